@@ -1,0 +1,7 @@
+package api.stub;
+
+/**
+ * Declares no members; it is usable only as a type or an empty instance.
+ */
+public final class NoopApiTwo {
+}

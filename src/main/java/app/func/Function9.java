@@ -1,0 +1,6 @@
+package app.func;
+
+/**
+ * The method is call; arguments are passed positionally from v1 to v9.
+ */
+public interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends kotlin.Function<R> { R call(P1 v1, P2 v2, P3 v3, P4 v4, P5 v5, P6 v6, P7 v7, P8 v8, P9 v9); }

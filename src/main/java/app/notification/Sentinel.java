@@ -1,0 +1,7 @@
+package app.notification;
+
+/**
+ * Final and empty, so it has no state or behaviour.
+ */
+public final class Sentinel {
+}

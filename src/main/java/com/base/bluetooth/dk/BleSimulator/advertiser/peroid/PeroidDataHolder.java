@@ -1,0 +1,7 @@
+package com.base.bluetooth.dk.BleSimulator.advertiser.peroid;
+
+/**
+ * Empty final class with no members or behavior.
+ */
+public final class PeroidDataHolder {
+}

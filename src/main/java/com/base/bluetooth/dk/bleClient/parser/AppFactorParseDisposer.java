@@ -1,0 +1,45 @@
+package com.base.bluetooth.dk.bleClient.parser;
+
+import com.base.bluetooth.dk.bean.EventEntity;
+import com.base.bluetooth.dk.bean.payload.BasePayload;
+import com.base.bluetooth.dk.bean.payload.Response.AppFactorParsePayload;
+import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.jallatec.iwallsdk.CipherEngine;
+
+/**
+ * 蓝牙数据解析器-AppFactorParse
+ **/
+public class AppFactorParseDisposer extends BaseDkParser  {
+
+
+    @Override
+    public EventEntity findEvent(String connectionState)
+    {
+        EventEntity entity = new EventEntity(connectionState, CmdType.CMD_INVALID.getVal(), ErrCode.EEC_succ.getCode(), null);
+        AppFactorParsePayload payload = (AppFactorParsePayload)this.payload;
+        entity.setCode(payload.getErrCode());
+        entity.setContent(payload.getErrDiscription());
+        entity.setEvtID((short) 40);
+        entity.setEvtDes("FactorFailed： " + payload.getErrCode());
+        return entity;
+    }
+
+    @Override
+    public CmdType getCmdType()
+    {
+        return CmdType.CMD_V2A_PARSE_APP_FACTOR_FAILED;
+    }
+
+    @Override
+    protected BasePayload decodePayload(byte[] binPayload)
+    {
+        return (binPayload == null)? null : new AppFactorParsePayload().fromBin(binPayload);
+    }
+
+    @Override
+    protected byte[] decryptPayload(byte[] encData){
+        return CipherEngine.newInstance(2).symmDecrypt(encData, dkParam.getConnectKey(),
+                CipherEngine.cbcIv, "CBC/PKCS7Padding");
+    }
+}

@@ -1,0 +1,68 @@
+package com.base.bluetooth.dk.bleClient.parser;
+
+import com.base.bluetooth.dk.bean.EventEntity;
+import com.base.bluetooth.dk.bean.payload.BasePayload;
+import com.base.bluetooth.dk.bean.payload.Response.DigtalKeyStatusPayload;
+import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.linkMgr.DKIdentityAttr;
+import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
+import com.base.bluetooth.dk.linkMgr.DynParam;
+import com.base.bluetooth.dk.linkMgr.NativeDkMgr;
+import com.base.bluetooth.utils.BytesUtil;
+import com.base.bluetooth.utils.LogCommon;
+import com.jallatec.iwallsdk.CipherEngine;
+
+/**
+ * 蓝牙数据解析器-DigtalKeyStatus
+ **/
+public class DigtalKeyStatusDisposer extends BaseDkParser  {
+
+
+    @Override
+    public EventEntity findEvent(String connectionState)
+    {
+        EventEntity entity = new EventEntity(connectionState, CmdType.CMD_INVALID.getVal() , ErrCode.EEC_succ.getCode(), null);
+        DigtalKeyStatusPayload payload = (DigtalKeyStatusPayload) this.payload;
+        entity.setCode(payload.getErrCode());
+        entity.setContent(payload.getErrDiscription());
+        DynParam dynParam = DynLinkMgr.getInstance().getDkParamByMac(connectionState);
+        DKIdentityAttr dkAttr = NativeDkMgr.getInstance().getDkAttr(dynParam.getDkID());
+        dkAttr.setInitState(entity.getCode() == ErrCode.EEC_authenticated.getCode() ? true : false);
+        NativeDkMgr.getInstance().updateDigitalKey(dkAttr);
+        LogCommon.getInstance().log_info(" >>DK_BLE_CONNECT<< ", "DigtalKeyStatusDisposer dkcode:" + entity.getCode());
+        if(entity.getCode() == ErrCode.EEC_authenticated.getCode()){
+            entity.setEvtID((short) 38);
+            entity.setCmdID(CmdType.CMD_A2V_SEND_APP_FACTOR.getVal());
+        }else if(entity.getCode() == ErrCode.EEC_notAuthenticated.getCode()){
+            entity.setEvtID((short) 38);
+            entity.setCmdID(CmdType.CMD_A2V_SEND_APP_CERT.getVal());
+        }else{
+            entity.setEvtID((short) 40);
+            entity.setEvtDes("DigtalKeyStatus error: " + entity.getCode());
+        }
+        return entity;
+    }
+
+    @Override
+    public CmdType getCmdType()
+    {
+        return CmdType.CMD_V2A_DK_STATUS;
+    }
+
+    @Override
+    protected BasePayload decodePayload(byte[] binPayload)
+    {
+        if(binPayload == null){
+            return null;
+        }
+        LogCommon.getInstance().log_debug(" >>DK_BLE_CONNECT<< ", "DigtalKeyStatusDisposer bin： " + BytesUtil.bytes2HexString(binPayload));
+        return new DigtalKeyStatusPayload().fromBin(binPayload);
+    }
+
+    @Override
+    protected byte[] decryptPayload(byte[] encData){
+        return CipherEngine.newInstance(2).symmDecrypt(encData, dkParam.getConnectKey(),
+                CipherEngine.cbcIv, "CBC/PKCS7Padding");
+    }
+}

@@ -1,0 +1,37 @@
+package com.base.bluetooth.dk.bleClient.parser;
+
+import com.base.bluetooth.dk.bean.EventEntity;
+import com.base.bluetooth.dk.bean.payload.BasePayload;
+import com.base.bluetooth.dk.bean.payload.Response.RpaStatusPayload;
+import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.jallatec.iwallsdk.CipherEngine;
+
+public class RpaStatusParser extends BaseDkParser {
+    @Override
+    public EventEntity findEvent(String result){
+        EventEntity eventEntity = new EventEntity(result, CmdType.CMD_INVALID.getVal(), ErrCode.EEC_succ.getCode(),null);
+        RpaStatusPayload payload = (RpaStatusPayload) this.payload;
+        eventEntity.setContent(payload.toBin());
+        eventEntity.setEvtID((short) 80);
+        return eventEntity;
+    }
+
+    @Override
+    protected BasePayload decodePayload(byte[] packet) {
+        if(packet == null) return null;
+        return new RpaStatusPayload().fromBin(packet);
+    }
+
+    @Override
+    protected byte[] decryptPayload(byte[] payloadData) {
+        return CipherEngine.newInstance(2).symmDecrypt(payloadData, dkParam.getsKey(), dkParam.getIvParams(), "GCM/NoPadding");
+    }
+
+
+    @Override
+    public CmdType getCmdType() {
+        return CmdType.CMD_V2A_RPA_STATUS;
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.base.bluetooth.dk.service;
+
+public final class ServicePlaceholder {}

@@ -1,0 +1,3 @@
+package com.base.bluetooth.dk.service.notification;
+
+public final class NotifyPlaceholderThree {}

@@ -1,0 +1,7 @@
+package com.jallatec.open.http.push;
+
+/**
+ * Empty final class with no fields or methods in this file.
+ */
+public final class ZhedkHolder {
+}

@@ -1,0 +1,154 @@
+package com.privalix.android.ui.coupon.register
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.TypedValue
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
+import com.privalix.android.R
+import com.privalix.android.common.extensions.setLightStatusBar
+import com.privalix.android.common.extensions.showAlertLayer
+import com.privalix.android.databinding.ActivityCouponRegisterBinding
+import com.privalix.android.ui.base.BaseMvvmActivity
+import com.privalix.android.ui.dialog.ConfirmDialog
+import com.privalix.android.util.DensityHelper
+import com.privalix.android.util.FormatUtils
+
+class CouponRegisterActivity :
+    BaseMvvmActivity<ActivityCouponRegisterBinding, CouponRegisterViewModel>(
+        ActivityCouponRegisterBinding::inflate
+    ) {
+
+    override fun setupViews() {
+        setLightStatusBar(this, this, false)
+
+        binding.titleLayout.backIcon.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.backLayout.visibility = View.VISIBLE
+        binding.titleLayout.backIcon.setColorFilter(
+            ContextCompat.getColor(this, R.color.color_000000_ffffff)
+        )
+        binding.titleLayout.titleText.text = getString(R.string.coupon_register)
+        binding.titleLayout.backLayout.setOnClickListener { finish() }
+
+        // Collapsed state uses 21dp vertical padding. Tapping the layout shrinks it to 13dp.
+        binding.couponNumberBackground.setPadding(
+            0, DensityHelper.dpToPx(this, 21f).toInt(),
+            0, DensityHelper.dpToPx(this, 21f).toInt()
+        )
+
+        // Switches to the editing state: a smaller label and tighter padding, with the input
+        // shown, focused and the keyboard raised.
+        binding.couponNumberLayout.setOnClickListener {
+            binding.couponNumberLayout.setBackgroundResource(R.drawable.bg_btn_r0_s2_stroke_e9e9e9_161616)
+
+            binding.couponNumberLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
+            binding.couponNumberBackground.setPadding(
+                0, DensityHelper.dpToPx(this, 13f).toInt(),
+                0, DensityHelper.dpToPx(this, 13f).toInt()
+            )
+            binding.etCouponNm.visibility = View.VISIBLE
+            binding.etCouponNm.requestFocus()
+
+            showKeyBoard(binding.etCouponNm)
+        }
+
+        binding.etCouponNm.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+                // Registration is only possible with a non-empty code. Whitespace alone still
+                // counts as non-empty.
+                binding.registerButton.isEnabled = (p0 != null && p0.isNotEmpty())
+            }
+        })
+
+        // Returns true for every action, so the IME's default handling never runs. Done goes
+        // through the register button's click path.
+        binding.etCouponNm.setOnEditorActionListener { textView, i, keyEvent ->
+            if (i == EditorInfo.IME_ACTION_DONE) {
+                binding.registerButton.performClick()
+            }
+            true
+        }
+
+        binding.registerButton.setOnClickListener {
+            mViewModel.registerCoupon(binding.etCouponNm.text.toString())
+        }
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        mViewModel.state().observe(this) {
+            when (it) {
+                // 등록 완료
+                0 -> {
+                    hideLoading()
+
+                    // The flag is cleared before the dialog is shown, so LiveData re-delivering
+                    // state 0 to a new observer does not show it again.
+                    if (mViewModel.isSuccess()) {
+                        mViewModel.setSuccess(false)
+
+                        val confirmDialog = ConfirmDialog(
+                            this,
+                            R.drawable.modal_coupon_success,
+                            getString(R.string.coupon_register_complete),
+                            null,
+                            onSuccessConfirmed()
+                        )
+                        confirmDialog.show()
+                    }
+                }
+                // 로딩 중
+                3 -> {
+                    showLoading()
+                }
+                // 서버 오류 응답
+                1 -> {
+                    hideLoading()
+
+                    val errorCode = mViewModel.errorCode()
+                    // The dialog shows only when handleErrorCode returns false. A null server
+                    // message falls back to the general error text.
+                    if (!handleErrorCode(errorCode, binding.root)) {
+                        val confirmDialog = ConfirmDialog(
+                            this,
+                            R.drawable.modal_coupon_error,
+                            mViewModel.errorMessage()
+                                ?: getString(R.string.error_general),
+                            null,
+                            onErrorConfirmed()
+                        )
+                        confirmDialog.show()
+                    }
+                }
+                // 요청 실패(예외)
+                2 -> {
+                    hideLoading()
+
+                    // Exceptions go to an alert layer over the root view rather than a dialog.
+                    FormatUtils.showError(mViewModel.error()) { message ->
+                        showAlertLayer(this, binding.root, message, true)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onSuccessConfirmed(): View.OnClickListener {
+        return View.OnClickListener {
+
+        }
+    }
+
+    private fun onErrorConfirmed(): View.OnClickListener {
+        return View.OnClickListener {
+
+        }
+    }
+}

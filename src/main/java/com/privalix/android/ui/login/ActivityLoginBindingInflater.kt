@@ -1,0 +1,13 @@
+package com.privalix.android.ui.login
+
+import android.view.LayoutInflater
+import com.privalix.android.databinding.ActivityLoginBinding
+
+/**
+ * Supplies the login binding wherever a (LayoutInflater) -> binding function is expected.
+ */
+private object ActivityLoginBindingInflater : (LayoutInflater) -> ActivityLoginBinding {
+    override fun invoke(layoutInflater: LayoutInflater): ActivityLoginBinding {
+        return ActivityLoginBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,12 @@
+package com.privalix.android.ui.login
+
+import com.privalix.android.network.NetworkApiImpl
+
+/**
+ * Every call builds a new NetworkApiImpl, so no instance is shared.
+ */
+private object NetworkClientFactory : () -> NetworkApiImpl {
+    override fun invoke(): NetworkApiImpl {
+        return NetworkApiImpl()
+    }
+}

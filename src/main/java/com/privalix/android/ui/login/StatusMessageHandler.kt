@@ -1,0 +1,14 @@
+package com.privalix.android.ui.login
+
+/**
+ * Forwards each message unchanged to the view model's postMessage.
+ */
+private class StatusMessageHandler(private val model: LoginViewModel) : (String) -> Unit {
+    override fun invoke(msg: String) {
+        showMessage(msg)
+    }
+
+    fun showMessage(msg: String) {
+        model.postMessage(msg)
+    }
+}

@@ -1,0 +1,33 @@
+package com.privalix.android.ui.main.map
+
+import auth.ChargerTypeData
+
+class ChargerTypeListener(private val fragment: MapFragment) :
+    ChargerTypeBottomSheet.OnChargerTypeSelectedListener {
+
+    override fun onChargerTypeSelected(data: ChargerTypeData) {
+        with(fragment) {
+            // Stored first so the choice survives the early return that requests a location.
+            selectedChargerType = data
+            if (getCurrentPoint() == null) {
+                requestCurrentLocation()
+                return
+            }
+            // A null type code goes out as ""; a radius of 5 is sent as 5000.
+            mapViewModel.searchChargingStations(
+                data.getTypeCode() ?: "",
+                100,
+                getCurrentPoint()!!.galrafen(),
+                getCurrentPoint()!!.fudk(),
+                data.getRadius() * 1_000
+            )
+            mapViewModel.sendEventLog(
+                mPref.getVehiclesData()!!.getVin(),
+                mPref.getVehiclesData()!!.getCarName(),
+                "EC_1",
+                "",
+                mPref.consolidation
+            )
+        }
+    }
+}

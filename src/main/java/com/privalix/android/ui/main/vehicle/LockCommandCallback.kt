@@ -1,0 +1,35 @@
+package com.privalix.android.ui.main.vehicle
+
+import com.privalix.android.easyconnect.EasyConnectManager
+
+/**
+ * Result of the PIN-gated lock or unlock send. On success the PIN and code go on to
+ * confirmPinCommand; an error code sets loadingState 1, a thrown error 2.
+ */
+class LockCommandCallback(
+    private val model: VehicleViewModel,
+    private val pinCode: String,
+    private val code: Int
+) : EasyConnectManager.CallbackListener {
+
+    override fun onSuccess(obj: Any) {
+        VehicleViewModel.confirmPinCommand(model, pinCode, code)
+    }
+
+    override fun onError(error: Throwable) {
+        model.setError(error)
+        model.loadingState.postValue(2)
+    }
+
+    override fun onFailure(errorCode: Int, s: String?) {
+        model.setErrorMessage(s ?: "")
+        model.setErrorCode(errorCode)
+        model.loadingState.postValue(1)
+        EasyConnectManager.instance.reportError(
+            VehicleViewModel.contextOf(model),
+            "sendAppLog",
+            errorCode.toString(),
+            s ?: ""
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.privalix.android.ui.main.vehicle
+
+import com.privalix.android.R
+import com.privalix.android.util.AppLogger
+import app.model2.LoginResponse2
+
+class UpdateTokenResponseCallback(
+    private val callback: VehicleViewModel.SuccessCallback,
+    private val model: VehicleViewModel
+) : Function1<LoginResponse2, Unit> {
+
+    override fun invoke(obj: LoginResponse2) {
+        handleUpdateTokenResponse(obj)
+    }
+
+    private fun handleUpdateTokenResponse(obj: LoginResponse2) {
+        AppLogger.logDebug("updateToken Success: ${obj.data}")
+        // Unlike UpdateTokenCallback, only code 200 reaches onSuccess. Other codes show the
+        // generic vehicle error and set loadingState 1.
+        if (obj.code == 200) {
+            callback.onSuccess(obj.data)
+            model.loadingState.postValue(0)
+        } else {
+            val errorMessage = VehicleViewModel.contextOf(model).getString(R.string.error_get_vehicle)
+            model.setErrorMessage(errorMessage)
+            model.loadingState.postValue(1)
+        }
+    }
+}

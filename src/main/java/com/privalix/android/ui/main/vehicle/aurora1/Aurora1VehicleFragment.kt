@@ -1,0 +1,187 @@
+package com.privalix.android.ui.main.vehicle.aurora1
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.privalix.android.R
+import com.privalix.android.databinding.FragmentVehicleAurora1Binding
+import com.privalix.android.ui.dialog.SelectDialog
+import com.privalix.android.ui.main.vehicle.VehicleViewModel
+import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraClimateBottomSheet
+import com.privalix.android.ui.pincode.CheckPinBottomSheet
+import com.privalix.android.ui.pincode.set.PinCodeSetActivity
+import com.privalix.android.util.AuroraState
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class Aurora1VehicleFragment :
+    BaseFragment<FragmentVehicleAurora1Binding>({ FragmentVehicleAurora1Binding.inflate(it) }) {
+
+    private lateinit var vehicleViewModel: VehicleViewModel
+    private var switchLockedState: CompoundButton? = null
+
+    // Every way out of the PIN sheet short of verification posts 0 to remoteUpdate and drops
+    // pendingAction, so no earlier choice is left waiting.
+    private val checkPinListener = object : CheckPinBottomSheet.OnPinListener {
+        override fun onCancel() {
+            vehicleViewModel.remoteUpdate.postValue(0)
+            pendingAction = null
+        }
+
+        override fun onSetPin() {
+            val intent = Intent(requireContext(), PinCodeSetActivity::class.java)
+            startActivity(intent)
+        }
+
+        // An unverified dismissal also unchecks the lock switch; the sheet reference is cleared
+        // either way.
+        override fun onDismiss(verified: Boolean) {
+            if (!verified) {
+                vehicleViewModel.remoteUpdate.postValue(0)
+                switchLockedState?.isChecked = false
+                pendingAction = null
+            }
+            checkPinBottomSheet = null
+        }
+
+        // The flag is set before verifyPin so the next value seen by the remoteUpdate observer
+        // goes through the command branch.
+        override fun onPinInput(inputPin: String) {
+            AuroraState.setPinChecked(true)
+            vehicleViewModel.verifyPin(inputPin)
+        }
+    }
+
+    private val climateListener = object : AuroraClimateBottomSheet.OnClimateListener {
+        override fun onClimateStart(
+            temperature: Int,
+            windLevel: Int,
+            hvacMode: Boolean,
+            winMode: Boolean,
+            autoWin: Boolean,
+            timeMode: Int,
+            reservationMode: Boolean,
+            defrostMode: Boolean,
+        ) {
+            // Both branches send the same request; when confirmation is required it goes only
+            // after Yes, and No does nothing.
+            if (AuroraState.isConfirmRequired()) {
+                // Ask before starting the climate control remotely
+                SelectDialog(
+                    requireActivity(),
+                    R.drawable.modal_default,
+                    getString(R.string.remote_ask_hvac_start),
+                    getString(R.string.dialog_no),
+                    getString(R.string.dialog_yes),
+                    { },
+                    {
+                        vehicleViewModel.remoteClimateStart(
+                            false, temperature, windLevel, hvacMode, winMode, autoWin, timeMode,
+                            reservationMode, defrostMode,
+                            object : VehicleViewModel.OnRemoteResultListener {
+                                // climateBottomSheet may already be null when the request
+                                // finishes, hence the ?. call.
+                                override fun onComplete() {
+                                    climateBottomSheet?.dismiss()
+                                }
+                            }
+                        )
+                    }
+                ).showDialog()
+            } else {
+                vehicleViewModel.remoteClimateStart(
+                    false, temperature, windLevel, hvacMode, winMode, autoWin, timeMode,
+                    reservationMode, defrostMode,
+                    object : VehicleViewModel.OnRemoteResultListener {
+                        override fun onComplete() {
+                            climateBottomSheet?.dismiss()
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    private val vehicleImageTarget = object : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            binding.vehicleImage.setImageBitmap(resource)
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {}
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        vehicleViewModel.remoteUpdate.observe(this@Aurora1VehicleFragment) { message ->
+            message?.let {
+                // Setting the value back to null right away means each posted code is handled
+                // once; the null itself is skipped by let.
+                vehicleViewModel.remoteUpdate.value = null
+
+                // The PIN flag is spent on each code: 8, 9, 14, 15 and 16 set it again before
+                // acting, while 0 and 1 leave it cleared.
+                if (AuroraState.isPinChecked()) {
+                    AuroraState.setPinChecked(false)
+                    // Any other code is dropped here, though the flag has already been cleared.
+                    when (it) {
+                        0 -> {
+                            AuroraState.setLastCommand(0)
+                            doorVehicleControl()
+                        }
+
+                        1 -> {
+                            AuroraState.setLastCommand(1)
+                            doorVehicleControl()
+                        }
+
+                        8 -> {
+                            AuroraState.setLastCommand(8)
+                            AuroraState.setPinChecked(true)
+                            alarmOn()
+                        }
+
+                        9 -> {
+                            AuroraState.setLastCommand(9)
+                            AuroraState.setPinChecked(true)
+                            alarmOff()
+                        }
+
+                        14 -> {
+                            AuroraState.setLastCommand(14)
+                            AuroraState.setPinChecked(true)
+                            gasCharge()
+                        }
+
+                        15 -> {
+                            AuroraState.setLastCommand(15)
+                            AuroraState.setPinChecked(true)
+                            chargingStop()
+                        }
+
+                        16 -> {
+                            AuroraState.setLastCommand(16)
+                            AuroraState.setPinChecked(true)
+                            AuroraState.setClimateTime(-1)
+                            evseClimateStop()
+                        }
+                    }
+                } else {
+                    // Without a checked PIN, every non-null code, whatever its value, leads to
+                    // doorVehicleControl.
+                    doorVehicleControl()
+                }
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,421 @@
+package com.privalix.android.ui.main.vehicle.aurora1.remote
+
+import android.content.Intent
+import android.widget.CompoundButton
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.privalix.android.R
+import com.privalix.android.ui.dialog.SelectDialog
+import com.privalix.android.ui.pincode.CheckPinBottomSheet
+import com.privalix.android.ui.pincode.set.PinCodeSetActivity
+import com.privalix.android.util.AuroraState
+
+class AuroraRemoteActivity : DefaultRemoteActivity() {
+
+    /**
+     * Each sheet field is read by its dismiss listener only when a request succeeds. If the field
+     * is null at that moment, success closes nothing.
+     */
+    private var modeSheet: BottomSheetDialogFragment? = null
+
+    private var engineStartSheet: BottomSheetDialogFragment? = null
+
+    private var windowSheet: BottomSheetDialogFragment? = null
+
+    private var seatVentSheet: BottomSheetDialogFragment? = null
+
+    private var climateSheet: BottomSheetDialogFragment? = null
+
+    private var steerWheelHeatSheet: BottomSheetDialogFragment? = null
+
+    private var pinSwitch: CompoundButton? = null
+
+    /**
+     * Action waiting on the PIN check. It is set to null whenever the check fails or is cancelled.
+     */
+    private var pendingPinAction: (() -> Unit)? = null
+
+    private var pendingPinResult: ((Boolean) -> Unit)? = null
+
+    /**
+     * Receives the PIN sheet's outcome. A failed check and a cancel reset the same state: the page
+     * goes back to state 0, the PIN switch is unticked and the queued action is dropped. Nothing
+     * queued can then run without a new PIN.
+     */
+    class PinCheckCallback(
+        private val activity: AuroraRemoteActivity
+    ) : CheckPinBottomSheet.PinResultListener {
+        /**
+         * pendingPinResult is cleared on every result, success or not. pendingPinAction is kept
+         * only when the check succeeds.
+         */
+        override fun onPinResult(isSuccess: Boolean) {
+            if (!isSuccess) {
+                // postValue hands the value over to the main thread, so this works whichever
+                // thread the sheet reports on.
+                activity.viewModel.remotePageState.postValue(0)
+                // Setting isChecked from code still fires any change listener on the switch when
+                // the state actually flips.
+                activity.pinSwitch?.apply { isChecked = false }
+                activity.pendingPinAction = null
+            }
+            activity.pendingPinResult = null
+        }
+
+        override fun onSetPinRequested() {
+            activity.startActivity(
+                Intent(
+                    activity.applicationContext,
+                    PinCodeSetActivity::class.java
+                )
+            )
+        }
+
+        /**
+         * Same reset as a failed result, except pendingPinResult is left as it is.
+         */
+        override fun onPinCancelled() {
+            activity.viewModel.remotePageState.postValue(0)
+            activity.pinSwitch?.apply { isChecked = false }
+            activity.pendingPinAction = null
+        }
+
+        override fun onPinEntered(inputPin: String) {
+            activity.viewModel.sendRemoteCommand2()
+        }
+    }
+
+    /**
+     * Turns the climate sheet's choice into one request. driver and passenger become leftTemp and
+     * rightTemp, recycle becomes recirculate, and wind becomes fanSpeed.
+     */
+    class ClimateSheetHandler(
+        private val activity: AuroraRemoteActivity
+    ) : AuroraClimateBottomSheet.ClimateSheetListener {
+        override fun onClimateRequested(
+            driver: Int,
+            passenger: Int,
+            frontDefrost: Boolean,
+            rearDefrost: Boolean,
+            recycle: Boolean,
+            wind: Int,
+            ac: Boolean,
+            auto: Boolean
+        ) {
+            // Ask for confirmation first when enabled, otherwise send right away
+            if (AuroraState.helper.isEnabled()) {
+                // Choosing the first button does nothing, so the sheet stays open for another try.
+                // Only the second button sends the request. Both paths pass confirmed = false.
+                SelectDialog(
+                    activity = activity,
+                    icon = R.drawable.modal_default,
+                    title = activity.getString(R.string.remote_ask_hvac_start),
+                    Btn1 = activity.getString(R.string.dialog_no),
+                    Btn2 = activity.getString(R.string.dialog_yes),
+                    Fun1 = {},
+                    Fun2 = {
+                        activity.viewModel.requestFullClimate(
+                            confirmed = false,
+                            leftTemp = driver,
+                            rightTemp = passenger,
+                            frontDefrost = frontDefrost,
+                            rearDefrost = rearDefrost,
+                            recirculate = recycle,
+                            fanSpeed = wind,
+                            acOn = ac,
+                            autoMode = auto,
+                            onSuccess = ClimateDismissHandler(activity)
+                        )
+                    }
+                ).show()
+            } else {
+                activity.viewModel.requestFullClimate(
+                    confirmed = false,
+                    leftTemp = driver,
+                    rightTemp = passenger,
+                    frontDefrost = frontDefrost,
+                    rearDefrost = rearDefrost,
+                    recirculate = recycle,
+                    fanSpeed = wind,
+                    acOn = ac,
+                    autoMode = auto,
+                    onSuccess = ClimateDismissCallback(activity)
+                )
+            }
+        }
+
+        /**
+         * This listener and ClimateDismissHandler below behave the same. Both read climateSheet
+         * when success arrives, so they close whatever sheet is stored then.
+         */
+        class ClimateDismissCallback(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.climateSheet?.dismiss()
+            }
+        }
+
+        class ClimateDismissHandler(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.climateSheet?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * Same flow as the climate handler. With the helper enabled, the request waits for the second
+     * button. Otherwise it goes out at once. Either way the window sheet closes only on success.
+     */
+    class WindowSheetHandler(
+        private val activity: AuroraRemoteActivity
+    ) : AuroraWindowBottomSheet.WindowSheetListener {
+        override fun onWindowRequested(open: Int) {
+            if (AuroraState.helper.isEnabled()) {
+                SelectDialog(
+                    activity = activity,
+                    icon = R.drawable.modal_default,
+                    title = activity.getString(R.string.remote_ask_window_open),
+                    Btn1 = activity.getString(R.string.dialog_no),
+                    Btn2 = activity.getString(R.string.dialog_yes),
+                    Fun1 = {},
+                    Fun2 = {
+                        activity.viewModel.requestWindowOpenClose(
+                            confirmed = false,
+                            mode = open,
+                            onSuccess = WindowDismissHandler(activity)
+                        )
+                    }
+                ).show()
+            } else {
+                activity.viewModel.requestWindowOpenClose(
+                    confirmed = false,
+                    mode = open,
+                    onSuccess = WindowDismissCallback(activity)
+                )
+            }
+        }
+
+        class WindowDismissCallback(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.windowSheet?.dismiss()
+            }
+        }
+
+        class WindowDismissHandler(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.windowSheet?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * Same confirm-or-send flow, passing the chosen key through unchanged. The engine start sheet
+     * closes only after success.
+     */
+    class EngineStartSheetHandler(
+        private val activity: AuroraRemoteActivity
+    ) : AuroraEngineStartBottomSheet.EngineStartSheetListener {
+        override fun onEngineStartRequested(key: Int) {
+            if (AuroraState.helper.isEnabled()) {
+                SelectDialog(
+                    activity = activity,
+                    icon = R.drawable.modal_default,
+                    title = activity.getString(R.string.remote_ask_engine_start),
+                    Btn1 = activity.getString(R.string.dialog_no),
+                    Btn2 = activity.getString(R.string.dialog_yes),
+                    Fun1 = {},
+                    Fun2 = {
+                        activity.viewModel.requestEngineStartStop(
+                            confirmed = false,
+                            key = key,
+                            onSuccess = EngineStartDismissHandler(activity)
+                        )
+                    }
+                ).show()
+            } else {
+                activity.viewModel.requestEngineStartStop(
+                    confirmed = false,
+                    key = key,
+                    onSuccess = EngineStartDismissCallback(activity)
+                )
+            }
+        }
+
+        class EngineStartDismissCallback(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.engineStartSheet?.dismiss()
+            }
+        }
+
+        class EngineStartDismissHandler(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.engineStartSheet?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * Same confirm-or-send flow for the steering wheel heat mode. The sheet stays open until the
+     * request succeeds.
+     */
+    class SteerWheelHeatSheetHandler(
+        private val activity: AuroraRemoteActivity
+    ) : AuroraSteerWheelHeatBottomSheet.SteerWheelHeatSheetListener {
+        override fun onSteerWheelHeatRequested(mode: Int) {
+            if (AuroraState.helper.isEnabled()) {
+                SelectDialog(
+                    activity = activity,
+                    icon = R.drawable.modal_default,
+                    title = activity.getString(R.string.remote_ask_stw_heat_on),
+                    Btn1 = activity.getString(R.string.dialog_no),
+                    Btn2 = activity.getString(R.string.dialog_yes),
+                    Fun1 = {},
+                    Fun2 = {
+                        activity.viewModel.requestSteerWheelHeat(
+                            confirmed = false,
+                            mode = mode,
+                            onSuccess = SteerWheelHeatDismissHandler(activity)
+                        )
+                    }
+                ).show()
+            } else {
+                activity.viewModel.requestSteerWheelHeat(
+                    confirmed = false,
+                    mode = mode,
+                    onSuccess = SteerWheelHeatDismissCallback(activity)
+                )
+            }
+        }
+
+        class SteerWheelHeatDismissCallback(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.steerWheelHeatSheet?.dismiss()
+            }
+        }
+
+        class SteerWheelHeatDismissHandler(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.steerWheelHeatSheet?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * speed is sent as heatLevel and temp as coolLevel. Keep that pairing when changing either the
+     * sheet or the request.
+     */
+    class SeatVentSheetHandler(
+        private val activity: AuroraRemoteActivity
+    ) : AuroraSeatVentBottomSheet.SeatVentSheetListener {
+        override fun onSeatVentRequested(
+            driver: Boolean,
+            passenger: Boolean,
+            speed: Int,
+            temp: Int
+        ) {
+            // The driver and passenger flags are passed through as they are. Both false still
+            // sends a request.
+            if (AuroraState.helper.isEnabled()) {
+                SelectDialog(
+                    activity = activity,
+                    icon = R.drawable.modal_default,
+                    title = activity.getString(R.string.remote_ask_seat_vent_on),
+                    Btn1 = activity.getString(R.string.dialog_no),
+                    Btn2 = activity.getString(R.string.dialog_yes),
+                    Fun1 = {},
+                    Fun2 = {
+                        activity.viewModel.requestSeatVent(
+                            confirmed = false,
+                            driver = driver,
+                            passenger = passenger,
+                            heatLevel = speed,
+                            coolLevel = temp,
+                            onSuccess = SeatVentDismissHandler(activity)
+                        )
+                    }
+                ).show()
+            } else {
+                activity.viewModel.requestSeatVent(
+                    confirmed = false,
+                    driver = driver,
+                    passenger = passenger,
+                    heatLevel = speed,
+                    coolLevel = temp,
+                    onSuccess = SeatVentDismissCallback(activity)
+                )
+            }
+        }
+
+        class SeatVentDismissCallback(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.seatVentSheet?.dismiss()
+            }
+        }
+
+        class SeatVentDismissHandler(private val activity: AuroraRemoteActivity) :
+            AuroraRemoteViewModel.SuccessListener {
+            override fun onSuccess() {
+                activity.seatVentSheet?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * These listeners accept success and leave every sheet as it is.
+     */
+    class NoOpSuccessCallbackThree : AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {}
+    }
+
+    class NoOpSuccessCallbackFive : AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {}
+    }
+
+    class NoOpSuccessCallbackSeven : AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {}
+    }
+
+    class NoOpSuccessCallbackOne : AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {}
+    }
+
+    class NoOpSuccessCallbackTwo : AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {}
+    }
+
+    class NoOpSuccessCallbackFour : AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {}
+    }
+
+    class NoOpSuccessCallbackSix : AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {}
+    }
+
+    class NoOpSuccessCallbackEight : AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {}
+    }
+
+    /**
+     * Closes modeSheet on success. It does nothing while the field is null.
+     */
+    class ModeDismissCallback(private val activity: AuroraRemoteActivity) :
+        AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {
+            activity.modeSheet?.dismiss()
+        }
+    }
+
+    class ModeDismissHandler(private val activity: AuroraRemoteActivity) :
+        AuroraRemoteViewModel.SuccessListener {
+        override fun onSuccess() {
+            activity.modeSheet?.dismiss()
+        }
+    }
+}

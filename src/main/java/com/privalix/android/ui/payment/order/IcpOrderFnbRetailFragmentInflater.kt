@@ -1,0 +1,16 @@
+package com.privalix.android.ui.payment.order
+
+import android.view.LayoutInflater
+import com.privalix.android.databinding.FragmentIcpOrderFnbRetailBinding
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless singleton, so every fragment instance shares one binding factory.
+ */
+internal object IcpOrderFnbRetailFragmentInflater : Lambda<FragmentIcpOrderFnbRetailBinding>(1), (LayoutInflater) -> FragmentIcpOrderFnbRetailBinding {
+    override fun invoke(it: LayoutInflater): FragmentIcpOrderFnbRetailBinding {
+        // Inflated without a parent container; nothing is attached here.
+        val binding = FragmentIcpOrderFnbRetailBinding.inflate(it)
+        return binding
+    }
+}

@@ -1,0 +1,8 @@
+package console;
+
+public interface HandlerFactory {
+    /**
+     * The contract does not say whether a returned Handler may be shared.
+     */
+    Handler newInstance();
+}

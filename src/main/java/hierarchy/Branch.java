@@ -1,0 +1,7 @@
+package hierarchy;
+
+/**
+ * Adds no methods to Node; Group extends it.
+ */
+public interface Branch extends Node {
+}

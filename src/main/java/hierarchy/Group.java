@@ -1,0 +1,7 @@
+package hierarchy;
+
+/**
+ * Adds no methods; RootGroup and NestedGroup extend it.
+ */
+public interface Group extends Branch {
+}

@@ -1,0 +1,7 @@
+package hierarchy;
+
+/**
+ * Adds no methods to Group.
+ */
+public interface RootGroup extends Group {
+}

@@ -1,0 +1,7 @@
+package hierarchy;
+
+/**
+ * Adds no methods to Leaf.
+ */
+public interface TerminalLeaf extends Leaf {
+}

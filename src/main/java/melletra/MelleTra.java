@@ -1,0 +1,804 @@
+package melletra;
+
+import android.content.Context;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import app.env.EnvType;
+import app.env.RegionType;
+import app.log.MessageLogger;
+import app.log2.DeviceIdUtil;
+import app.log2.NonceUtil;
+import app.log2.SharedPrefs;
+import fudk.BaseLogEntry;
+import fudk.LogConfig;
+import app.logconfig.VehicleInfo;
+import app.model.Record;
+import app.openapi.CommonOpenApi2;
+import app.queue.LogTask;
+import app.task.UploadInfo;
+import app.task.UploadListener;
+import app.task.UploadTask;
+import device.info.DeviceLog;
+
+/**
+ * 日志工具：按模块配置把日志任务放入队列，由后台线程输出、写入并上传日志文件。
+ * 使用自定义格式时，通过registerFormatter注册BaseLogEntry，未匹配到时使用默认的MessageLogger。
+ */
+public class MelleTra {
+
+  /**
+   * 小log的日志目录
+   */
+  private final String logDir;
+
+  /**
+   * app工作目录
+   */
+  private final String filesDir;
+
+  /**
+   * 任务队列 日志任务
+   */
+  private ConcurrentLinkedQueue<LogTask> taskQueue = new ConcurrentLinkedQueue<LogTask>();
+
+  private LogWorkerThread uploadThread;
+
+  private final Context context;
+
+  // 按模块名缓存的日志配置
+  private static HashMap<String, LogConfig> loggers = new HashMap<>();
+
+  private static HashMap<String, Integer> storeFlags = new HashMap<>();
+
+  private static volatile MelleTra instance;
+
+  /**
+   * VehicleInfo
+   */
+  private VehicleInfo vehicleInfo;
+
+  // 日志文件最长保留的时间
+  private final long maxAgeMillis;
+
+  // 小log总大小
+  private final long maxTotalSize;
+
+  // 上传临界点
+  private final long minUploadSize;
+
+  private final long maxBufferSize;
+
+  private final int maxQueueSize;
+
+  private static HashMap<String, BaseLogEntry> formatters = new HashMap<>();
+
+  private MelleTra(Context context) {
+    this.context = context;
+    File file = context.getExternalFilesDir(null);
+    logDir = file.getAbsolutePath() + File.separator + "melleTra";
+    filesDir = context.getFilesDir().getAbsolutePath();
+
+    // 日志文件最大保留1天
+    maxAgeMillis = 24 * 60 * 60 * 1000;
+    // 小log文件总大小 50M
+    maxTotalSize = 50 * 1024 * 1024;
+    // 满足这个大小 才上传
+    minUploadSize = 50 * 1024;
+    // 100K
+    maxBufferSize = 100 * 1024;
+    // 500
+    maxQueueSize = 500;
+
+    // Runs last because the worker thread is built from the directory and limit fields assigned
+    // above.
+    initUploader();
+  }
+
+  /**
+   * 获取Context
+   */
+  public static Context getContext(MelleTra melleTra) {
+    return melleTra.context;
+  }
+
+  /**
+   * 获取模块对应的日志配置，没有则按当前环境创建默认配置
+   */
+  private synchronized LogConfig getLogger(String moduleName) {
+    // Null and empty module names share the "log_common" config.
+    if (moduleName == null || moduleName.length() <= 0) {
+      moduleName = "log_common";
+    }
+    // The first lookup caches the config with the environment and region of that moment. Later
+    // changes do not affect a module already cached.
+    if (loggers.containsKey(moduleName)) {
+      return loggers.get(moduleName);
+    }
+    // Any env value other than TESTING or STAGING, including null, maps to DEVELOPMENT. Only an
+    // exact EU area value gives EU; everything else gives CN.
+    String envType = CommonOpenApi2.getInstance().getEnvType();
+    EnvType type;
+    if (EnvType.TESTING.value.equals(envType)) {
+      type = EnvType.TESTING;
+    } else if (EnvType.STAGING.value.equals(envType)) {
+      type = EnvType.STAGING;
+    } else {
+      type = EnvType.DEVELOPMENT;
+    }
+    String areaType = CommonOpenApi2.getInstance().getAreaType();
+    RegionType regionType =
+            RegionType.EU.value.equals(areaType) ? RegionType.EU : RegionType.CN;
+    // Default config for any module never passed to init. Here maxFileCount acts as the level
+    // threshold checked by the entry methods: 3 drops verbose (2) and lets debug (3) and above
+    // through.
+    LogConfig moduleLogInfo = new LogConfig.LogConfigBuilder()
+            .setLogFileName(moduleName)
+            .setFileLoggingEnabled(true)
+            .setFileLoggingEnabled(true)
+            .setStoreName("commom_store")
+            .setMaxFileCount(3)
+            .setEnvType(type)
+            .setListener(regionType).build();
+    loggers.put(moduleName, moduleLogInfo);
+    return moduleLogInfo;
+  }
+
+  private void initUploader() {
+    // The thread is created and started once; the listener below is reattached on every call.
+    if (uploadThread == null) {
+      uploadThread = new LogWorkerThread(taskQueue, filesDir, logDir, maxAgeMillis, maxTotalSize, minUploadSize, maxBufferSize);
+      uploadThread.setName("Smart-log-thread");
+      uploadThread.start();
+    }
+
+    uploadThread.setFileFullListener(new LogWorkerThread.FileFullListener() {
+      @Override
+      public void onFileFull(String fileName) {
+        // ".copy" files are never auto-uploaded here; only uploadLogs or uploadAllLogs queue them.
+        if (fileName.contains(".copy")) {
+          return;
+        }
+        try {
+          String logFilePath = logDir + File.separator + fileName;
+          File file = new File(logFilePath);
+          boolean exists = file.exists();
+          if (!TextUtils.isEmpty(fileName) && exists) {
+            String moduleName = parseModuleName(fileName);
+            // Auto upload happens only for files whose prefix before "---" is a store name
+            // registered through init. storeFlags keys are store names, not module names.
+            if (getStoreFlags().containsKey(moduleName)) {
+              UploadTask uploadTask = new UploadTask();
+              uploadTask.setListener(new UploadListener() {
+                @Override
+                public void onSuccess(String retMsg) {
+                  new StringBuilder().append("上传成功： ").append(retMsg);
+                }
+
+                @Override
+                public void onFailure(int retCode, String retMsg) {
+                  new StringBuilder().append("上传失败: ").append(retCode).append(", message: ").append(retMsg);
+                }
+              });
+
+              LogTask logTask = new LogTask();
+              UploadInfo uploadInfo = new UploadInfo();
+              // 设置到任务
+              logTask.action = LogTask.Action.SEND;
+              uploadInfo.fileName = fileName;
+              uploadInfo.task = uploadTask;
+              // Prefer the in-memory vehicle info. Otherwise fall back to the values persisted by
+              // setVehicleInfo, or "" if none was stored.
+              if (getVehicleInfo(MelleTra.this) != null) {
+                uploadInfo.tag = getVehicleInfo(MelleTra.this).tagName;
+                uploadInfo.remark = getVehicleInfo(MelleTra.this).tagValue;
+              } else {
+                uploadInfo.tag = SharedPrefs.getInstance().getString("LOG_OTHER_VIN", "");
+                uploadInfo.remark = SharedPrefs.getInstance().getString("LOG_OTHER_GID", "");
+              }
+              uploadInfo.key = DeviceIdUtil.getDeviceId(MelleTra.getContext(MelleTra.this));
+              uploadInfo.uploadId = moduleName;
+              logTask.uploadInfo = uploadInfo;
+              taskQueue.add(logTask);
+              if (getUploadThread(MelleTra.this) != null) {
+                // 放入一任务，唤醒
+                getUploadThread(MelleTra.this).wakeUp();
+              }
+            } else {
+              new StringBuilder().append("文件满需要上传， 但是文件名不包含：").append(fileName).append(", 停止上报");
+            }
+          } else {
+            new StringBuilder().append("上传的目标文件为空， 空文件名：").append(fileName);
+          }
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      }
+    });
+  }
+
+  /**
+   * Returns the prefix before the first "---": "net---2.log" gives "net", a name without "---"
+   * comes back whole, and "---x" gives "". The pattern has no regex metacharacters, so split
+   * matches it literally.
+   */
+  private String parseModuleName(String fileName) {
+    try {
+      String[] items = fileName.split("---");
+      return items.length > 0 ? items[0] : "";
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return "";
+  }
+
+  public static ConcurrentLinkedQueue getTaskQueue(MelleTra melleTra) {
+    return melleTra.taskQueue;
+  }
+
+  public static LogWorkerThread getUploadThread(MelleTra melleTra) {
+    return melleTra.uploadThread;
+  }
+
+  public static HashMap getStoreFlags() {
+    return storeFlags;
+  }
+
+  /**
+   * Double-checked locking on the volatile instance. Any Context passed after the first creation
+   * is ignored.
+   */
+  public static MelleTra getInstance(Context context) {
+    if (instance == null) {
+      synchronized (MelleTra.class) {
+        if (instance == null) {
+          instance = new MelleTra(context);
+        }
+      }
+    }
+    return instance;
+  }
+
+  /**
+   * Registers the config before the singleton exists, so the module is known even if getInstance
+   * built the instance earlier. Store flags are OR-ed per store: configs with debugEnabled false
+   * then true give 0|1 = 1, and once 1 the flag never drops back, since later configs only add
+   * bits.
+   */
+  public static MelleTra init(Context context, LogConfig logConfig) {
+    loggers.put(logConfig.logFileName, logConfig);
+    int flag = logConfig.debugEnabled ? 1 : 0;
+    if (storeFlags.containsKey(logConfig.storeName)) {
+      flag |= storeFlags.get(logConfig.storeName);
+    }
+    storeFlags.put(logConfig.storeName, flag);
+    // The Context is used only when the singleton does not exist yet; the config above is
+    // registered either way.
+    if (instance == null) {
+      synchronized (MelleTra.class) {
+        if (instance == null) {
+          instance = new MelleTra(context);
+        }
+      }
+    }
+    return instance;
+  }
+
+  public static String getModuleName(MelleTra melleTra, String fileName) {
+    return melleTra.parseModuleName(fileName);
+  }
+
+  public static String getLogDir(MelleTra melleTra) {
+    return melleTra.logDir;
+  }
+
+  /**
+   * build日志Entry对象
+   */
+  private DeviceLog buildEntry(String moduleName, String row, Throwable content, int level, String storeName, int code, String moduleDir) {
+    DeviceLog deviceLog = new DeviceLog();
+    // Looper.myLooper() is null on threads without a looper, so those count as not main.
+    boolean isMainThread = Looper.getMainLooper() == Looper.myLooper();
+    String threadName = Thread.currentThread().getName();
+    long threadId = Thread.currentThread().getId();
+    long timestamp = System.currentTimeMillis();
+    deviceLog.timestamp = timestamp;
+    deviceLog.mainThread = isMainThread;
+    deviceLog.threadId = threadId;
+    deviceLog.threadName = threadName;
+    deviceLog.code = code;
+    deviceLog.address = moduleName;
+    deviceLog.model = storeName;
+    deviceLog.level = level;
+    deviceLog.version = moduleDir;
+    String value;
+    // A non-null but empty row still gets the prefix and becomes " : <trace>", because this test
+    // checks only for null. The next branch therefore applies only when row is null.
+    if (content != null && row != null) {
+      row = row + " : " + NonceUtil.stackTraceToString(content);
+    }
+    if (content != null && TextUtils.isEmpty(row)) {
+      row = NonceUtil.stackTraceToString(content);
+    }
+    String message = TextUtils.isEmpty(row) ? "Empty/NULL log message" : row;
+
+    // 使用已注册的匹配format，没有匹配时用默认的MessageLogger
+    BaseLogEntry messageLogger = null;
+    // The first key that matches storeName as a substring in either direction wins. HashMap
+    // iteration order is unspecified, so with several overlapping keys the chosen formatter is not
+    // fixed. Without a match, a new MessageLogger is built for every entry.
+    Iterator loggerFormat = formatters.keySet().iterator();
+    while (loggerFormat.hasNext()) {
+      String format = (String) loggerFormat.next();
+      if (storeName.contains(format) || format.contains(storeName)) {
+        messageLogger = formatters.get(format);
+        break;
+      }
+    }
+    messageLogger = messageLogger != null ? messageLogger : new MessageLogger(this.context);
+    value = JSON.toJSONString(messageLogger.buildParams(message));
+    deviceLog.serial = value;
+    return deviceLog;
+  }
+
+  private void printLog(String moduleName, String message, int code) {
+    printLogEntry(moduleName, message, null, code);
+  }
+
+
+  private void writeLogEntry(String row, String moduleName, int level, String storeName, Throwable content, int code, String moduleDir) {
+    LogTask logTask = new LogTask();
+    logTask.action = LogTask.Action.WRITE;
+    logTask.writer = buildEntry(row, storeName, content, code, moduleName, level, moduleDir);
+    // Entries are dropped silently once 500 tasks are waiting. SEND and FLUSH tasks are added
+    // without this check but still count toward it. ConcurrentLinkedQueue.size() walks the whole
+    // queue, so this check costs up to 500 steps per call.
+    if (taskQueue.size() < maxQueueSize) {
+      taskQueue.add(logTask);
+      if (uploadThread != null) {
+        uploadThread.wakeUp();
+      }
+    }
+  }
+
+  private void writeLogMessage(String row, String moduleName, String code, int level, int storeName, String moduleDir) {
+    writeLogEntry(row, moduleName, level, code, null, storeName, moduleDir);
+  }
+
+  private void printLogEntry(String moduleName, String message, Throwable content, int code) {
+    LogTask logTask = new LogTask();
+    logTask.action = LogTask.Action.PRINT;
+    logTask.record = buildPrintEntry(message, content, code, moduleName);
+    if (taskQueue.size() < maxQueueSize) {
+      taskQueue.add(logTask);
+      if (uploadThread != null) {
+        uploadThread.wakeUp();
+      }
+    }
+  }
+
+  /**
+   * 获取VehicleInfo
+   */
+  public static VehicleInfo getVehicleInfo(MelleTra melleTra) {
+    return melleTra.vehicleInfo;
+  }
+
+  private Record buildPrintEntry(String content, Throwable row, int code, String message) {
+    Record printRecord = new Record();
+    long timestamp = System.currentTimeMillis();
+    printRecord.timestamp = timestamp;
+    printRecord.code = code;
+    printRecord.value = message;
+    String value;
+    // Same pattern as buildEntry: an empty, non-null content becomes " : <trace>", and only a null
+    // content gets the bare trace.
+    if (row != null && content != null) {
+      content = content + " : " + NonceUtil.stackTraceToString(row);
+    }
+    if (row != null && content == null) {
+      content = NonceUtil.stackTraceToString(row);
+    }
+    value = TextUtils.isEmpty(content) ? "Empty/NULL log message" : content;
+    printRecord.message = value;
+    return printRecord;
+  }
+
+
+  public void debug(String module, String tag, String content) {
+    errorLevel(module, tag, 3, content);
+  }
+
+  public void debugThrowable(String moduleName, Throwable message) {
+    errorEntry("log_common", moduleName, 3, "", message);
+  }
+
+  public void info(String storeName, int level, String message) {
+    infoEntry(storeName, "common_log", level, message);
+  }
+
+  public void debugMessage(String code, String row) {
+    debugEntryWithLevel(code, 3, row);
+  }
+
+  public void infoEntry(String moduleName, String row, int code, String message) {
+    LogConfig logger = getLogger(moduleName);
+    if (logger != null) {
+      boolean fileLoggingEnabled = logger.fileLoggingEnabled;
+      boolean debugEnabled = logger.debugEnabled;
+      int maxFileCount = logger.maxFileCount;
+      String logFileName = logger.logFileName;
+
+      // A message is emitted only when maxFileCount is at most this method's level. The levels are
+      // verbose 2, debug 3, info 4, warn 5 and error 6. Printing is gated by fileLoggingEnabled
+      // and file writing by debugEnabled, independently.
+      if (fileLoggingEnabled && maxFileCount <= 4) {
+        printLog(row, message, 4);
+      }
+
+      if (debugEnabled && maxFileCount <= 4) {
+        writeLogMessage(logFileName, row, message, code, 4, logger.storeName);
+      }
+    }
+  }
+
+  public void infoWithTag(String storeName, String tag, String message) {
+    infoEntry(storeName, tag, 1, message);
+  }
+
+  public void verbose(String storeName, int code, String logContent) {
+    verboseEntry(storeName, "common_log", code, logContent);
+  }
+
+  public void verboseMessage(String moduleName, String logContent) {
+    errorLevel("log_common", moduleName, 3, logContent);
+  }
+
+  public void verboseEntry(String moduleName, String row, int code, String message) {
+    LogConfig logger = getLogger(moduleName);
+    if (logger != null) {
+      boolean fileLoggingEnabled = logger.fileLoggingEnabled;
+      boolean debugEnabled = logger.debugEnabled;
+      int maxFileCount = logger.maxFileCount;
+      String logFileName = logger.logFileName;
+
+      if (fileLoggingEnabled && maxFileCount <= 2) {
+        printLog(row, message, 2);
+      }
+
+      if (debugEnabled && maxFileCount <= 2) {
+        writeLogMessage(logFileName, row, message, code, 2, logger.storeName);
+      }
+    }
+  }
+
+  public void verboseWithTag(String moduleName, String row, String moduleDir) {
+    verboseEntry(moduleName, row, 1, moduleDir);
+  }
+
+  public void infoDefault(String moduleDir) {
+    info("log_common", 1, moduleDir);
+  }
+
+  public void warn(String moduleName, int code, String moduleDir) {
+    warnEntry(moduleName, "common_log", code, moduleDir);
+  }
+
+  public void infoModule(String row, String moduleName) {
+    info(row, 1, moduleName);
+  }
+
+  public void warnEntry(String moduleName, String row, int code, String message) {
+    LogConfig logger = getLogger(moduleName);
+    if (logger != null) {
+      boolean fileLoggingEnabled = logger.fileLoggingEnabled;
+      boolean debugEnabled = logger.debugEnabled;
+      String logFileName = logger.logFileName;
+      int maxFileCount = logger.maxFileCount;
+      if (fileLoggingEnabled && maxFileCount <= 5) {
+        printLog(row, message, 5);
+      }
+
+      if (debugEnabled && maxFileCount <= 5) {
+        writeLogMessage(logFileName, row, message, code, 5, logger.storeName);
+      }
+    }
+  }
+
+  public void warnWithTag(String code, String row, String moduleDir) {
+    warnEntry(code, row, 1, moduleDir);
+  }
+
+  public void verboseDefault(String moduleDir) {
+    verbose("log_common", 1, moduleDir);
+  }
+
+  public void infoCommon(String content, String moduleDir) {
+    infoEntry("log_common", content, 1, moduleDir);
+  }
+
+  public void warnDefault(String moduleName) {
+    warn("log_common", 1, moduleName);
+  }
+
+  public void verboseModule(String moduleName, String content) {
+    verbose(moduleName, 1, content);
+  }
+
+  public void verboseCommon(String moduleDir, String content) {
+    verboseEntry("log_common", moduleDir, 1, content);
+  }
+
+  public void warnModule(String moduleName, String moduleDir) {
+    warn(moduleName, 1, moduleDir);
+  }
+
+  public void warnCommon(String moduleName, String moduleDir) {
+    warnEntry("log_common", moduleName, 1, moduleDir);
+  }
+
+  /**
+   * 上传所有日志
+   *
+   * @param listener 上传结果回调
+   */
+  public void uploadAllLogs(UploadListener listener) {
+    // One UploadTask, and so one listener, is shared by every file queued below. All files are
+    // queued, including ".copy" ones, with no size or store-flag check.
+    UploadTask task = new UploadTask();
+    task.setListener(listener);
+    File logs = new File(logDir);
+    if (logs.isDirectory()) {
+      // File.list() returns null if the directory cannot be read.
+      String[] list = logs.list();
+      if (list != null) {
+        for (String file : list) {
+          try {
+            if (!TextUtils.isEmpty(file)) {
+              LogTask logTask = new LogTask();
+              UploadInfo uploadInfo = new UploadInfo();
+              // 设置到任务
+              logTask.action = LogTask.Action.SEND;
+              uploadInfo.fileName = file;
+              uploadInfo.task = task;
+              if (vehicleInfo != null) {
+                uploadInfo.tag = vehicleInfo.tagName;
+                uploadInfo.remark = vehicleInfo.tagValue;
+              } else {
+                uploadInfo.tag = SharedPrefs.getInstance().getString("LOG_OTHER_VIN", "");
+                uploadInfo.remark = SharedPrefs.getInstance().getString("LOG_OTHER_GID", "");
+              }
+              uploadInfo.key = DeviceIdUtil.getDeviceId(context);
+              uploadInfo.uploadId = parseModuleName(file);
+              logTask.uploadInfo = uploadInfo;
+              taskQueue.add(logTask);
+              if (uploadThread != null) {
+                // 放入一任务，唤醒
+                uploadThread.wakeUp();
+              }
+            }
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+      }
+    }
+  }
+
+  public void setVehicleInfo(VehicleInfo vehicleInfo) {
+    // A null argument is ignored. Empty fields are not persisted, so previously stored values
+    // remain as the fallback.
+    if (vehicleInfo != null) {
+      this.vehicleInfo = vehicleInfo;
+      if (!TextUtils.isEmpty(vehicleInfo.tagName)) {
+        SharedPrefs.getInstance().putString("LOG_OTHER_VIN", vehicleInfo.tagName);
+      }
+      if (!TextUtils.isEmpty(vehicleInfo.tagValue)) {
+        SharedPrefs.getInstance().putString("LOG_OTHER_GID", vehicleInfo.tagValue);
+      }
+    }
+  }
+
+
+  public void errorDefault(String content) {
+    errorWithLevel("log_common", 1, content);
+  }
+
+
+  public void errorWithLevel(String moduleName, int level, String content) {
+    debugEntry(moduleName, "common_log", level, content);
+  }
+
+  /**
+   * 上传模块所对应logStore的日志文件；isThreshold为true时跳过未达到上传临界点的文件
+   *
+   * @param listener 上传结果回调
+   */
+  public void uploadLogs(String row, UploadListener listener, boolean isThreshold) {
+    if (TextUtils.isEmpty(logDir)) {
+      return;
+    }
+    final LogConfig logConfig = getLogger(row);
+    if (logConfig != null) {
+      String storeName = logConfig.storeName;
+      // Upload proceeds only when the store's flag is exactly 1, that is, some init call for this
+      // store had debugEnabled set. A store never passed to init is reported through an error
+      // entry instead.
+      if (storeFlags.containsKey(storeName)) {
+        boolean anInt = storeFlags.get(storeName) == 1 ? true : false;
+        if (anInt) {
+          UploadTask task = new UploadTask();
+          task.setListener(listener);
+          File logs = new File(logDir);
+          if (logs.isDirectory()) {
+            String[] list = logs.list();
+            if (list != null) {
+              for (String file : list) {
+                try {
+                  // Files are matched by the prefix before "---" against the store name, not the
+                  // module name, so every module sharing a store is uploaded together.
+                  if (!TextUtils.isEmpty(file) && storeName.equals(parseModuleName(file))) {
+                    File saveFile = new File(this.logDir + File.separator + file);
+                    boolean exists = saveFile.exists();
+                    long length = saveFile.length();
+                    // With isThreshold, existing files under minUploadSize (51,200 bytes) are
+                    // skipped. ".copy" files and files that vanished after listing are still
+                    // queued.
+                    if (isThreshold && exists && length < minUploadSize && !file.contains(".copy")) {
+                      continue;
+                    }
+                    LogTask logTask = new LogTask();
+                    UploadInfo uploadInfo = new UploadInfo();
+                    // 设置到任务
+                    logTask.action = LogTask.Action.SEND;
+                    uploadInfo.fileName = file;
+                    uploadInfo.task = task;
+                    if (vehicleInfo != null) {
+                      uploadInfo.tag = vehicleInfo.tagName;
+                      uploadInfo.remark = vehicleInfo.tagValue;
+                    } else {
+                      uploadInfo.tag = SharedPrefs.getInstance().getString("LOG_OTHER_VIN", "");
+                      uploadInfo.remark = SharedPrefs.getInstance().getString("LOG_OTHER_GID", "");
+                    }
+                    uploadInfo.key = DeviceIdUtil.getDeviceId(context);
+                    uploadInfo.uploadId = parseModuleName(file);
+                    logTask.uploadInfo = uploadInfo;
+                    taskQueue.add(logTask);
+                    if (uploadThread != null) {
+                      // 放入一任务，唤醒
+                      uploadThread.wakeUp();
+                    }
+                  }
+                } catch (Exception e) {
+                  e.printStackTrace();
+                }
+              }
+            }
+          }
+        }
+      } else {
+        // This goes through errorEntry with module "MelleTra", which creates a default config for
+        // that module on first use.
+        errorLevel("MelleTra", "upload log", 1, "未查询到module: " + row + ", 所对应的logStore!");
+      }
+    }
+  }
+
+  /**
+   * 注册日志格式化策略工具
+   */
+  public void registerFormatter(String storeName, BaseLogEntry loggerFormat) {
+    // The first registration for a key wins; later ones for the same key are ignored.
+    if (!formatters.containsKey(storeName)) {
+      formatters.put(storeName, loggerFormat);
+    }
+  }
+
+  public void errorModule(String moduleDir, String content) {
+    errorWithLevel(moduleDir, 1, content);
+  }
+
+  public void debugEntry(String moduleName, String row, int code, String message) {
+    LogConfig logConfig = getLogger(moduleName);
+    if (logConfig != null) {
+      boolean fileLoggingEnabled = logConfig.fileLoggingEnabled;
+      boolean debugEnabled = logConfig.debugEnabled;
+      int maxFileCount = logConfig.maxFileCount;
+      String logFileName = logConfig.logFileName;
+      if (fileLoggingEnabled && maxFileCount <= 3) {
+        printLog(row, message, 3);
+      }
+
+      if (debugEnabled && maxFileCount <= 3) {
+        writeLogMessage(logFileName, row, message, code, 3, logConfig.storeName);
+      }
+    }
+  }
+
+  /**
+   * error to log
+   */
+  public void errorEntry(String row, String moduleName, int level, String storeName, Throwable content) {
+    LogConfig logConfig = getLogger(row);
+    if (logConfig != null) {
+      boolean fileLoggingEnabled = logConfig.fileLoggingEnabled;
+      boolean debugEnabled = logConfig.debugEnabled;
+      int maxFileCount = logConfig.maxFileCount;
+      String logFileName = logConfig.logFileName;
+      if (fileLoggingEnabled && maxFileCount <= 6) {
+        printLogEntry(moduleName, storeName, content, 6);
+      }
+
+      if (debugEnabled && maxFileCount <= 6) {
+        writeLogEntry(logFileName, moduleName, level, storeName, content, 6, logConfig.storeName);
+      }
+    }
+  }
+
+  /**
+   * 错误崩溃输出日志
+   */
+  public void errorThrowable(String moduleName, String row, int storeName, Throwable content) {
+    errorEntry(moduleName, row, storeName, "", content);
+  }
+
+  public void debugModule(String moduleName, String row, String storeName) {
+    debugEntry(moduleName, row, 1, storeName);
+  }
+
+
+  /**
+   * 错误崩溃输出日志
+   */
+  public void errorWithThrowable(String moduleName, String content, Throwable row) {
+    errorEntry(moduleName, content, 3, "", row);
+  }
+
+  /**
+   * 错误崩溃输出日志
+   */
+  public void errorCommon(String moduleName, Throwable content) {
+    errorEntry(moduleName, "common_log", 3, "", content);
+  }
+
+
+  /**
+   * 立刻刷出来日志
+   */
+  public void flush() {
+    if (TextUtils.isEmpty(logDir)) {
+      return;
+    }
+    LogTask logTask = new LogTask();
+    logTask.action = LogTask.Action.FLUSH;
+    // Queued without the 500-task cap that applies to log entries.
+    taskQueue.add(logTask);
+    if (uploadThread != null) {
+      // 放入一任务，唤醒
+      uploadThread.wakeUp();
+    }
+  }
+
+  public void debugDefault(String content) {
+    debugEntryWithLevel("log_common", 3, content);
+  }
+
+  public void debugEntryWithLevel(String moduleName, int debug, String content) {
+    errorLevel(moduleName, "common_log", debug, content);
+  }
+
+  public void debugCommon(String content, String mess) {
+    debugEntry("log_common", content, 1, mess);
+  }
+
+  public void errorLevel(String moduleName, String row, int level, String content) {
+    errorEntry(moduleName, row, level, content, null);
+  }
+}

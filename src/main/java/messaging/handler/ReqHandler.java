@@ -1,0 +1,25 @@
+package messaging.handler;
+
+import com.base.bluetooth.dk.bean.EventEntity;
+import com.base.bluetooth.dk.bean.payload.BasePayload;
+import com.base.bluetooth.dk.callback.MsgCallBack;
+import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.constant.inst.InstType;
+import com.base.bluetooth.dk.messageTask.MessageWorker;
+
+/**
+ * Requests get no ACK or success report here. Only the event is built, and the worker, fd, payload
+ * and callback are ignored.
+ */
+public class ReqHandler implements InstHandler {
+
+    @Override
+    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
+        return cmdType.getDisposer().buildEvent(macId);
+    }
+
+    @Override
+    public InstType getInstType() {
+        return InstType.REQ;
+    }
+}
