@@ -84,6 +84,10 @@ public final class StandInServer {
 
     public static final List<Routes> ROUTES = new ArrayList<>();
 
+    static {
+        // one line a part: ROUTES.add(new SomeRoutes());
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private static StandInServer running;
