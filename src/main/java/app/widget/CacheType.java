@@ -1,0 +1,8 @@
+package app.widget;
+
+/**
+ * 缓存类型.
+ */
+public enum CacheType {
+    HASH_MAP
+}
