@@ -2,12 +2,12 @@ package asn1;
 
 import java.util.Enumeration;
 
-import org.bouncycastle.asn1.a_2;
-import org.bouncycastle.asn1.f1_2;
-import org.bouncycastle.asn1.fudk_2;
-import org.bouncycastle.asn1.l1_2;
-import org.bouncycastle.asn1.o_2;
-import org.bouncycastle.asn1.t_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1String;
 
 import app.x509.ext.DirectoryString;
 
@@ -15,9 +15,9 @@ import app.x509.ext.DirectoryString;
  * Holds either a single string or a first string with a values sequence; when single is set, it
  * wins for encoding.
  */
-public class Designator extends fudk_2 implements org.bouncycastle.asn1.galrafen_2 {
+public class Designator extends ASN1Object implements org.bouncycastle.asn1.ASN1Choice {
     private DirectoryString first;
-    private o_2 values;
+    private ASN1Sequence values;
     private DirectoryString single;
 
     public Designator(String value) {
@@ -25,18 +25,18 @@ public class Designator extends fudk_2 implements org.bouncycastle.asn1.galrafen
     }
 
     /**
-     * Null passes through, t_2 gives the single form, o_2 gives the pair form, and anything else
+     * Null passes through, ASN1String gives the single form, ASN1Sequence gives the pair form, and anything else
      * is rejected.
      */
     public static Designator fromObject(Object obj) {
         if (obj == null || (obj instanceof Designator)) {
             return (Designator) obj;
         }
-        if (obj instanceof t_2) {
+        if (obj instanceof ASN1String) {
             return new Designator(DirectoryString.getInstance(obj));
         }
-        if (obj instanceof o_2) {
-            return new Designator((o_2) obj);
+        if (obj instanceof ASN1Sequence) {
+            return new Designator((ASN1Sequence) obj);
         }
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
@@ -45,15 +45,15 @@ public class Designator extends fudk_2 implements org.bouncycastle.asn1.galrafen
      * The single form encodes as that string alone, the pair form as a two-element sequence of
      * first, then values.
      */
-    @Override // org.bouncycastle.asn1.fudk_2
-    public f1_2 e() {
+    @Override // org.bouncycastle.asn1.ASN1Object
+    public ASN1Primitive toASN1Primitive() {
         if (this.single != null) {
-            return this.single.e();
+            return this.single.toASN1Primitive();
         }
-        a_2 v = new a_2();
-        v.zhedk(this.first);
-        v.zhedk(this.values);
-        return new l1_2(v);
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(this.first);
+        v.add(this.values);
+        return new DERSequence(v);
     }
 
     /**
@@ -61,9 +61,9 @@ public class Designator extends fudk_2 implements org.bouncycastle.asn1.galrafen
      * a three-element array in sequence order.
      */
     public DirectoryString[] getValues() {
-        DirectoryString[] dss = new DirectoryString[this.values.p()];
+        DirectoryString[] dss = new DirectoryString[this.values.size()];
         int index = 0;
-        Enumeration enumeration = this.values.n();
+        Enumeration enumeration = this.values.getObjects();
         while (enumeration.hasMoreElements()) {
             int i = index + 1;
             dss[index] = DirectoryString.getInstance(enumeration.nextElement());
@@ -81,24 +81,24 @@ public class Designator extends fudk_2 implements org.bouncycastle.asn1.galrafen
     }
 
     /**
-     * Needs exactly two elements, and the first must be t_2; the second is passed through o_2.j.
+     * Needs exactly two elements, and the first must be ASN1String; the second is passed through ASN1Sequence.j.
      */
-    private Designator(o_2 seq) {
-        if (seq.p() != 2) {
-            throw new IllegalArgumentException("Bad sequence size: " + seq.p());
+    private Designator(ASN1Sequence seq) {
+        if (seq.size() != 2) {
+            throw new IllegalArgumentException("Bad sequence size: " + seq.size());
         }
-        if (!(seq.m(0) instanceof t_2)) {
-            throw new IllegalArgumentException("Bad object encountered: " + seq.m(0).getClass());
+        if (!(seq.getObjectAt(0) instanceof ASN1String)) {
+            throw new IllegalArgumentException("Bad object encountered: " + seq.getObjectAt(0).getClass());
         }
-        this.first = DirectoryString.getInstance(seq.m(0));
-        this.values = o_2.j(seq.m(1));
+        this.first = DirectoryString.getInstance(seq.getObjectAt(0));
+        this.values = ASN1Sequence.getInstance(seq.getObjectAt(1));
     }
 
     public Designator(DirectoryString single) {
         this.single = single;
     }
 
-    public Designator(DirectoryString symbols, o_2 values) {
+    public Designator(DirectoryString symbols, ASN1Sequence values) {
         this.first = symbols;
         this.values = values;
     }

@@ -3,31 +3,31 @@ package asn1;
 import java.math.BigInteger;
 import java.util.Enumeration;
 
-import org.bouncycastle.asn1.a_2;
-import org.bouncycastle.asn1.c1_2;
-import org.bouncycastle.asn1.f1_2;
-import org.bouncycastle.asn1.fudk_2;
-import org.bouncycastle.asn1.k1_2;
-import org.bouncycastle.asn1.l1_2;
-import org.bouncycastle.asn1.o_2;
-import org.bouncycastle.asn1.s1_2;
-import org.bouncycastle.asn1.u_2;
-import org.bouncycastle.asn1.z0_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.DERPrintableString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ASN1GeneralizedTime;
 
 import app.x509.ext.DirectoryString;
 
 /**
  * An identifier, then up to five optional fields, each under its own tag number from 0 to 4.
  */
-public class TaggedSequence extends fudk_2 {
+public class TaggedSequence extends ASN1Object {
     private Designator identifier;
-    private z0_2 issuer;
+    private ASN1GeneralizedTime issuer;
     private String name;
     private BigInteger serial;
     private DirectoryString extensionValue;
     private DirectoryString auxiliaryValue;
 
-    public TaggedSequence(Designator identifier, BigInteger serial, z0_2 issuer, DirectoryString auxiliaryValue, String name, DirectoryString extensionValue) {
+    public TaggedSequence(Designator identifier, BigInteger serial, ASN1GeneralizedTime issuer, DirectoryString auxiliaryValue, String name, DirectoryString extensionValue) {
         this.identifier = identifier;
         this.issuer = issuer;
         this.name = name;
@@ -37,15 +37,15 @@ public class TaggedSequence extends fudk_2 {
     }
 
     /**
-     * Null is returned as null and an existing instance as itself; anything that is not o_2 is
+     * Null is returned as null and an existing instance as itself; anything that is not ASN1Sequence is
      * rejected.
      */
     public static TaggedSequence fromObject(Object obj) {
         if (obj == null || (obj instanceof TaggedSequence)) {
             return (TaggedSequence) obj;
         }
-        if (obj instanceof o_2) {
-            return new TaggedSequence((o_2) obj);
+        if (obj instanceof ASN1Sequence) {
+            return new TaggedSequence((ASN1Sequence) obj);
         }
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
@@ -55,29 +55,29 @@ public class TaggedSequence extends fudk_2 {
      * absent fields are left out. Tags 2 and 4 pass true and the others false, matching the flags
      * the private constructor reads with, so change both sides together.
      */
-    @Override // org.bouncycastle.asn1.fudk_2
-    public f1_2 e() {
-        a_2 v = new a_2();
-        v.zhedk(this.identifier);
+    @Override // org.bouncycastle.asn1.ASN1Object
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(this.identifier);
         if (this.serial != null) {
-            v.zhedk(new s1_2(false, 0, new c1_2(this.serial)));
+            v.add(new DERTaggedObject(false, 0, new ASN1Integer(this.serial)));
         }
         if (this.issuer != null) {
-            v.zhedk(new s1_2(false, 1, this.issuer));
+            v.add(new DERTaggedObject(false, 1, this.issuer));
         }
         if (this.auxiliaryValue != null) {
-            v.zhedk(new s1_2(true, 2, this.auxiliaryValue));
+            v.add(new DERTaggedObject(true, 2, this.auxiliaryValue));
         }
         if (this.name != null) {
-            v.zhedk(new s1_2(false, 3, new k1_2(this.name, true)));
+            v.add(new DERTaggedObject(false, 3, new DERPrintableString(this.name, true)));
         }
         if (this.extensionValue != null) {
-            v.zhedk(new s1_2(true, 4, this.extensionValue));
+            v.add(new DERTaggedObject(true, 4, this.extensionValue));
         }
-        return new l1_2(v);
+        return new DERSequence(v);
     }
 
-    public z0_2 getIssuer() {
+    public ASN1GeneralizedTime getIssuer() {
         return this.issuer;
     }
 
@@ -105,33 +105,33 @@ public class TaggedSequence extends fudk_2 {
      * Requires at least the identifier. Later elements may come in any order, and a repeated tag
      * overwrites the earlier value.
      */
-    private TaggedSequence(o_2 seq) {
-        if (seq.p() < 1) {
-            throw new IllegalArgumentException("Bad sequence size: " + seq.p());
+    private TaggedSequence(ASN1Sequence seq) {
+        if (seq.size() < 1) {
+            throw new IllegalArgumentException("Bad sequence size: " + seq.size());
         }
-        Enumeration enumeration = seq.n();
+        Enumeration enumeration = seq.getObjects();
         this.identifier = Designator.fromObject(enumeration.nextElement());
         while (enumeration.hasMoreElements()) {
-            u_2 s = u_2.i(enumeration.nextElement());
-            switch (s.a()) {
+            ASN1TaggedObject s = ASN1TaggedObject.getInstance(enumeration.nextElement());
+            switch (s.getTagNo()) {
                 case 0:
-                    this.serial = c1_2.j(s, false).l();
+                    this.serial = ASN1Integer.getInstance(s, false).getValue();
                     continue;
                 case 1:
-                    this.issuer = z0_2.m(s, false);
+                    this.issuer = ASN1GeneralizedTime.getInstance(s, false);
                     continue;
                 case 2:
                     this.auxiliaryValue = DirectoryString.getTagged(s, true);
                     continue;
                 case 3:
-                    this.name = k1_2.j(s, false).getString();
+                    this.name = DERPrintableString.getInstance(s, false).getString();
                     continue;
                 case 4:
                     this.extensionValue = DirectoryString.getTagged(s, true);
                     continue;
                 default:
                     // An unknown tag aborts the whole parse instead of being skipped.
-                    throw new IllegalArgumentException("Bad tag number: " + s.a());
+                    throw new IllegalArgumentException("Bad tag number: " + s.getTagNo());
             }
         }
     }

@@ -2,8 +2,8 @@ package app.keys;
 
 import java.util.Enumeration;
 
-import org.bouncycastle.asn1.g1_2;
-import org.bouncycastle.asn1.s0_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Encodable;
 
 /**
  * 按属性类型存取属性值的接口。
@@ -16,7 +16,7 @@ public interface AttributeStore {
      * @param attrType 属性的类型。
      * @return 属性的值。
      */
-    s0_2 getAttribute(g1_2 attrType);
+    ASN1Encodable getAttribute(ASN1ObjectIdentifier attrType);
 
     /**
      * 获取属性类型的 {@link Enumeration}。
@@ -31,5 +31,5 @@ public interface AttributeStore {
      * @param attrType  属性的类型。
      * @param attrValue 属性的值。
      */
-    void setAttribute(g1_2 attrType, s0_2 attrValue);
+    void setAttribute(ASN1ObjectIdentifier attrType, ASN1Encodable attrValue);
 }

@@ -34,5 +34,5 @@ public interface CurveInfo {
      *
      * @return 参数规范对象。
      */
-    org.bouncycastle.jce.spec.k_2 getCurveSpec();
+    org.bouncycastle.jce.spec.GOST3410PublicKeyParameterSetSpec getCurveSpec();
 }

@@ -10,5 +10,5 @@ public interface ECParamsProvider {
      *
      * @return 绑定到密钥的参数。
      */
-    org.bouncycastle.jce.spec.e_2 getParameters();
+    org.bouncycastle.jce.spec.ElGamalParameterSpec getParameters();
 }

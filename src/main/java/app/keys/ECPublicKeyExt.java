@@ -15,5 +15,5 @@ public interface ECPublicKeyExt extends ECSpecProvider, PublicKey {
      *
      * @return 公钥点
      */
-    org.bouncycastle.math.ec.b_2 getQ();
+    org.bouncycastle.math.ec.ECPoint getQ();
 }

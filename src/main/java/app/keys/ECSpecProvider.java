@@ -10,5 +10,5 @@ public interface ECSpecProvider {
      *
      * @return 椭圆曲线参数规范对象。
      */
-    org.bouncycastle.jce.spec.fudk_2 getParameters();
+    org.bouncycastle.jce.spec.ECParameterSpec getParameters();
 }

@@ -1,35 +1,35 @@
 package app.oid;
 
-import org.bouncycastle.asn1.g1_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Each child OID is built by concatenating its parent's toString with further arcs. It must be
  * declared after that parent, and it changes whenever the parent changes.
  */
 public interface OidConstants {
-    g1_2 rootOid = new g1_2("0.4.0.127.0.7");
-    g1_2 rootOidV2 = new g1_2(rootOid + ".2.2.1");
-    g1_2 rootOidV2One = new g1_2(rootOidV2 + ".1");
-    g1_2 rootOidV2Two = new g1_2(rootOidV2 + ".2");
-    g1_2 cardOid = new g1_2(rootOid + ".2.2.3");
-    g1_2 cardOidType = new g1_2(cardOid + ".1");
-    g1_2 cardOidTypeOne = new g1_2(cardOidType + ".1");
-    g1_2 cardOidSub = new g1_2(cardOid + ".2");
-    g1_2 cardOidSubOne = new g1_2(cardOidSub + ".1");
-    g1_2 vehicleOid = new g1_2(rootOid + ".2.2.2");
-    g1_2 vehicleOidBase = new g1_2(vehicleOid + ".1");
-    g1_2 vehicleOidOne = new g1_2(vehicleOidBase + ".1");
-    g1_2 vehicleOidTwo = new g1_2(vehicleOidBase + ".2");
-    g1_2 vehicleOidThree = new g1_2(vehicleOidBase + ".3");
-    g1_2 vehicleOidFour = new g1_2(vehicleOidBase + ".4");
+    ASN1ObjectIdentifier rootOid = new ASN1ObjectIdentifier("0.4.0.127.0.7");
+    ASN1ObjectIdentifier rootOidV2 = new ASN1ObjectIdentifier(rootOid + ".2.2.1");
+    ASN1ObjectIdentifier rootOidV2One = new ASN1ObjectIdentifier(rootOidV2 + ".1");
+    ASN1ObjectIdentifier rootOidV2Two = new ASN1ObjectIdentifier(rootOidV2 + ".2");
+    ASN1ObjectIdentifier cardOid = new ASN1ObjectIdentifier(rootOid + ".2.2.3");
+    ASN1ObjectIdentifier cardOidType = new ASN1ObjectIdentifier(cardOid + ".1");
+    ASN1ObjectIdentifier cardOidTypeOne = new ASN1ObjectIdentifier(cardOidType + ".1");
+    ASN1ObjectIdentifier cardOidSub = new ASN1ObjectIdentifier(cardOid + ".2");
+    ASN1ObjectIdentifier cardOidSubOne = new ASN1ObjectIdentifier(cardOidSub + ".1");
+    ASN1ObjectIdentifier vehicleOid = new ASN1ObjectIdentifier(rootOid + ".2.2.2");
+    ASN1ObjectIdentifier vehicleOidBase = new ASN1ObjectIdentifier(vehicleOid + ".1");
+    ASN1ObjectIdentifier vehicleOidOne = new ASN1ObjectIdentifier(vehicleOidBase + ".1");
+    ASN1ObjectIdentifier vehicleOidTwo = new ASN1ObjectIdentifier(vehicleOidBase + ".2");
+    ASN1ObjectIdentifier vehicleOidThree = new ASN1ObjectIdentifier(vehicleOidBase + ".3");
+    ASN1ObjectIdentifier vehicleOidFour = new ASN1ObjectIdentifier(vehicleOidBase + ".4");
     /**
      * keyOid extends vehicleOid, not rootOid.
      */
-    g1_2 keyOid = new g1_2(vehicleOid + ".2");
-    g1_2 keyOidOne = new g1_2(keyOid + ".1");
-    g1_2 keyOidTwo = new g1_2(keyOid + ".2");
-    g1_2 keyOidThree = new g1_2(keyOid + ".3");
-    g1_2 keyOidFour = new g1_2(keyOid + ".4");
-    g1_2 keyOidFive = new g1_2(keyOid + ".5");
-    g1_2 signatureOid = new g1_2(rootOid + ".3.1.2.1");
+    ASN1ObjectIdentifier keyOid = new ASN1ObjectIdentifier(vehicleOid + ".2");
+    ASN1ObjectIdentifier keyOidOne = new ASN1ObjectIdentifier(keyOid + ".1");
+    ASN1ObjectIdentifier keyOidTwo = new ASN1ObjectIdentifier(keyOid + ".2");
+    ASN1ObjectIdentifier keyOidThree = new ASN1ObjectIdentifier(keyOid + ".3");
+    ASN1ObjectIdentifier keyOidFour = new ASN1ObjectIdentifier(keyOid + ".4");
+    ASN1ObjectIdentifier keyOidFive = new ASN1ObjectIdentifier(keyOid + ".5");
+    ASN1ObjectIdentifier signatureOid = new ASN1ObjectIdentifier(rootOid + ".3.1.2.1");
 }

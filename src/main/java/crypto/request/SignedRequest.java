@@ -1,6 +1,7 @@
 package crypto.request;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -11,13 +12,13 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import org.bouncycastle.asn1.f1_2;
-import org.bouncycastle.asn1.f_2;
-import org.bouncycastle.asn1.fudk_2;
-import org.bouncycastle.asn1.o_2;
-import org.bouncycastle.asn1.q0_2;
-import org.bouncycastle.asn1.x509.jiangdk_2;
-import org.bouncycastle.asn1.x509.p0_2;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import crypto.pkcs.RequestInfo;
 
@@ -25,15 +26,15 @@ import crypto.pkcs.RequestInfo;
  * <p>Holding class for a PKCS#10 certification request.</p>
  */
 public class SignedRequest
-    extends fudk_2 {
+    extends ASN1Object {
     private RequestInfo certificateData;
-    private jiangdk_2 keyInfo;
-    private q0_2 signatureBits;
+    private AlgorithmIdentifier keyInfo;
+    private DERBitString signatureBits;
 
   /**
-   * Kept so that e() returns the parsed structure as it was decoded, not a rebuilt one.
+   * Kept so that toASN1Primitive() returns the parsed structure as it was decoded, not a rebuilt one.
    */
-  private o_2 sequence;
+  private ASN1Sequence sequence;
 
     /**
      * <p>Parses a request from its encoded form.</p>
@@ -41,30 +42,30 @@ public class SignedRequest
     public SignedRequest(byte[] encoded) {
         sequence = SignedRequest.parseSequence(encoded);
 
-        // Element order is fixed: 0 is the request info, 1 goes to jiangdk_2.g, and 2 is the
-        // signature. If element 2 is not a q0_2, the cast throws ClassCastException.
+        // Element order is fixed: 0 is the request info, 1 goes to AlgorithmIdentifier.getInstance, and 2 is the
+        // signature. If element 2 is not a DERBitString, the cast throws ClassCastException.
         certificateData = RequestInfo.fromObject(sequence
-                .m(0));
-        keyInfo = jiangdk_2.g(sequence
-                .m(1));
-        signatureBits = (q0_2) sequence.m(2);
+                .getObjectAt(0));
+        keyInfo = AlgorithmIdentifier.getInstance(sequence
+                .getObjectAt(1));
+        signatureBits = (DERBitString) sequence.getObjectAt(2);
     }
 
-    private static o_2 parseSequence(byte[] encoded) {
+    private static ASN1Sequence parseSequence(byte[] encoded) {
         try {
             ByteArrayInputStream bIn = new ByteArrayInputStream(encoded);
-            f_2 aIn = new f_2(bIn);
+            ASN1InputStream aIn = new ASN1InputStream(bIn);
 
-            // Any failure here, including a top-level object that is not an o_2, surfaces as
+            // Any failure here, including a top-level object that is not an ASN1Sequence, surfaces as
             // IllegalArgumentException.
-            return (o_2) aIn.d();
+            return (ASN1Sequence) aIn.readObject();
         } catch(Exception e) {
             throw new IllegalArgumentException("badly encoded request");
         }
     }
 
     @Override
-    public f1_2 e() {
+    public ASN1Primitive toASN1Primitive() {
         return sequence;
     }
 
@@ -80,21 +81,21 @@ public class SignedRequest
     public PublicKey getPublicKey(String provider)
         throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException
     {
-        p0_2 pubInfo = certificateData.getPublicKeyInfo();
+        SubjectPublicKeyInfo pubInfo = certificateData.getPublicKeyInfo();
 
         try {
-            q0_2 pubStructure = new q0_2(pubInfo);
+            DERBitString pubStructure = new DERBitString(pubInfo);
             // X509EncodedKeySpec expects encoded SubjectPublicKeyInfo bytes.
-            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(pubStructure.j());
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(pubStructure.getBytes());
             // A null provider uses the default provider search. A named provider that is absent
             // throws NoSuchProviderException.
             KeyFactory keyFact = provider == null
-                    ? KeyFactory.getInstance(pubInfo.f().i().i())
-                    : KeyFactory.getInstance(pubInfo.f().i().i(), provider);
+                    ? KeyFactory.getInstance(pubInfo.getAlgorithm().getAlgorithm().getId())
+                    : KeyFactory.getInstance(pubInfo.getAlgorithm().getAlgorithm().getId(), provider);
             
             return keyFact.generatePublic(keySpec);
         }
-        catch (InvalidKeySpecException e) {
+        catch (InvalidKeySpecException | IOException e) {
             // Converted so that callers see only the declared checked exceptions.
             throw new InvalidKeyException("error encoding public key");
         }
@@ -130,7 +131,7 @@ public class SignedRequest
         String provider)
         throws NoSuchAlgorithmException, SignatureException, NoSuchProviderException, InvalidKeyException
     {
-        String sigName = keyInfo.i().i();
+        String sigName = keyInfo.getAlgorithm().getId();
         // The algorithm name is taken from keyInfo, and the same provider also builds the public
         // key.
         Signature sig = provider == null ? Signature.getInstance(sigName) : Signature.getInstance(sigName, provider);
@@ -138,11 +139,15 @@ public class SignedRequest
         sig.initVerify(getPublicKey(provider));
         // The signed bytes are re-encoded from certificateData rather than taken from the input,
         // so verification relies on that encoding matching the one that was signed.
-        sig.update(new q0_2(certificateData).j());
+        try {
+            sig.update(new DERBitString(certificateData).getBytes());
+        } catch (IOException e) {
+            throw new SignatureException("error encoding request");
+        }
 
         // Returns false on a mismatch. A signature that cannot be processed throws
         // SignatureException.
-        return sig.verify(signatureBits.j());
+        return sig.verify(signatureBits.getBytes());
     }
 
 }

@@ -1,49 +1,49 @@
 package app.x509.ext;
 
-import org.bouncycastle.asn1.f1_2;
-import org.bouncycastle.asn1.fudk_2;
-import org.bouncycastle.asn1.huandk_2;
-import org.bouncycastle.asn1.k1_2;
-import org.bouncycastle.asn1.p0_2;
-import org.bouncycastle.asn1.r1_2;
-import org.bouncycastle.asn1.s0_2;
-import org.bouncycastle.asn1.t_2;
-import org.bouncycastle.asn1.u_2;
-import org.bouncycastle.asn1.v1_2;
-import org.bouncycastle.asn1.w1_2;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Choice;
+import org.bouncycastle.asn1.DERPrintableString;
+import org.bouncycastle.asn1.DERBMPString;
+import org.bouncycastle.asn1.DERT61String;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.DERUniversalString;
 
 /**
  * A string value held as one of several ASN.1 string types.
  */
-public class DirectoryString extends fudk_2 implements huandk_2, t_2 {
+public class DirectoryString extends ASN1Object implements ASN1Choice, ASN1String {
 
-    private t_2 value;
+    private ASN1String value;
 
     /**
-     * A plain String always gets the v1_2 form. The other string types come only through
+     * A plain String always gets the DERUTF8String form. The other string types come only through
      * getInstance.
      */
     public DirectoryString(String str) {
-        this.value = new v1_2(str);
+        this.value = new DERUTF8String(str);
     }
 
-    private DirectoryString(p0_2 str) {
+    private DirectoryString(DERBMPString str) {
         this.value = str;
     }
 
-    private DirectoryString(k1_2 str) {
+    private DirectoryString(DERPrintableString str) {
         this.value = str;
     }
 
-    private DirectoryString(r1_2 str) {
+    private DirectoryString(DERT61String str) {
         this.value = str;
     }
 
-    private DirectoryString(v1_2 str) {
+    private DirectoryString(DERUTF8String str) {
         this.value = str;
     }
 
-    private DirectoryString(w1_2 str) {
+    private DirectoryString(DERUniversalString str) {
         this.value = str;
     }
 
@@ -55,30 +55,30 @@ public class DirectoryString extends fudk_2 implements huandk_2, t_2 {
     public static DirectoryString getInstance(Object obj) {
         if (obj instanceof DirectoryString) {
             return (DirectoryString) obj;
-        } else if (obj instanceof r1_2) {
-            return new DirectoryString((r1_2) obj);
-        } else if (obj instanceof k1_2) {
-            return new DirectoryString((k1_2) obj);
-        } else if (obj instanceof w1_2) {
-            return new DirectoryString((w1_2) obj);
-        } else if (obj instanceof v1_2) {
-            return new DirectoryString((v1_2) obj);
-        } else if (obj instanceof p0_2) {
-            return new DirectoryString((p0_2) obj);
+        } else if (obj instanceof DERT61String) {
+            return new DirectoryString((DERT61String) obj);
+        } else if (obj instanceof DERPrintableString) {
+            return new DirectoryString((DERPrintableString) obj);
+        } else if (obj instanceof DERUniversalString) {
+            return new DirectoryString((DERUniversalString) obj);
+        } else if (obj instanceof DERUTF8String) {
+            return new DirectoryString((DERUTF8String) obj);
+        } else if (obj instanceof DERBMPString) {
+            return new DirectoryString((DERBMPString) obj);
         }
 
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
 
     public static DirectoryString getTagged(
-            u_2 taggedObject, boolean explicit) {
+            ASN1TaggedObject taggedObject, boolean explicit) {
         // Implicit tagging is refused, because a choice needs its own tag to tell which string
         // type it holds.
         if (!explicit) {
             throw new IllegalArgumentException("choice item must be explicitly tagged");
         }
 
-        return getInstance(taggedObject.k());
+        return getInstance(taggedObject.getObject());
     }
 
     @Override
@@ -92,10 +92,10 @@ public class DirectoryString extends fudk_2 implements huandk_2, t_2 {
     }
 
     /**
-     * The held value is cast to s0_2 to produce its encoding.
+     * The held value is cast to ASN1Encodable to produce its encoding.
      */
     @Override
-    public f1_2 e() {
-        return ((s0_2) this.value).galrafen();
+    public ASN1Primitive toASN1Primitive() {
+        return ((ASN1Encodable) this.value).toASN1Primitive();
     }
 }

@@ -1,11 +1,11 @@
 package app.x509.ext;
 
-import org.bouncycastle.asn1.a_2;
-import org.bouncycastle.asn1.f1_2;
-import org.bouncycastle.asn1.fudk_2;
-import org.bouncycastle.asn1.j_2;
-import org.bouncycastle.asn1.l1_2;
-import org.bouncycastle.asn1.o_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 /**
  * <pre>
@@ -15,12 +15,12 @@ import org.bouncycastle.asn1.o_2;
  * }
  * </pre>
  */
-public class ExtensionEntry extends fudk_2 {
+public class ExtensionEntry extends ASN1Object {
 
-    private j_2 oid;
-    private fudk_2 value;
+    private ASN1ObjectIdentifier oid;
+    private ASN1Object value;
 
-    public ExtensionEntry(j_2 oid, fudk_2 value) {
+    public ExtensionEntry(ASN1ObjectIdentifier oid, ASN1Object value) {
         this.oid = oid;
         this.value = value;
     }
@@ -32,36 +32,36 @@ public class ExtensionEntry extends fudk_2 {
         if (obj instanceof ExtensionEntry) {
             return (ExtensionEntry) obj;
         } else if (obj != null) {
-            return new ExtensionEntry(o_2.j(obj));
+            return new ExtensionEntry(ASN1Sequence.getInstance(obj));
         }
 
         throw new IllegalArgumentException("null value in getInstance()");
     }
 
     @Override
-    public f1_2 e() {
+    public ASN1Primitive toASN1Primitive() {
         // Encodes the oid first and the value second. The private constructor reads back in that
         // same order.
-        a_2 v = new a_2();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
-        v.zhedk(oid);
-        v.zhedk(value);
+        v.add(oid);
+        v.add(value);
 
-        return new l1_2(v);
+        return new DERSequence(v);
     }
 
-    public j_2 getOid() {
+    public ASN1ObjectIdentifier getOid() {
         return oid;
     }
 
-    public fudk_2 getValue() {
+    public ASN1Object getValue() {
         return value;
     }
 
-    private ExtensionEntry(o_2 seq) {
+    private ExtensionEntry(ASN1Sequence seq) {
         // Element 0 must be the oid and element 1 the value. Any other layout fails with
         // ClassCastException.
-        this.oid = (j_2) seq.m(0);
-        this.value = (fudk_2) seq.m(1);
+        this.oid = (ASN1ObjectIdentifier) seq.getObjectAt(0);
+        this.value = (ASN1Object) seq.getObjectAt(1);
     }
 }

@@ -1,39 +1,39 @@
 package app.x509.ext;
 
-import org.bouncycastle.asn1.a_2;
-import org.bouncycastle.asn1.f1_2;
-import org.bouncycastle.asn1.fudk_2;
-import org.bouncycastle.asn1.j_2;
-import org.bouncycastle.asn1.l1_2;
-import org.bouncycastle.asn1.o1_2;
-import org.bouncycastle.asn1.q_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.ASN1Set;
 
 /**
  * <pre>
  *     ExtensionValue ::= SET OF ExtensionEntry
  * </pre>
  */
-public class ExtensionValue extends fudk_2 {
+public class ExtensionValue extends ASN1Object {
 
-    private q_2 value;
+    private ASN1Set value;
 
     public ExtensionValue(
-            j_2 oid,
-            fudk_2 val) {
+            ASN1ObjectIdentifier oid,
+            ASN1Object val) {
         // The oid goes first and the value second, the same order ExtensionEntry reads back.
-        a_2 v = new a_2();
-        v.zhedk(oid);
-        v.zhedk(val);
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(oid);
+        v.add(val);
 
-        value = new o1_2(new l1_2(v));
+        value = new DERSet(new DERSequence(v));
     }
 
     public ExtensionValue(ExtensionEntry ext) {
-        value = new o1_2(ext);
+        value = new DERSet(ext);
     }
 
     public ExtensionValue(ExtensionEntry[] ext) {
-        value = new o1_2(ext);
+        value = new DERSet(ext);
     }
 
     public static ExtensionValue getInstance(
@@ -41,7 +41,7 @@ public class ExtensionValue extends fudk_2 {
         if (obj instanceof ExtensionValue)
             return (ExtensionValue) obj;
 
-        return obj != null ? new ExtensionValue(q_2.k(obj)) : null;
+        return obj != null ? new ExtensionValue(ASN1Set.getInstance(obj)) : null;
     }
 
     /**
@@ -49,7 +49,7 @@ public class ExtensionValue extends fudk_2 {
      */
     public boolean hasMultipleValues() {
         // False both for an empty set and for a single entry.
-        return this.value.r() > 1;
+        return this.value.size() > 1;
     }
 
     /**
@@ -60,31 +60,31 @@ public class ExtensionValue extends fudk_2 {
     public ExtensionEntry getFirst() {
         // Returns null for an empty set. Callers that use the result directly need at least one
         // entry.
-        return this.value.r() == 0 ? null : ExtensionEntry.getInstance2(this.value.n(0));
+        return this.value.size() == 0 ? null : ExtensionEntry.getInstance2(this.value.getObjectAt(0));
     }
 
     /**
      * Return all entries of this value.
      */
     public ExtensionEntry[] getEntries() {
-        ExtensionEntry[] values = new ExtensionEntry[value.r()];
+        ExtensionEntry[] values = new ExtensionEntry[value.size()];
         for (int i = 0; i != values.length; ++i) {
             // Every element is converted through getInstance2, which throws
             // IllegalArgumentException on null.
-            values[i] = ExtensionEntry.getInstance2(value.n(i));
+            values[i] = ExtensionEntry.getInstance2(value.getObjectAt(i));
         }
         return values;
     }
 
     @Override
-    public f1_2 e() {
+    public ASN1Primitive toASN1Primitive() {
         return this.value;
     }
 
     /**
      * Used only by getInstance, which wraps an existing set without copying its entries.
      */
-    private ExtensionValue(q_2 value) {
+    private ExtensionValue(ASN1Set value) {
         this.value = value;
     }
 }

@@ -2,29 +2,29 @@ package app.x509.ext;
 
 import java.util.Enumeration;
 
-import org.bouncycastle.asn1.f1_2;
-import org.bouncycastle.asn1.fudk_2;
-import org.bouncycastle.asn1.huandk_2;
-import org.bouncycastle.asn1.j_2;
-import org.bouncycastle.asn1.l1_2;
-import org.bouncycastle.asn1.o_2;
-import org.bouncycastle.asn1.s0_2;
-import org.bouncycastle.asn1.u_2;
-import org.bouncycastle.asn1.x500.style.jiangdk_2;
-import org.bouncycastle.asn1.x509.i1_2;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Choice;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x509.X509Name;
 
 /**
  * <pre>
  *  Extensions        ::=   SEQUENCE OF ExtensionValue
  * </pre>
  */
-public class Extensions extends fudk_2 implements huandk_2 {
+public class Extensions extends ASN1Object implements ASN1Choice {
 
     /**
      * Static and replaceable through setDefaultStyle. A change affects only objects built
      * afterwards, because each instance keeps its own style.
      */
-    private static NameStyle defaultStyle = jiangdk_2.zhedk;
+    private static NameStyle defaultStyle = new StyleAdapter(BCStyle.INSTANCE);
     private ExtensionValue[] extensions;
 
     private NameStyle style;
@@ -42,18 +42,18 @@ public class Extensions extends fudk_2 implements huandk_2 {
         if (obj instanceof Extensions)
             return (Extensions) obj;
 
-        if (obj instanceof i1_2) {
-            return new Extensions(o_2.j(((i1_2) obj).galrafen()));
+        if (obj instanceof X509Name) {
+            return new Extensions(ASN1Sequence.getInstance(((X509Name) obj).toASN1Primitive()));
         }
 
         // A null argument yields null instead of throwing.
-        return obj != null ? new Extensions(o_2.j(obj)) : null;
+        return obj != null ? new Extensions(ASN1Sequence.getInstance(obj)) : null;
     }
 
     public static Extensions getTagged(
-            u_2 taggedObject,
+            ASN1TaggedObject taggedObject,
             boolean declaredExplicit) {
-        return getInstance(o_2.k(taggedObject, true));
+        return getInstance(ASN1Sequence.getInstance(taggedObject, true));
     }
 
     /**
@@ -79,7 +79,7 @@ public class Extensions extends fudk_2 implements huandk_2 {
         defaultStyle = style;
     }
 
-    private Extensions(o_2 extSeq) {
+    private Extensions(ASN1Sequence extSeq) {
         this(defaultStyle, extSeq);
     }
 
@@ -109,14 +109,14 @@ public class Extensions extends fudk_2 implements huandk_2 {
 
     private Extensions(
             NameStyle style,
-            o_2 extSeq) {
+            ASN1Sequence extSeq) {
         this.style = style;
 
         // The array is sized from the sequence count, and the loop below fills it in enumeration
         // order.
-        this.extensions = new ExtensionValue[extSeq.p()];
+        this.extensions = new ExtensionValue[extSeq.size()];
 
-        Enumeration en = extSeq.n();
+        Enumeration en = extSeq.getObjects();
         int index = 0;
         while (en.hasMoreElements()) {
             extensions[index++] = ExtensionValue.getInstance(en.nextElement());
@@ -157,8 +157,8 @@ public class Extensions extends fudk_2 implements huandk_2 {
     }
 
     @Override
-    public f1_2 e() {
-        return new l1_2(extensions);
+    public ASN1Primitive toASN1Primitive() {
+        return new DERSequence(extensions);
     }
 
     @Override
@@ -167,21 +167,21 @@ public class Extensions extends fudk_2 implements huandk_2 {
             return true;
         }
 
-        // Only Extensions or o_2 instances can be equal. Anything else, including null, is false.
-        if (!(obj instanceof Extensions) && !(obj instanceof o_2)) {
+        // Only Extensions or ASN1Sequence instances can be equal. Anything else, including null, is false.
+        if (!(obj instanceof Extensions) && !(obj instanceof ASN1Sequence)) {
             return false;
         }
 
-        f1_2 asn1Obj = ((s0_2) obj).galrafen();
+        ASN1Primitive asn1Obj = ((ASN1Encodable) obj).toASN1Primitive();
 
         // Identical encodings match at once. Otherwise the style decides, and any exception during
         // that comparison means not equal.
-        if (this.galrafen().equals(asn1Obj)) {
+        if (this.toASN1Primitive().equals(asn1Obj)) {
             return true;
         }
 
         try {
-            return this.style.compare(this, new Extensions(o_2.j(((s0_2) obj).galrafen())));
+            return this.style.compare(this, new Extensions(ASN1Sequence.getInstance(((ASN1Encodable) obj).toASN1Primitive())));
         } catch (Exception e) {
             return false;
         }
@@ -208,7 +208,7 @@ public class Extensions extends fudk_2 implements huandk_2 {
      * @param oid
      * @return the matching values, empty if there are none.
      */
-    public ExtensionValue[] getExtensionsOf(j_2 oid) {
+    public ExtensionValue[] getExtensionsOf(ASN1ObjectIdentifier oid) {
         // The scratch array is sized for the worst case, with every value matching. With 3 values
         // of which 2 match, the result has length 2.
         ExtensionValue[] values = new ExtensionValue[extensions.length];

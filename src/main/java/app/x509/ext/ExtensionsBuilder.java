@@ -2,8 +2,8 @@ package app.x509.ext;
 
 import java.util.Vector;
 
-import org.bouncycastle.asn1.fudk_2;
-import org.bouncycastle.asn1.j_2;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public class ExtensionsBuilder {
     /**
@@ -17,7 +17,7 @@ public class ExtensionsBuilder {
         this.converter = converter;
     }
 
-    public ExtensionsBuilder addValue(j_2 oid, fudk_2 value) {
+    public ExtensionsBuilder addValue(ASN1ObjectIdentifier oid, ASN1Object value) {
         items.addElement(new ExtensionValue(oid, value));
         return this;
     }
@@ -40,7 +40,7 @@ public class ExtensionsBuilder {
         return new Extensions(converter, values);
     }
 
-    public ExtensionsBuilder addString(j_2 oid, String value) {
+    public ExtensionsBuilder addString(ASN1ObjectIdentifier oid, String value) {
         return addValue(oid, converter.stringToValue(oid, value));
     }
 
@@ -56,7 +56,7 @@ public class ExtensionsBuilder {
      * The values array must be at least as long as oids, or the loop throws
      * ArrayIndexOutOfBoundsException.
      */
-    public ExtensionsBuilder addPairs(j_2[] oids, fudk_2[] values) {
+    public ExtensionsBuilder addPairs(ASN1ObjectIdentifier[] oids, ASN1Object[] values) {
         ExtensionEntry[] exts = new ExtensionEntry[oids.length];
         for (int i = 0; i != oids.length; i++)
             exts[i] = new ExtensionEntry(oids[i], values[i]);
@@ -68,8 +68,8 @@ public class ExtensionsBuilder {
      * The loop runs over values, and addPairs then runs over oids, so the two arrays must be the
      * same length.
      */
-    public ExtensionsBuilder addStrings(j_2[] oids, String[] values) {
-        fudk_2[] conv = new fudk_2[values.length];
+    public ExtensionsBuilder addStrings(ASN1ObjectIdentifier[] oids, String[] values) {
+        ASN1Object[] conv = new ASN1Object[values.length];
         for (int i = 0; i != conv.length; i++)
             conv[i] = converter.stringToValue(oids[i], values[i]);
 

@@ -1,11 +1,11 @@
 package app.x509.ext;
 
-import org.bouncycastle.asn1.j_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface NameStyle {
 
-    j_2 parseOid(String name);
-    org.bouncycastle.asn1.fudk_2  stringToValue(j_2 oid, String value);
+    ASN1ObjectIdentifier parseOid(String name);
+    org.bouncycastle.asn1.ASN1Object  stringToValue(ASN1ObjectIdentifier oid, String value);
     String format(Extensions extensions);
     /**
      * Extensions caches this result after the first call, so it must depend only on content.
