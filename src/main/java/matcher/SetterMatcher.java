@@ -10,7 +10,7 @@ public final class SetterMatcher implements Predicate<Method> {
      * matches too, and static methods are not excluded.
      */
     @Override
-    public boolean matches(Method input) {
+    public boolean test(Method input) {
         return input.getName().startsWith("set") && input.getParameterTypes().length == 1 && input.getReturnType().equals(Void.TYPE);
     }
 }
