@@ -7,17 +7,25 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import app.proxy2.MethodInterceptor2;
-import net.vidageek.mirror.provider.java.a_2;
-import provider.AnnotatedElementHandler;
-import provider.ClassHandler;
-import provider.ConstructorHandler;
-import provider.FieldHandler;
-import provider.GenericTypeReader;
-import provider.MethodHandler;
-import provider.ProxyHandler;
+import factory.Factory;
+import net.vidageek.mirror.provider.AnnotatedElementReflectionProvider;
+import net.vidageek.mirror.provider.ClassReflectionProvider;
+import net.vidageek.mirror.provider.ConstructorBypassingReflectionProvider;
+import net.vidageek.mirror.provider.ConstructorReflectionProvider;
+import net.vidageek.mirror.provider.FieldReflectionProvider;
+import net.vidageek.mirror.provider.GenericTypeAccessor;
+import net.vidageek.mirror.provider.MethodReflectionProvider;
+import net.vidageek.mirror.provider.ParameterizedElementReflectionProvider;
+import net.vidageek.mirror.provider.java.ObjenesisConstructorBypassingReflectionProvider;
+import net.vidageek.mirror.provider.java.PureJavaAnnotatedElementReflectionProvider;
+import net.vidageek.mirror.provider.java.PureJavaClassGenericTypeAccessor;
+import net.vidageek.mirror.provider.java.PureJavaClassReflectionProvider;
+import net.vidageek.mirror.provider.java.PureJavaConstructorReflectionProvider;
+import net.vidageek.mirror.provider.java.PureJavaFieldGenericTypeAccessor;
+import net.vidageek.mirror.provider.java.PureJavaFieldReflectionProvider;
+import net.vidageek.mirror.provider.java.PureJavaMethodReflectionProvider;
+import net.vidageek.mirror.provider.java.PureJavaParameterizedElementReflectionProvider;
 import provider.ReflectionBackend;
-import provider.TypeAccessor;
-import provider.TypeHandler;
 import app.proxy.ProxyFactory;
 
 /**
@@ -29,41 +37,41 @@ public final class ReflectionFactory implements ReflectionBackend {
      * callers never share handlers.
      */
     @Override
-    public GenericTypeReader genericTypeReader(TypeAccessor accessor) {
-        return new net.vidageek.mirror.provider.java.g_2(accessor);
+    public ParameterizedElementReflectionProvider genericTypeReader(GenericTypeAccessor accessor) {
+        return new PureJavaParameterizedElementReflectionProvider(accessor);
     }
 
     @Override
-    public TypeAccessor classTypeAccessor(Class<?> clazz) {
-        return new a_2(clazz);
+    public GenericTypeAccessor classTypeAccessor(Class<?> clazz) {
+        return new PureJavaClassGenericTypeAccessor(clazz);
     }
 
     @Override
-    public MethodHandler methodHandler(Object receiver, Class<?> clazz, Method method) {
-        return new MethodInvoker(receiver, clazz, method);
+    public MethodReflectionProvider methodHandler(Object receiver, Class<?> clazz, Method method) {
+        return new PureJavaMethodReflectionProvider(receiver, clazz, method);
     }
 
     @Override
-    public FieldHandler fieldHandler(Object receiver, Class<?> clazz, Field field) {
-        return new FieldAccessor(receiver, clazz, field);
+    public FieldReflectionProvider fieldHandler(Object receiver, Class<?> clazz, Field field) {
+        return new PureJavaFieldReflectionProvider(receiver, clazz, field);
     }
 
     /**
      * T ties the returned handler to the class that declares the constructor.
      */
     @Override
-    public <T> ConstructorHandler<T> constructorHandler(Class<T> clazz, Constructor<T> constructor) {
-        return new ConstructorInvoker<T>(clazz, constructor);
+    public <T> ConstructorReflectionProvider<T> constructorHandler(Class<T> clazz, Constructor<T> constructor) {
+        return new PureJavaConstructorReflectionProvider<T>(clazz, constructor);
     }
 
     @Override
-    public TypeAccessor fieldTypeAccessor(Field field) {
-        return new net.vidageek.mirror.provider.java.d_2(field);
+    public GenericTypeAccessor fieldTypeAccessor(Field field) {
+        return new PureJavaFieldGenericTypeAccessor(field);
     }
 
     @Override
-    public AnnotatedElementHandler annotatedElementHandler(AnnotatedElement annotated) {
-        return new net.vidageek.mirror.provider.java.fudk_2(annotated);
+    public AnnotatedElementReflectionProvider annotatedElementHandler(AnnotatedElement annotated) {
+        return new PureJavaAnnotatedElementReflectionProvider(annotated);
     }
 
     /**
@@ -71,26 +79,26 @@ public final class ReflectionFactory implements ReflectionBackend {
      * on unchanged.
      */
     @Override
-    public ProxyHandler proxyHandler(Class<?> superClass, List<Class<?>> interfaces, MethodInterceptor2... interceptors) {
+    public Factory proxyHandler(Class<?> superClass, List<Class<?>> interfaces, MethodInterceptor2... interceptors) {
         return new ProxyFactory(superClass, interfaces, interceptors);
     }
 
     @Override
-    public <T> ClassHandler<T> classHandler(Class<T> clazz) {
-        return new net.vidageek.mirror.provider.java.b_2<T>(clazz);
+    public <T> ClassReflectionProvider<T> classHandler(Class<T> clazz) {
+        return new PureJavaClassReflectionProvider<T>(clazz);
     }
 
     /**
      * It takes a class name instead of a Class, so the element type can only be Object.
      */
     @Override
-    public ClassHandler<? extends Object> classHandlerByName(String name) {
-        return new net.vidageek.mirror.provider.java.b_2<Object>(name);
+    public ClassReflectionProvider<? extends Object> classHandlerByName(String name) {
+        return new PureJavaClassReflectionProvider<Object>(name);
     }
 
     @Override
-    public <T> TypeHandler<T> typeHandler(Class<T> target) {
-        return new net.vidageek.mirror.provider.java.galrafen_2<T>(target);
+    public <T> ConstructorBypassingReflectionProvider<T> typeHandler(Class<T> target) {
+        return new ObjenesisConstructorBypassingReflectionProvider<T>(target);
     }
 
 

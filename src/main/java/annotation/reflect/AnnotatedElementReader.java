@@ -4,9 +4,9 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.util.List;
 
-import annotation.resolve.ElementResolver;
-import app.collect.CollectionStream;
+import app.collect.ChainableList;
 import app.collect.Predicate;
+import app.config.ReflectionConfig;
 import app.stream.ArrayStream;
 import reflect.member.AnnotatedElementSource;
 
@@ -19,11 +19,11 @@ public final class AnnotatedElementReader implements AnnotatedElementSource {
    * Only element is checked in the constructor, so a null element fails here rather than on the
    * first annotationStream call.
    */
-  private final ElementResolver factory;
+  private final ReflectionConfig factory;
   private final AnnotatedElement element;
 
   public AnnotatedElementReader(
-      final ElementResolver factory, final AnnotatedElement element) {
+      final ReflectionConfig factory, final AnnotatedElement element) {
     if (element == null) {
       throw new IllegalArgumentException("Argument member cannot be null");
     }
@@ -39,10 +39,10 @@ public final class AnnotatedElementReader implements AnnotatedElementSource {
   }
 
   @Override
-  public CollectionStream<Annotation> annotationStream() {
+  public ChainableList<Annotation> annotationStream() {
     // The element is resolved again on every call, and each call returns a new stream over the
     // resolved annotations.
     return new ArrayStream<Annotation>(
-        factory.resolve(element).getAnnotations());
+        factory.annotatedElementHandler(element).getAnnotations());
   }
 }

@@ -14,7 +14,7 @@ import annotation.reflect.DefaultClassMetaData;
 import annotation.reflect.DefaultClassReflector;
 
 import reflect.member.ClassMetaData;
-import reflect.member.ClassReflector;
+import reflect.member.ClassMembers;
 
 /**
  * Works on a class, not an instance. Every method builds a new helper from config and type, and
@@ -50,7 +50,7 @@ public final class ClassAccessor<T> implements ClassHandler<T> {
 	}
 
 	@Override
-	public ClassReflector<T> reflector() {
+	public ClassMembers<T> reflector() {
 		return new DefaultClassReflector<T>(config, type);
 	}
 

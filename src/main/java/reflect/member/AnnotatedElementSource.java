@@ -3,7 +3,7 @@ package reflect.member;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import app.collect.CollectionStream;
+import app.collect.ChainableList;
 import app.collect.Predicate;
 
 public interface AnnotatedElementSource {
@@ -13,5 +13,5 @@ public interface AnnotatedElementSource {
   @Deprecated List<Annotation> getAnnotationsFiltered(
       Predicate<Annotation> predicate);
   
-  CollectionStream<Annotation> annotationStream();
+  ChainableList<Annotation> annotationStream();
 }

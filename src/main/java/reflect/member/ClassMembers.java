@@ -6,21 +6,21 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import app.collect.CollectionStream;
+import app.collect.ChainableList;
 import app.collect.Predicate;
 
 public interface ClassMembers<T> {
-  CollectionStream<Field> getFields();
+  ChainableList<Field> getFields();
   /**
    * The deprecated List filters pair with stream getters. AnnotatedElementReader implements its
    * filter as annotationStream().filter(predicate).
    */
   @Deprecated List<Field> getFieldsFiltered(Predicate<Field> predicate);
   
-  CollectionStream<Method> getMethods();
+  ChainableList<Method> getMethods();
   @Deprecated List<Method> getMethodsFiltered(Predicate<Method> predicate);
 
-  CollectionStream<Constructor<T>> getConstructors();
+  ChainableList<Constructor<T>> getConstructors();
   @Deprecated List<Constructor<T>> getConstructorsFiltered(
       Predicate<Constructor<T>> predicate);
 
@@ -28,6 +28,6 @@ public interface ClassMembers<T> {
       Predicate<Annotation> predicate);
   NamedAnnotations getMetaData();
 
-  CollectionStream<Method> getAllMethods();
-  CollectionStream<Method> getDeclaredMethods();
+  ChainableList<Method> getAllMethods();
+  ChainableList<Method> getDeclaredMethods();
 }
