@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.model2.VehiclesData
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import com.privalix.android.common.extensions.dialPhone
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.helper.CryptoHelper
@@ -185,7 +185,7 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
         super.onPageFinished(view, url)
 
         if (url != null) {
-            val appPreference = AppPreferences.factory.from(MyRenaultApplication.getInstance().appContext)
+            val appPreference = AppPreferences.factory.from(PrivalixApplication.instance.appContext)
             val authKey: String = appPreference.authKey
             val vehicleData: VehiclesData.VehicleDetail? = appPreference.vehiclesData
             val uidv = URLEncoder.encode(CryptoHelper("YOUR_16_BYTE_KEY").encrypt(appPreference.userId), "UTF-8")

@@ -10,7 +10,7 @@ import com.google.android.gms.wearable.DataEventBuffer
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.MessageEvent
 import com.google.gson.Gson
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.network.ApiUrls
 import com.privalix.android.ui.main.MainActivity
@@ -63,7 +63,7 @@ class MobileDataLayerViewModel(application: Application) :
 
     fun sendTokenMessage(nodeId: String) {
         AppLogger.logVerbose("sendTokenMessage $nodeId")
-        val preferences = AppPreferences.factory.get(MyRenaultApplication.getInstance().appContext)
+        val preferences = AppPreferences.factory.get(PrivalixApplication.instance.appContext)
         val carName = preferences.vehiclesData?.mcode
         val wearShareData = WearShareData(
             token = preferences.authKey,

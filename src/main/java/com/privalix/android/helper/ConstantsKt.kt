@@ -1,7 +1,7 @@
 package com.privalix.android.helper
 
 import android.net.Uri
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import com.privalix.android.network.ApiUrls
 import com.privalix.android.util.AppLogger
 import java.net.URLEncoder
@@ -41,7 +41,7 @@ fun validatePageArgs(path: String, title: String) {
 fun buildRequestParams(url: String): Map<String, String?> {
     // Preferences are read on every call, so the query reflects the login and vehicle state at the
     // moment the URL is built.
-    val app = MyRenaultApplication.instance().appContext()
+    val app = PrivalixApplication.instance.appContext
     val appPrefs = AppPreferences.getInstance(app)
 
     // This matches on exact string equality against the mutable path vars, and the first equal

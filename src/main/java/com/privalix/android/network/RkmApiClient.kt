@@ -1,7 +1,7 @@
 package com.privalix.android.network
 
 import com.google.gson.GsonBuilder
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import com.privalix.android.helper.AppPreferences
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -43,7 +43,7 @@ class RkmApiClient {
         // 저장된 인증 토큰 획득
         val token = runBlocking {
             // Blocks the calling thread until the stored token has been read.
-            AppPreferences.factory.getInstance(MyRenaultApplication.appContext.getContext()).getAuthToken()
+            AppPreferences.factory.getInstance(PrivalixApplication.instance.appContext).getAuthToken()
         }
         httpClient.addInterceptor(AuthHeaderInterceptor(token))
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.notification.Sentinel
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import com.privalix.android.R
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.helper.getBrandCode
@@ -45,7 +45,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
             /**
              * Both notification paths post to this one channel, whose id is the package name.
              */
-            var channelId: String = MyRenaultApplication.appContext.packageName
+            var channelId: String = PrivalixApplication.instance.appContext.packageName
         }
     }
 
@@ -75,7 +75,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
         if(landingCode != null && landingCode != "NONE") {
             // The isRunning() result picks between SplashActivity and MainActivity as the target.
             // Both receive landingCode.
-            if (!MyRenaultApplication.appContext.isRunning()) {
+            if (!PrivalixApplication.instance.isRunning()) {
 
                 val intent = Intent(context, SplashActivity::class.java).apply {
                     putExtra("landingCode", landingCode)
@@ -146,7 +146,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
         val title = getString(R.string.app_name)
 
         lateinit var intent: Intent
-        if (MyRenaultApplication.appContext.isRunning()) {
+        if (PrivalixApplication.instance.isRunning()) {
             intent = Intent(context, WebPopupActivity::class.java)
             intent.putExtra("webTitleType", 1)
             intent.putExtra("url", withBaseUrl(getMessagePath()))
@@ -339,7 +339,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
                             put("title", it.title)
                             put("body", it.body)
                         }
-                        showNotification(MyRenaultApplication.appContext, customNotification, landingCode)
+                        showNotification(PrivalixApplication.instance.appContext, customNotification, landingCode)
                     }
 
                 }

@@ -1,7 +1,7 @@
 package com.privalix.android.util
 
 import android.annotation.SuppressLint
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -23,7 +23,7 @@ object AppLogger {
         level: String,
         message: String
     ) {
-        val context = MyRenaultApplication.getAppContext()
+        val context = PrivalixApplication.instance.appContext
         val cal = Calendar.getInstance()
         // The date is part of the name, so each calendar day starts a new file.
         val fileName: String =

@@ -1,7 +1,7 @@
 package com.privalix.android.network.ums
 
 import com.google.gson.GsonBuilder
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.network.ApiUrls
 import com.privalix.android.network.VehicleApi
@@ -39,7 +39,7 @@ class UmsApiClient {
         // This blocks the calling thread until the stored auth key is read. The key is read once
         // per Retrofit build, and every request from this client carries that value.
         val authToken = runBlocking {
-            AppPreferences.getInstance(MyRenaultApplication.appContext.appContext).getAuthKey()
+            AppPreferences.getInstance(PrivalixApplication.instance.appContext).getAuthKey()
 
         }
 

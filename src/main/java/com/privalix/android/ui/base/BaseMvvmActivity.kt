@@ -16,6 +16,8 @@ abstract class BaseMvvmActivity<T : ViewBinding, VM : ViewModel>(
         get() = _binding!!
 
     lateinit var mViewModel: VM
+    val viewModel: VM
+        get() = mViewModel
 
     /**
      * ViewModel 초기화

@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import com.privalix.android.R
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.databinding.DialogCheckPasswordBinding
@@ -66,7 +66,7 @@ class CheckPasswordDialog(
             // Success needs both status "1" and a non-empty temp token. Otherwise the
             // invalid-password row is shown and the dialog stays open for another try.
             if ("1" == result.data.status && result.data.tempToken.isNotEmpty()) {
-                AppPreferences.factory.create(MyRenaultApplication.instance.appContext)
+                AppPreferences.factory.create(PrivalixApplication.instance.appContext)
                     .setTempToken(result.data.tempToken)
                 // Dismiss before the callback so whatever it opens is not stacked under this
                 // dialog.

@@ -1,0 +1,49 @@
+package com.privalix.android
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import app.diag.CrashHandler
+
+/**
+ * The application class. Callers reach it in one form: PrivalixApplication.instance (appContext for
+ * a Context, isRunning() to know whether a screen of the app is alive).
+ */
+class PrivalixApplication : Application() {
+
+    companion object {
+        lateinit var instance: PrivalixApplication
+            private set
+    }
+
+    /** Activities created and not yet destroyed. */
+    private var liveActivities = 0
+
+    val appContext: Context
+        get() = applicationContext
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        CrashHandler.getInstance().init(this)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                liveActivities++
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                liveActivities--
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
+
+    /** True while a screen of the app exists (a message then opens Main instead of Splash). */
+    fun isRunning(): Boolean = liveActivities > 0
+}
