@@ -6,7 +6,7 @@ import com.privalix.android.databinding.ActivityLoginBinding
 /**
  * Supplies the login binding wherever a (LayoutInflater) -> binding function is expected.
  */
-private object ActivityLoginBindingInflater : (LayoutInflater) -> ActivityLoginBinding {
+internal object ActivityLoginBindingInflater : (LayoutInflater) -> ActivityLoginBinding {
     override fun invoke(layoutInflater: LayoutInflater): ActivityLoginBinding {
         return ActivityLoginBinding.inflate(layoutInflater)
     }

@@ -3,7 +3,7 @@ package com.privalix.android.ui.login
 /**
  * Forwards each error message unchanged to the view model's postMessage.
  */
-private class ErrorMessageHandler(private val model: LoginViewModel) : (String) -> Unit {
+internal class ErrorMessageHandler(private val model: LoginViewModel) : (String) -> Unit {
     override fun invoke(msg: String) {
         showMessage(msg)
     }

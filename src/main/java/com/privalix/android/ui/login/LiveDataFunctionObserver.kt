@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Equality and hash follow the wrapped function, so two wrappers around one function count as the
  * same observer.
  */
-private class LiveDataFunctionObserver<T>(
+internal class LiveDataFunctionObserver<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, kotlin.jvm.internal.FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function

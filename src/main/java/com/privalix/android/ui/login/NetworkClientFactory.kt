@@ -5,7 +5,7 @@ import com.privalix.android.network.NetworkApiImpl
 /**
  * Every call builds a new NetworkApiImpl, so no instance is shared.
  */
-private object NetworkClientFactory : () -> NetworkApiImpl {
+internal object NetworkClientFactory : () -> NetworkApiImpl {
     override fun invoke(): NetworkApiImpl {
         return NetworkApiImpl()
     }

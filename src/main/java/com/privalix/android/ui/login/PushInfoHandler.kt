@@ -5,7 +5,7 @@ import com.privalix.android.helper.AppPreferences
 import com.privalix.android.util.AppLogger
 
 // Stores the received push settings, then reports status 2
-private class PushInfoHandler(
+internal class PushInfoHandler(
     private val appPreferences: AppPreferences,
     private val model: LoginViewModel
 ) : (PushInfoData) -> Unit {

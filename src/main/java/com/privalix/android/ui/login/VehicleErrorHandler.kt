@@ -5,7 +5,7 @@ import com.privalix.android.R
 import com.privalix.android.util.AppLogger
 
 // Reports the failure and sets vehicle status 1
-private class VehicleErrorHandler(
+internal class VehicleErrorHandler(
     private val vin: String,
     private val model: LoginViewModel,
     private val context: Context

@@ -125,11 +125,11 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     }
 
     fun showPage2() {
-        menuPage.postValue(PAGE_SETTINGS)
+        menuPage.postValue(PAGE_DETAIL)
     }
 
     fun showPage3() {
-        menuPage.postValue(PAGE_DETAIL)
+        menuPage.postValue(PAGE_SETTINGS)
     }
 
     fun showPage4() {

@@ -1,0 +1,95 @@
+package com.privalix.android.ui.login
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.privalix.android.easyconnect.EasyConnectManager
+import com.privalix.android.helper.AppPreferences
+import com.privalix.android.helper.brandCode
+import com.privalix.android.network.NetworkApiImpl
+import com.privalix.android.ui.base.BaseViewModel
+import com.privalix.android.util.ErrorCodeUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * Signs the user in through the app's REST client and stores the session; messages for the
+ * screen go out through [message].
+ */
+class LoginViewModel(application: Application) : BaseViewModel(application) {
+
+    /** What the screen does once the user is signed in. */
+    interface LoginSuccessListener {
+        fun onSuccess()
+    }
+
+    private val apiManager: NetworkApiImpl by lazy(NetworkClientFactory)
+    private val preferences = AppPreferences.create(application)
+
+    val message = MutableLiveData<String>()
+    /** 2 once the push settings are stored. */
+    val pushStatus = MutableLiveData(0)
+    /** 1 when the vehicle could not be read. */
+    val vehicleStatus = MutableLiveData(0)
+
+    fun postMessage(msg: String) {
+        message.postValue(msg)
+    }
+
+    /**
+     * Signs in with [email] and [password]; on success stores the session (kept across starts
+     * when [keepLogin]) and calls [listener], else posts the message the code holds for the
+     * server's error code (the server's own message where it holds none).
+     */
+    fun login(email: String, password: String, keepLogin: Boolean, listener: LoginSuccessListener) {
+        val fields = HashMap<String, String>()
+        fields["email"] = email
+        fields["password"] = password
+        fields["brnd"] = brandCode
+        fields["consolidation"] = preferences.consolidation
+        val onError = ErrorMessageHandler(this)
+        apiManager.login(fields, "3")
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { response ->
+                    if (response.code == 200) {
+                        val data = response.data
+                        preferences.setAuthKey(data.authToken)
+                        preferences.setAutoLogin(keepLogin)
+                        preferences.email = email
+                        preferences.setUserId(data.userid)
+                        data.personId?.let { preferences.setPersonId(it) }
+                        preferences.userName = data.userName
+                        preferences.userEmail = data.userEmail
+                        preferences.setRmkrAgree(data.rmkrAgree)
+                        preferences.setGigyaVerified(data.gigyaVerified)
+                        preferences.setHasRsmCar(data.hasRsmCar)
+                        preferences.setHasRnwCar(data.hasRnwCar)
+                        loadPushInfo()
+                        listener.onSuccess()
+                    } else {
+                        onError(errorText(response.code, response.message))
+                    }
+                },
+                { onError(errorText(-1, it.message)) }
+            ).let { addDisposable(it) }
+    }
+
+    /** The push settings stored on the server, into the preferences (pushStatus 2). */
+    fun loadPushInfo() {
+        val query = HashMap<String, String>()
+        query["consolidation"] = preferences.consolidation
+        apiManager.getCompanyInfo(query)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PushInfoHandler(preferences, this), { pushStatus.postValue(1) })
+            .let { addDisposable(it) }
+    }
+
+    /** The user's car shares in progress, to [callback] (SharingProgressCallback picks the screen). */
+    fun checkSharingStatus(callback: EasyConnectManager.CallbackListener) {
+        EasyConnectManager.instance.getSharingInProgress(preferences.getAuroraUserId(), callback)
+    }
+
+    private fun errorText(code: Int, serverMessage: String?): String {
+        val text = ErrorCodeUtil(getApplication()).getMessage(code)
+        return if (text.isNotBlank()) text else serverMessage ?: ErrorCodeUtil(getApplication()).getMessage(-1)
+    }
+}

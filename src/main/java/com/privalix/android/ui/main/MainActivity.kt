@@ -1,0 +1,67 @@
+package com.privalix.android.ui.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.wearable.MessageClient
+import com.google.android.gms.wearable.Wearable
+import com.privalix.android.databinding.ActivityMainBinding
+import com.privalix.android.datalayer.MobileDataLayerViewModel
+import com.privalix.android.ui.base.BaseMvvmActivity
+
+/**
+ * The tab host: map, vehicle, store, my and help (MainViewModel's pages 0-4), each in its own
+ * container; extras page_map and page_map_service_network open the map tab, page_vehicle the
+ * vehicle tab. messageClient carries the watch's data layer.
+ */
+class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(ActivityMainBinding::inflate) {
+
+    lateinit var messageClient: MessageClient
+    private lateinit var dataLayerViewModel: MobileDataLayerViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        messageClient = Wearable.getMessageClient(this)
+        dataLayerViewModel = ViewModelProvider(this)[MobileDataLayerViewModel::class.java]
+        dataLayerViewModel.setMainActivity(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        messageClient.addListener(dataLayerViewModel)
+    }
+
+    override fun onPause() {
+        messageClient.removeListener(dataLayerViewModel)
+        super.onPause()
+    }
+
+    override fun setupViews() {
+        val menu = binding.menuLayout
+        menu.menuMap.setOnClickListener { viewModel.showPage0() }
+        menu.menuVehicle.setOnClickListener { viewModel.showPage1() }
+        menu.menuStore.setOnClickListener { viewModel.showPage2() }
+        menu.menuMy.setOnClickListener { viewModel.showPage3() }
+        menu.menuHelp.setOnClickListener { viewModel.showPage4() }
+        when {
+            intent.getBooleanExtra("page_map", false) || intent.getBooleanExtra("page_map_service_network", false) ->
+                viewModel.menuPage.value = MainViewModel.PAGE_HOME
+            intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_LIST
+        }
+    }
+
+    override fun setupObservers() {
+        viewModel.menuPage.observe(this) { page -> showPage(page) }
+    }
+
+    private fun showPage(page: Int) {
+        val containers = listOf(
+            binding.containerMap, binding.containerVehicle, binding.containerStore, binding.containerMy, binding.containerHelp
+        )
+        val buttons = binding.menuLayout.let { listOf(it.menuMap, it.menuVehicle, it.menuStore, it.menuMy, it.menuHelp) }
+        containers.forEachIndexed { index, container ->
+            container.visibility = if (index == page) View.VISIBLE else View.GONE
+        }
+        buttons.forEachIndexed { index, button -> button.isChecked = index == page }
+    }
+}
