@@ -51,39 +51,39 @@ public final class FavoriteRecentDao_Impl implements FavoriteRecentDao {
         // name and poiId are NOT NULL columns with no default. A null bound here fails only when
         // the statement executes, even under OR REPLACE, and the exception leaves the surrounding
         // transaction unmarked.
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getNameValue());
+          stmt.bindString(1, value.getName());
         }
-        if (value.getPoiIdValue() == null) {
+        if (value.getPoiId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getPoiIdValue());
+          stmt.bindString(2, value.getPoiId());
         }
-        if (value.getJibunAddress() == null) {
+        if (value.getAddressJibun() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getJibunAddress());
+          stmt.bindString(3, value.getAddressJibun());
         }
-        if (value.getRoadAddress() == null) {
+        if (value.getAddressRoad() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getRoadAddress());
+          stmt.bindString(4, value.getAddressRoad());
         }
         // Coordinates are primitives and are always bound. The boxed createDt and updateDt can be
         // null and are stored as NULL.
-        stmt.bindDouble(5, value.getLatValue());
-        stmt.bindDouble(6, value.getLonValue());
-        if (value.getCreateDtValue() == null) {
+        stmt.bindDouble(5, value.getLat());
+        stmt.bindDouble(6, value.getLon());
+        if (value.getCreateDt() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getCreateDtValue());
+          stmt.bindLong(7, value.getCreateDt());
         }
-        if (value.getUpdateDtValue() == null) {
+        if (value.getUpdateDt() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, value.getUpdateDtValue());
+          stmt.bindLong(8, value.getUpdateDt());
         }
       }
     };
@@ -95,37 +95,37 @@ public final class FavoriteRecentDao_Impl implements FavoriteRecentDao {
 
       @Override
       protected void bind(SupportSQLiteStatement stmt, FavoritePlace value) {
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getNameValue());
+          stmt.bindString(1, value.getName());
         }
-        if (value.getPoiIdValue() == null) {
+        if (value.getPoiId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getPoiIdValue());
+          stmt.bindString(2, value.getPoiId());
         }
-        if (value.getJibunAddress() == null) {
+        if (value.getAddressJibun() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getJibunAddress());
+          stmt.bindString(3, value.getAddressJibun());
         }
-        if (value.getRoadAddress() == null) {
+        if (value.getAddressRoad() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getRoadAddress());
+          stmt.bindString(4, value.getAddressRoad());
         }
-        stmt.bindDouble(5, value.getLatValue());
-        stmt.bindDouble(6, value.getLonValue());
-        if (value.getCreateDtValue() == null) {
+        stmt.bindDouble(5, value.getLat());
+        stmt.bindDouble(6, value.getLon());
+        if (value.getCreateDt() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getCreateDtValue());
+          stmt.bindLong(7, value.getCreateDt());
         }
-        if (value.getUpdateDtValue() == null) {
+        if (value.getUpdateDt() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, value.getUpdateDtValue());
+          stmt.bindLong(8, value.getUpdateDt());
         }
       }
     };
@@ -139,10 +139,10 @@ public final class FavoriteRecentDao_Impl implements FavoriteRecentDao {
 
       @Override
       protected void bind(SupportSQLiteStatement stmt, RecentPlace value) {
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getNameValue());
+          stmt.bindString(1, value.getName());
         }
       }
     };
@@ -154,10 +154,10 @@ public final class FavoriteRecentDao_Impl implements FavoriteRecentDao {
 
       @Override
       protected void bind(SupportSQLiteStatement stmt, FavoritePlace value) {
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getNameValue());
+          stmt.bindString(1, value.getName());
         }
       }
     };
@@ -172,43 +172,43 @@ public final class FavoriteRecentDao_Impl implements FavoriteRecentDao {
 
       @Override
       protected void bind(SupportSQLiteStatement stmt, RecentPlace value) {
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getNameValue());
+          stmt.bindString(1, value.getName());
         }
-        if (value.getPoiIdValue() == null) {
+        if (value.getPoiId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getPoiIdValue());
+          stmt.bindString(2, value.getPoiId());
         }
-        if (value.getJibunAddress() == null) {
+        if (value.getAddressJibun() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getJibunAddress());
+          stmt.bindString(3, value.getAddressJibun());
         }
-        if (value.getRoadAddress() == null) {
+        if (value.getAddressRoad() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getRoadAddress());
+          stmt.bindString(4, value.getAddressRoad());
         }
-        stmt.bindDouble(5, value.getLatValue());
-        stmt.bindDouble(6, value.getLonValue());
-        if (value.getCreateDtValue() == null) {
+        stmt.bindDouble(5, value.getLat());
+        stmt.bindDouble(6, value.getLon());
+        if (value.getCreateDt() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getCreateDtValue());
+          stmt.bindLong(7, value.getCreateDt());
         }
-        if (value.getUpdateDtValue() == null) {
+        if (value.getUpdateDt() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, value.getUpdateDtValue());
+          stmt.bindLong(8, value.getUpdateDt());
         }
         // Key for the WHERE clause
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getNameValue());
+          stmt.bindString(9, value.getName());
         }
       }
     };
@@ -220,43 +220,43 @@ public final class FavoriteRecentDao_Impl implements FavoriteRecentDao {
 
       @Override
       protected void bind(SupportSQLiteStatement stmt, FavoritePlace value) {
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getNameValue());
+          stmt.bindString(1, value.getName());
         }
-        if (value.getPoiIdValue() == null) {
+        if (value.getPoiId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getPoiIdValue());
+          stmt.bindString(2, value.getPoiId());
         }
-        if (value.getJibunAddress() == null) {
+        if (value.getAddressJibun() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getJibunAddress());
+          stmt.bindString(3, value.getAddressJibun());
         }
-        if (value.getRoadAddress() == null) {
+        if (value.getAddressRoad() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getRoadAddress());
+          stmt.bindString(4, value.getAddressRoad());
         }
-        stmt.bindDouble(5, value.getLatValue());
-        stmt.bindDouble(6, value.getLonValue());
-        if (value.getCreateDtValue() == null) {
+        stmt.bindDouble(5, value.getLat());
+        stmt.bindDouble(6, value.getLon());
+        if (value.getCreateDt() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getCreateDtValue());
+          stmt.bindLong(7, value.getCreateDt());
         }
-        if (value.getUpdateDtValue() == null) {
+        if (value.getUpdateDt() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, value.getUpdateDtValue());
+          stmt.bindLong(8, value.getUpdateDt());
         }
         // Key for the WHERE clause
-        if (value.getNameValue() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getNameValue());
+          stmt.bindString(9, value.getName());
         }
       }
     };

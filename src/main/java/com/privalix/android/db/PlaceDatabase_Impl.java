@@ -197,7 +197,7 @@ public final class PlaceDatabase_Impl extends PlaceDatabase {
   }
 
   @Override
-  public FavoriteRecentDao getFavoriteRecentDao() {
+  public FavoriteRecentDao favoriteRecentDao() {
     // The unlocked read works because the field is volatile: a non-null value is fully
     // constructed. The locked recheck keeps the DAO to one instance per database.
     if (_favoriteRecentDao != null) {
