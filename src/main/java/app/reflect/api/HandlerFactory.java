@@ -16,15 +16,7 @@ import reflection.ReflectionFactory;
  */
 public class HandlerFactory {
 
-    private final ReflectionConfig config;
-
-    public HandlerFactory() {
-        this(new ReflectionFactory());
-    }
-
-    public HandlerFactory(ReflectionConfig config) {
-        this.config = config;
-    }
+    private final ReflectionConfig config = new ReflectionFactory();
 
     public AnnotatedElementHandler forElement(AnnotatedElement member) {
         return new MemberAccessor(config, member);
