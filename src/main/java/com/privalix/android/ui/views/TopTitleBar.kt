@@ -18,10 +18,6 @@ import com.privalix.android.databinding.CommonTopBarBinding
 class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
     private var binding: CommonTopBarBinding = CommonTopBarBinding.inflate(LayoutInflater.from(context), this, true)
 
-    init {
-        addView(binding.root)
-    }
-
     companion object {
         const val STYLE_BOTH_BUTTONS_VISIBLE = 0
         const val STYLE_FIRST_BUTTON_ONLY = 1
@@ -50,8 +46,8 @@ class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     fun setButtonImage(resid: Int, button: Int) {
         when (button) {
-            BUTTON_FIRST -> binding.backImage?.setImageResource(resid)
-            BUTTON_SECOND -> binding.closeImage?.setImageResource(resid)
+            BUTTON_FIRST -> binding.idTopBarBackImg?.setImageResource(resid)
+            BUTTON_SECOND -> binding.idTopBarCloseImg?.setImageResource(resid)
         }
     }
 
@@ -59,7 +55,7 @@ class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * This styles and enables the confirm text, not the title view.
      */
     fun setTitleWithColor(title: String, color: Int, isEnable: Boolean) {
-        binding.confirmText?.let {
+        binding.idTopBarConfirm?.let {
             it.isEnabled = isEnable
             it.text = title
             it.setTextColor(color)
@@ -67,7 +63,7 @@ class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setTitleWithColorStateList(title: String, colorlist: ColorStateList?, isEnable: Boolean) {
-        binding.confirmText?.let {
+        binding.idTopBarConfirm?.let {
             it.isEnabled = isEnable
             it.text = title
             it.setTextColor(colorlist)
@@ -76,21 +72,21 @@ class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setButtonClickListener(listener: OnClickListener?, button: Int) {
         when (button) {
-            BUTTON_FIRST -> binding.backLayout?.setOnClickListener(listener)
-            BUTTON_SECOND -> binding.closeLayout?.setOnClickListener(listener)
-            BUTTON_ACTION -> binding.actionButton?.setOnClickListener(listener)
-            BUTTON_PLUS -> binding.plusImage?.setOnClickListener(listener)
+            BUTTON_FIRST -> binding.idTopBarBack?.setOnClickListener(listener)
+            BUTTON_SECOND -> binding.idTopBarClose?.setOnClickListener(listener)
+            BUTTON_ACTION -> binding.idImgRefresh?.setOnClickListener(listener)
+            BUTTON_PLUS -> binding.idImgPlus?.setOnClickListener(listener)
         }
     }
 
     /**
-     * If titleText is null, this returns the string "null", not an empty string.
+     * If the title text is null, this returns the string "null", not an empty string.
      */
-    fun getTitle(): String = binding.titleText?.text.toString()
+    fun getTitle(): String = binding.idTopBarTitle?.text.toString()
 
     fun setConfirmBtnEnabled(isEnabled: Boolean?) {
         // A null argument disables the confirm text.
-        binding.confirmText?.isEnabled = isEnabled ?: false
+        binding.idTopBarConfirm?.isEnabled = isEnabled ?: false
     }
 
     /**
@@ -120,8 +116,8 @@ class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     fun setTitle(title: Any) {
         when (title) {
-            is String -> binding.titleText?.text = title
-            is Int -> binding.titleText?.text = context.getString(title)
+            is String -> binding.idTopBarTitle?.text = title
+            is Int -> binding.idTopBarTitle?.text = context.getString(title)
         }
     }
 
@@ -132,30 +128,30 @@ class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setTopBarStyle(style: Int) {
         when (style) {
             STYLE_BOTH_BUTTONS_VISIBLE -> {
-                binding.backLayout?.visibility = View.VISIBLE
-                binding.closeLayout?.visibility = View.VISIBLE
+                binding.idTopBarBack?.visibility = View.VISIBLE
+                binding.idTopBarClose?.visibility = View.VISIBLE
             }
 
             STYLE_FIRST_BUTTON_ONLY -> {
-                binding.backLayout?.visibility = View.VISIBLE
-                binding.closeLayout?.visibility = View.GONE
+                binding.idTopBarBack?.visibility = View.VISIBLE
+                binding.idTopBarClose?.visibility = View.GONE
             }
 
             STYLE_SECOND_BUTTON_ONLY -> {
-                binding.backLayout?.visibility = View.GONE
-                binding.closeLayout?.visibility = View.VISIBLE
+                binding.idTopBarBack?.visibility = View.GONE
+                binding.idTopBarClose?.visibility = View.VISIBLE
             }
 
             STYLE_CONFIRM_BUTTON -> {
-                binding.confirmText?.let {
+                binding.idTopBarConfirm?.let {
                     it.visibility = View.VISIBLE
                     // 动态调整按钮位置
                     when (confirmDirection) {
                         // Confirm text is pinned to the right edge, and the left (back) slot shows
                         // the close icon instead.
                         DIRECTION_RIGHT -> {
-                            binding.closeLayout?.visibility = View.GONE
-                            binding.backLayout?.visibility = View.VISIBLE
+                            binding.idTopBarClose?.visibility = View.GONE
+                            binding.idTopBarBack?.visibility = View.VISIBLE
                             setButtonImage(R.drawable.selector_btn_topbar_close, BUTTON_FIRST)
                             it.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                 rightToRight = LayoutParams.PARENT_ID
@@ -165,8 +161,8 @@ class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         // Mirror case: confirm text is pinned to the left edge, and the right
                         // (close) slot gets the close icon.
                         DIRECTION_LEFT -> {
-                            binding.closeLayout?.visibility = View.VISIBLE
-                            binding.backLayout?.visibility = View.GONE
+                            binding.idTopBarClose?.visibility = View.VISIBLE
+                            binding.idTopBarBack?.visibility = View.GONE
                             setButtonImage(R.drawable.selector_btn_topbar_close, BUTTON_SECOND)
                             it.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                 leftToLeft = LayoutParams.PARENT_ID
@@ -177,19 +173,19 @@ class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
 
             STYLE_ACTION_BUTTON -> {
-                binding.backLayout?.visibility = View.VISIBLE
-                binding.actionButton?.visibility = View.VISIBLE
+                binding.idTopBarBack?.visibility = View.VISIBLE
+                binding.idImgRefresh?.visibility = View.VISIBLE
             }
 
             STYLE_PLUS_BUTTON -> {
-                binding.backLayout?.visibility = View.VISIBLE
-                binding.plusImage?.visibility = View.VISIBLE
+                binding.idTopBarBack?.visibility = View.VISIBLE
+                binding.idImgPlus?.visibility = View.VISIBLE
             }
         }
     }
 
     fun setTopBorderColor(resid: Int) {
-        binding.borderView?.setBackgroundResource(resid)
+        binding.idTopBarBorder?.setBackgroundResource(resid)
     }
 
     /**
@@ -198,9 +194,9 @@ class TopTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     fun setTopbarBgColor(bg: Any) {
         when (bg) {
-            is Drawable -> binding.topBarLayout?.background = bg
-            is Int -> binding.topBarLayout?.setBackgroundResource(bg)
-            is String -> binding.topBarLayout?.setBackgroundColor(Color.parseColor(bg))
+            is Drawable -> binding.idTopBarRoot?.background = bg
+            is Int -> binding.idTopBarRoot?.setBackgroundResource(bg)
+            is String -> binding.idTopBarRoot?.setBackgroundColor(Color.parseColor(bg))
         }
     }
 }
