@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import com.privalix.android.R;
+import com.privalix.android.ui.views.TopTitleBar;
 
 import java.io.File;
 import java.net.URL;
@@ -53,5 +54,15 @@ public class BindingsInflateTest {
         }
         assertEquals(247, count);
         assertEquals("", String.join("\n", failed));
+    }
+
+    /** The title bar view adds its inflated bar to itself once (adding it twice throws). */
+    @Test
+    public void topTitleBarHoldsItsBarOnce() {
+        TopTitleBar bar = new TopTitleBar(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MyRenaultAndroid));
+        bar.setTitle("Notice");
+        assertEquals(1, bar.getChildCount());
+        assertEquals("Notice", bar.getTitle());
     }
 }
