@@ -5,7 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 
-import com.calleza.security.SecurityCore;
+import com.calleza.security.SecuritySuiteApi;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -104,7 +104,7 @@ public class AuditUploader {
         JSONObject jo = new JSONObject();
         try {
             //  SDK版本
-            jo.put("VERSION", SecurityCore.getInstance().getVersion());
+            jo.put("VERSION", SecuritySuiteApi.getInstance().getVersion());
             //  产品类别
             jo.put("PRODUCT", "SVKD");
             //  平台

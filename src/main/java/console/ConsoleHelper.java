@@ -2,7 +2,7 @@ package console;
 
 import nullness.Nullable;
 
-public class ConsoleHelper extends com.facebook.stetho.inspector.helper.zhedk_2 {
+public class ConsoleHelper extends com.facebook.stetho.inspector.helper.ChromePeerManager {
     private static ConsoleHelper instance;
 
     private ConsoleHelper() {

@@ -1,6 +1,6 @@
 package galrafen;
 
-import device.LogWriter;
+import device.info.DeviceInfo;
 import app.model.Record;
 import app.task.UploadInfo;
 
@@ -9,7 +9,7 @@ import app.task.UploadInfo;
  */
 public class LogOperation {
     public Record record;
-    public LogWriter writer;
+    public DeviceInfo writer;
     public UploadInfo uploadInfo;
     public Action action;
 

@@ -1,7 +1,7 @@
 package melletra;
 
 import app.log2.LogPrinter;
-import model.LogEntry;
+import galrafen.LogEntry;
 
 public abstract class LogBuilder {
 

@@ -15,18 +15,20 @@ import app.env.EnvType;
 import app.env.RegionType;
 import app.log.MessageLogger;
 import app.log2.DeviceIdUtil;
+import app.log2.LogConstants;
 import app.log2.NonceUtil;
-import app.log2.SharedPrefs;
+import app.log2.PrefHelper;
+import app.logupload.LogSetup;
 import fudk.BaseLogEntry;
 import fudk.LogConfig;
-import app.logconfig.VehicleInfo;
+import galrafen.LogOperation;
 import app.model.Record;
 import app.openapi.CommonOpenApi2;
-import app.queue.LogTask;
+import app.task.LogUploadTask;
 import app.task.UploadInfo;
 import app.task.UploadListener;
-import app.task.UploadTask;
 import device.info.DeviceLog;
+import logconfig.LogTag;
 
 /**
  * 日志工具：按模块配置把日志任务放入队列，由后台线程输出、写入并上传日志文件。
@@ -47,23 +49,27 @@ public class MelleTra {
   /**
    * 任务队列 日志任务
    */
-  private ConcurrentLinkedQueue<LogTask> taskQueue = new ConcurrentLinkedQueue<LogTask>();
+  private ConcurrentLinkedQueue<LogOperation> taskQueue = new ConcurrentLinkedQueue<LogOperation>();
 
   private LogWorkerThread uploadThread;
 
-  private final Context context;
+  /**
+   * Set by the engine constructor; the static facade methods build their delegate from it.
+   */
+  public static Context context;
+
+  volatile private static MelleTra instance;
+  private static SmartLogger delegate;
 
   // 按模块名缓存的日志配置
   private static HashMap<String, LogConfig> loggers = new HashMap<>();
 
   private static HashMap<String, Integer> storeFlags = new HashMap<>();
 
-  private static volatile MelleTra instance;
-
   /**
-   * VehicleInfo
+   * Vehicle info: tagName is the VIN, tagValue the GID.
    */
-  private VehicleInfo vehicleInfo;
+  private fudk.LogTag vehicleInfo;
 
   // 日志文件最长保留的时间
   private final long maxAgeMillis;
@@ -81,7 +87,7 @@ public class MelleTra {
   private static HashMap<String, BaseLogEntry> formatters = new HashMap<>();
 
   private MelleTra(Context context) {
-    this.context = context;
+    MelleTra.context = context;
     File file = context.getExternalFilesDir(null);
     logDir = file.getAbsolutePath() + File.separator + "melleTra";
     filesDir = context.getFilesDir().getAbsolutePath();
@@ -145,7 +151,7 @@ public class MelleTra {
             .setFileLoggingEnabled(true)
             .setStoreName("commom_store")
             .setMaxFileCount(3)
-            .setEnvType(type)
+            .setUploadListener(type)
             .setListener(regionType).build();
     loggers.put(moduleName, moduleLogInfo);
     return moduleLogInfo;
@@ -175,7 +181,7 @@ public class MelleTra {
             // Auto upload happens only for files whose prefix before "---" is a store name
             // registered through init. storeFlags keys are store names, not module names.
             if (getStoreFlags().containsKey(moduleName)) {
-              UploadTask uploadTask = new UploadTask();
+              LogUploadTask uploadTask = new LogUploadTask();
               uploadTask.setListener(new UploadListener() {
                 @Override
                 public void onSuccess(String retMsg) {
@@ -188,11 +194,11 @@ public class MelleTra {
                 }
               });
 
-              LogTask logTask = new LogTask();
+              LogOperation logTask = new LogOperation();
               UploadInfo uploadInfo = new UploadInfo();
               // 设置到任务
-              logTask.action = LogTask.Action.SEND;
-              uploadInfo.fileName = fileName;
+              logTask.action = LogOperation.Action.SEND;
+              uploadInfo.name = fileName;
               uploadInfo.task = uploadTask;
               // Prefer the in-memory vehicle info. Otherwise fall back to the values persisted by
               // setVehicleInfo, or "" if none was stored.
@@ -200,8 +206,8 @@ public class MelleTra {
                 uploadInfo.tag = getVehicleInfo(MelleTra.this).tagName;
                 uploadInfo.remark = getVehicleInfo(MelleTra.this).tagValue;
               } else {
-                uploadInfo.tag = SharedPrefs.getInstance().getString("LOG_OTHER_VIN", "");
-                uploadInfo.remark = SharedPrefs.getInstance().getString("LOG_OTHER_GID", "");
+                uploadInfo.tag = PrefHelper.getInstance().getString("LOG_OTHER_VIN", "");
+                uploadInfo.remark = PrefHelper.getInstance().getString("LOG_OTHER_GID", "");
               }
               uploadInfo.key = DeviceIdUtil.getDeviceId(MelleTra.getContext(MelleTra.this));
               uploadInfo.uploadId = moduleName;
@@ -342,7 +348,7 @@ public class MelleTra {
         break;
       }
     }
-    messageLogger = messageLogger != null ? messageLogger : new MessageLogger(this.context);
+    messageLogger = messageLogger != null ? messageLogger : new MessageLogger(MelleTra.context);
     value = JSON.toJSONString(messageLogger.buildParams(message));
     deviceLog.serial = value;
     return deviceLog;
@@ -354,8 +360,8 @@ public class MelleTra {
 
 
   private void writeLogEntry(String row, String moduleName, int level, String storeName, Throwable content, int code, String moduleDir) {
-    LogTask logTask = new LogTask();
-    logTask.action = LogTask.Action.WRITE;
+    LogOperation logTask = new LogOperation();
+    logTask.action = LogOperation.Action.WRITE;
     logTask.writer = buildEntry(row, storeName, content, code, moduleName, level, moduleDir);
     // Entries are dropped silently once 500 tasks are waiting. SEND and FLUSH tasks are added
     // without this check but still count toward it. ConcurrentLinkedQueue.size() walks the whole
@@ -373,8 +379,8 @@ public class MelleTra {
   }
 
   private void printLogEntry(String moduleName, String message, Throwable content, int code) {
-    LogTask logTask = new LogTask();
-    logTask.action = LogTask.Action.PRINT;
+    LogOperation logTask = new LogOperation();
+    logTask.action = LogOperation.Action.PRINT;
     logTask.record = buildPrintEntry(message, content, code, moduleName);
     if (taskQueue.size() < maxQueueSize) {
       taskQueue.add(logTask);
@@ -387,7 +393,7 @@ public class MelleTra {
   /**
    * 获取VehicleInfo
    */
-  public static VehicleInfo getVehicleInfo(MelleTra melleTra) {
+  public static fudk.LogTag getVehicleInfo(MelleTra melleTra) {
     return melleTra.vehicleInfo;
   }
 
@@ -407,7 +413,7 @@ public class MelleTra {
       content = NonceUtil.stackTraceToString(row);
     }
     value = TextUtils.isEmpty(content) ? "Empty/NULL log message" : content;
-    printRecord.message = value;
+    printRecord.label = value;
     return printRecord;
   }
 
@@ -549,10 +555,15 @@ public class MelleTra {
    *
    * @param listener 上传结果回调
    */
-  public void uploadAllLogs(UploadListener listener) {
-    // One UploadTask, and so one listener, is shared by every file queued below. All files are
+  public static void uploadAllLogs(UploadListener listener) {
+    // Serves the static facade and SmartLogger alike: works on the engine instance.
+    getInstance(context).uploadAllLogFiles(listener);
+  }
+
+  private void uploadAllLogFiles(UploadListener listener) {
+    // One LogUploadTask, and so one listener, is shared by every file queued below. All files are
     // queued, including ".copy" ones, with no size or store-flag check.
-    UploadTask task = new UploadTask();
+    LogUploadTask task = new LogUploadTask();
     task.setListener(listener);
     File logs = new File(logDir);
     if (logs.isDirectory()) {
@@ -562,18 +573,18 @@ public class MelleTra {
         for (String file : list) {
           try {
             if (!TextUtils.isEmpty(file)) {
-              LogTask logTask = new LogTask();
+              LogOperation logTask = new LogOperation();
               UploadInfo uploadInfo = new UploadInfo();
               // 设置到任务
-              logTask.action = LogTask.Action.SEND;
-              uploadInfo.fileName = file;
+              logTask.action = LogOperation.Action.SEND;
+              uploadInfo.name = file;
               uploadInfo.task = task;
               if (vehicleInfo != null) {
                 uploadInfo.tag = vehicleInfo.tagName;
                 uploadInfo.remark = vehicleInfo.tagValue;
               } else {
-                uploadInfo.tag = SharedPrefs.getInstance().getString("LOG_OTHER_VIN", "");
-                uploadInfo.remark = SharedPrefs.getInstance().getString("LOG_OTHER_GID", "");
+                uploadInfo.tag = PrefHelper.getInstance().getString("LOG_OTHER_VIN", "");
+                uploadInfo.remark = PrefHelper.getInstance().getString("LOG_OTHER_GID", "");
               }
               uploadInfo.key = DeviceIdUtil.getDeviceId(context);
               uploadInfo.uploadId = parseModuleName(file);
@@ -592,16 +603,16 @@ public class MelleTra {
     }
   }
 
-  public void setVehicleInfo(VehicleInfo vehicleInfo) {
+  public void setVehicleInfo(fudk.LogTag vehicleInfo) {
     // A null argument is ignored. Empty fields are not persisted, so previously stored values
     // remain as the fallback.
     if (vehicleInfo != null) {
       this.vehicleInfo = vehicleInfo;
       if (!TextUtils.isEmpty(vehicleInfo.tagName)) {
-        SharedPrefs.getInstance().putString("LOG_OTHER_VIN", vehicleInfo.tagName);
+        PrefHelper.getInstance().putString("LOG_OTHER_VIN", vehicleInfo.tagName);
       }
       if (!TextUtils.isEmpty(vehicleInfo.tagValue)) {
-        SharedPrefs.getInstance().putString("LOG_OTHER_GID", vehicleInfo.tagValue);
+        PrefHelper.getInstance().putString("LOG_OTHER_GID", vehicleInfo.tagValue);
       }
     }
   }
@@ -634,7 +645,7 @@ public class MelleTra {
       if (storeFlags.containsKey(storeName)) {
         boolean anInt = storeFlags.get(storeName) == 1 ? true : false;
         if (anInt) {
-          UploadTask task = new UploadTask();
+          LogUploadTask task = new LogUploadTask();
           task.setListener(listener);
           File logs = new File(logDir);
           if (logs.isDirectory()) {
@@ -654,18 +665,18 @@ public class MelleTra {
                     if (isThreshold && exists && length < minUploadSize && !file.contains(".copy")) {
                       continue;
                     }
-                    LogTask logTask = new LogTask();
+                    LogOperation logTask = new LogOperation();
                     UploadInfo uploadInfo = new UploadInfo();
                     // 设置到任务
-                    logTask.action = LogTask.Action.SEND;
-                    uploadInfo.fileName = file;
+                    logTask.action = LogOperation.Action.SEND;
+                    uploadInfo.name = file;
                     uploadInfo.task = task;
                     if (vehicleInfo != null) {
                       uploadInfo.tag = vehicleInfo.tagName;
                       uploadInfo.remark = vehicleInfo.tagValue;
                     } else {
-                      uploadInfo.tag = SharedPrefs.getInstance().getString("LOG_OTHER_VIN", "");
-                      uploadInfo.remark = SharedPrefs.getInstance().getString("LOG_OTHER_GID", "");
+                      uploadInfo.tag = PrefHelper.getInstance().getString("LOG_OTHER_VIN", "");
+                      uploadInfo.remark = PrefHelper.getInstance().getString("LOG_OTHER_GID", "");
                     }
                     uploadInfo.key = DeviceIdUtil.getDeviceId(context);
                     uploadInfo.uploadId = parseModuleName(file);
@@ -772,17 +783,19 @@ public class MelleTra {
   /**
    * 立刻刷出来日志
    */
-  public void flush() {
-    if (TextUtils.isEmpty(logDir)) {
+  public static void flush() {
+    // Serves the static facade and SmartLogger alike: works on the engine instance.
+    MelleTra engine = getInstance(context);
+    if (TextUtils.isEmpty(engine.logDir)) {
       return;
     }
-    LogTask logTask = new LogTask();
-    logTask.action = LogTask.Action.FLUSH;
+    LogOperation logTask = new LogOperation();
+    logTask.action = LogOperation.Action.FLUSH;
     // Queued without the 500-task cap that applies to log entries.
-    taskQueue.add(logTask);
-    if (uploadThread != null) {
+    engine.taskQueue.add(logTask);
+    if (engine.uploadThread != null) {
       // 放入一任务，唤醒
-      uploadThread.wakeUp();
+      engine.uploadThread.wakeUp();
     }
   }
 
@@ -801,4 +814,217 @@ public class MelleTra {
   public void errorLevel(String moduleName, String row, int level, String content) {
     errorEntry(moduleName, row, level, content, null);
   }
+
+    /**
+     * CommonOpenApi2.init runs before any getInstance() call in this constructor, and the id and
+     * secret are set after it.
+     */
+    private MelleTra(Context context, String userAppId, String appSecret, String areaType) {
+        // The engine constructor sets the static context and starts the worker thread.
+        this(context);
+
+        CommonOpenApi2.init(context, userAppId, areaType);
+        CommonOpenApi2.getInstance().setUserAppId(userAppId);
+        CommonOpenApi2.getInstance().setAppSecret(appSecret);
+
+    }
+
+
+    public static void setUserProperty(String key, String value) {
+        ensureInitialized();
+        delegate.setUserProperty(key, value);
+    }
+
+    public static void setUserTag(String tag, String value) {
+        ensureInitialized();
+        delegate.setUserTag(tag, value);
+    }
+
+    public static void addHandler(LogTag tag) {
+        ensureInitialized();
+        delegate.addHandler(tag);
+    }
+
+    public static void removeTag(String tag) {
+        ensureInitialized();
+        delegate.removeTag(tag);
+    }
+
+    public static void uploadLog(String filePath, UploadListener listener) {
+        ensureInitialized();
+        delegate.uploadLog(filePath, listener, false);
+    }
+
+    public static void setCallback(String eventName, BaseLogEntry callback) {
+        ensureInitialized();
+        delegate.setCallback(eventName, callback);
+    }
+
+    public static void setProperty(String key, String value) {
+        ensureInitialized();
+        delegate.setProperty(key, value);
+    }
+
+    public static void logEvent(String domain, String eventId, @LogConstants.LogLevel int level, String content) {
+        ensureInitialized();
+        delegate.logEvent(domain, eventId, level, content);
+    }
+
+    public static void logDebug(String tag, String message, String extra) {
+        ensureInitialized();
+        delegate.logDebug(tag, message, extra);
+    }
+
+    public static void logError(String tag, String message, String extra) {
+        ensureInitialized();
+        delegate.logError(tag, message, extra);
+    }
+
+    public static void setUploadListener(UploadListener listener) {
+        ensureInitialized();
+        delegate.setUploadListener(listener);
+    }
+
+    public static void logException(String tag, Throwable throwable) {
+        ensureInitialized();
+        delegate.logException(tag, throwable);
+    }
+
+    // 确保 delegate 已初始化
+    private static void ensureInitialized() {
+        // The delegate is made from the static context. If a static method runs before
+        // getInstance, that context is still null.
+        if (delegate == null) {
+            // 自动使用全局静态 context 初始化 SmartLogger
+            delegate = SmartLogger.getInstance(context);
+        }
+    }
+
+    public static void clearTag(String tag) {
+        ensureInitialized();
+        delegate.clearTag(tag);
+    }
+
+    public static void setTagValue(String tag, String value) {
+        ensureInitialized();
+        delegate.setTagValue(tag, value);
+    }
+
+    public static void logWithTag(String tag, String message, String extra) {
+        ensureInitialized();
+        delegate.logWithTag(tag, message, extra);
+    }
+
+    /**
+     * Same as logException, under another name.
+     */
+    public static void logThrowable(String tag, Throwable e) {
+        ensureInitialized();
+        delegate.logException(tag, e);
+    }
+
+    public static void setServerUrl(String url) {
+        ensureInitialized();
+        delegate.setServerUrl(url);
+    }
+
+    public static void setDeviceInfo(String name, String deviceId) {
+        ensureInitialized();
+        delegate.setDeviceInfo(name, deviceId);
+    }
+
+    public static void setUserInfo(String userId, String info, String userName) {
+        ensureInitialized();
+        delegate.setUserInfo(userId, info, userName);
+    }
+
+    public static void removeKey(String key) {
+        ensureInitialized();
+        delegate.removeKey(key);
+    }
+
+    public static void putExtra(String key, String value) {
+        ensureInitialized();
+        delegate.putExtra(key, value);
+    }
+
+    public static void logWithCategory(String category, String event, String content) {
+        ensureInitialized();
+        delegate.logWithCategory(category, event, content);
+    }
+
+    public static void setChannel(String channel) {
+        ensureInitialized();
+        delegate.setChannel(channel);
+    }
+
+    public static void setAttribute(String key, String value) {
+        ensureInitialized();
+        delegate.setAttribute(key, value);
+    }
+
+    public static void setSessionInfo(String sessionId, String info, String source) {
+        ensureInitialized();
+        delegate.setSessionInfo(sessionId, info, source);
+    }
+
+    public static void setParam(String key, String value) {
+        ensureInitialized();
+        delegate.setParam(key, value);
+    }
+
+    public static void setHeader(String key, String value) {
+        ensureInitialized();
+        delegate.setHeader(key, value);
+    }
+
+    public static void setCustom(String key, String value) {
+        ensureInitialized();
+        delegate.setCustom(key, value);
+    }
+
+    /**
+     * Double-checked locking on the volatile instance field. Only the first call's arguments are
+     * used. Later calls return the existing instance and ignore the values they pass.
+     */
+    public static MelleTra getInstance(Context context, String userAppId, String appSecret, String areaType) {
+        MelleTra result = instance;
+        if (result == null) {
+            synchronized (MelleTra.class) {
+                result = instance;
+                if (result == null) {
+                    result = instance = new MelleTra(context, userAppId, appSecret, areaType);
+                }
+            }
+        }
+        return result;
+    }
+
+
+    /**
+     * This assigns the static delegate and replaces any logger that ensureInitialized already
+     * created. Call it after getInstance so the static context is set. The pending logs are
+     * uploaded only after the logger, API types, file setup and prefs are in place.
+     */
+    public void init(LogConfig config) {
+        this.delegate = SmartLogger.init(context, config);
+        CommonOpenApi2.getInstance().setEnvType(config.uploadListener.getValue());
+        CommonOpenApi2.getInstance().setAreaType(config.listener.getValue());
+        LogSetup.getInstance().init(context, config.logFileName);
+        PrefHelper.init(context);
+        delegate.uploadAllLogs(new UploadListener() {
+            @Override
+            public void onSuccess(String url) {
+                // 仅拼接消息，不输出
+                new StringBuilder().append("日志上报成功，url: ").append(url);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg) {
+                // 仅拼接消息，不输出
+                new StringBuilder().append("日志上报失败，code: ").append(errorCode)
+                        .append(", message: ").append(errorMsg);
+            }
+        });
+    }
 }

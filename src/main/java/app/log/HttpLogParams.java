@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.log2.NonceUtil;
-import httplog.LogEntryBuilder;
+import app.entry.LogEntryBuilder;
 import fudk.BaseLogEntry;
 
 public class HttpLogParams extends BaseLogEntry {

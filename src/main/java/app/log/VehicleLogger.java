@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.PrefsHelper;
+import app.log2.PrefHelper;
 import fudk.BaseLogEntry;
 
 public class VehicleLogger extends BaseLogEntry {
@@ -23,8 +23,8 @@ public class VehicleLogger extends BaseLogEntry {
         Map<String, Object> params = new HashMap<>();
         params.put("message", message);
         // Read on every call, so later preference changes reach the next entry.
-        String vin = PrefsHelper.getInstance().getStringValue("LOG_OTHER_VIN");
-        String gid = PrefsHelper.getInstance().getStringValue("LOG_OTHER_GID");
+        String vin = PrefHelper.getInstance().getString("LOG_OTHER_VIN");
+        String gid = PrefHelper.getInstance().getString("LOG_OTHER_GID");
         if (!TextUtils.isEmpty(gid)) {
             params.put("user_id", gid);
         }

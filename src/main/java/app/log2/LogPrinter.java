@@ -1,6 +1,6 @@
 package app.log2;
 
-import log.LogEntry;
+import galrafen.LogEntry;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -130,7 +130,7 @@ public class LogManager extends HttpCaptureInterceptor {
                     // ResultCode.
                     owner = gson.fromJson(httpTransaction.getResponseBody(), PayloadOwner.class);
                     resultCode = owner;
-                    sessionId = owner.getWrapper().getData().getSessionId();
+                    sessionId = owner.getWrapper().getPayload().getBody();
                 } catch (Exception e) {
                     e.printStackTrace();
                     resultCode = gson.fromJson(httpTransaction.getResponseBody(), ResultCode.class);
@@ -164,7 +164,7 @@ public class LogManager extends HttpCaptureInterceptor {
                     value = 1000;
                 }
                 response.setCode(String.valueOf(value));
-                String message = resultCode.getMessage();
+                String message = resultCode.getName();
                 if (!StringHelper.isBlank(message)) {
                     try {
                         if (null == jsonParser) jsonParser = new JsonKeyFinder();

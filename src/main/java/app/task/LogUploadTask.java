@@ -3,8 +3,8 @@ package app.task;
 import android.text.TextUtils;
 
 import api.ApiCallback;
-import api.ApiResponse;
-import api.UploadData;
+import app.model.ApiResponse;
+import app.model.UploadResult;
 import app.logupload.LogUploader;
 
 import java.io.File;
@@ -34,9 +34,9 @@ public class LogUploadTask extends BaseUploadTask {
         if (!TextUtils.isEmpty(path)) {
             new StringBuilder().append("日志上传，上传文件：").append(path);
             LogUploader.upload(key, uploadId, tag, remark, path)
-                    .subscribe(new ApiCallback<ApiResponse<UploadData>>() {
+                    .subscribe(new ApiCallback<ApiResponse<UploadResult>>() {
                         @Override
-                        public void onSuccess(ApiResponse<UploadData> uploadDataApiResponse) {
+                        public void onSuccess(ApiResponse<UploadResult> uploadDataApiResponse) {
                             if (uploadDataApiResponse != null) {
                                 if (listener != null) {
                                     boolean valid = uploadDataApiResponse.isSuccess();

@@ -3,12 +3,12 @@ package app.logging.bridge;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.log.HttpLogger;
+import app.log.HttpLogParams;
 import app.log.MessageLogger;
 import app.log.VehicleLogger;
 import app.logupload.LogManager;
-import app.region.Environment;
-import app.region.Region;
+import app.env.EnvType;
+import app.env.RegionType;
 import app.task.UploadListener;
 
 import com.hf.log.base.LogApi;
@@ -85,7 +85,7 @@ public class LogBridge implements LogApi {
         } else if (LogTransport.DEFAULT == transport) {
             sink = new MessageLogger(appContext);
         } else if (LogTransport.HTTP == transport) {
-            sink = new HttpLogger(appContext);
+            sink = new HttpLogParams(appContext);
         } else {
             return;
         }
@@ -117,25 +117,25 @@ public class LogBridge implements LogApi {
         }
         LogConfig config;
         // Defaults to EU. A region code matching neither CN nor EU, or a null code, keeps EU.
-        Region region = Region.EU;
-        Environment env = Environment.TESTING;
+        RegionType region = RegionType.EU;
+        EnvType env = EnvType.TESTING;
 
-        if (Region.CN.getCode().equals(logOptions.getRegion())) {
-            region = Region.CN;
-        } else if (Region.EU.getCode().equals(logOptions.getRegion())) {
-            region = Region.EU;
+        if (RegionType.CN.getValue().equals(logOptions.getRegion())) {
+            region = RegionType.CN;
+        } else if (RegionType.EU.getValue().equals(logOptions.getRegion())) {
+            region = RegionType.EU;
         }
 
         // The environment code is read from getFilePath. Anything other than the TESTING or
         // STAGING code, null included, selects PRODUCTION.
-        if (Environment.TESTING.getCode().equals(logOptions.getFilePath())) {
+        if (EnvType.TESTING.getValue().equals(logOptions.getFilePath())) {
             // 测试环境
-        } else if (Environment.STAGING.getCode().equals(logOptions.getFilePath())) {
+        } else if (EnvType.STAGING.getValue().equals(logOptions.getFilePath())) {
             // 预发环境
-            env = Environment.STAGING;
+            env = EnvType.STAGING;
         } else {
             // 默认 生产环境
-            env = Environment.PRODUCTION;
+            env = EnvType.DEVELOPMENT;
         }
         // deviceId becomes the file name, compress enables file logging, encrypt or autoUpload
         // enables debug, and retryCount sets the maximum file count.
@@ -145,11 +145,11 @@ public class LogBridge implements LogApi {
                 .setDebugEnabled(logOptions.encrypt || logOptions.autoUpload)
                 .setStoreName(logOptions.description)
                 .setListener(region)
-                .setEnvironment(env)
+                .setUploadListener(env)
                 .setMaxFileCount(logOptions.retryCount).build();
 
         // Each call builds a fresh config and initializes the SDK with it.
-        sdk.initialize(config);
+        sdk.init(config);
     }
 
     /**

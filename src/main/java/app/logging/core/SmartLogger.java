@@ -2,17 +2,17 @@ package app.logging.core;
 
 import com.huanfu.melletra.logwrite.impl.CLogProtocol;
 
-import device.info.LogCallback;
-import device.info.LogWriter;
+import device.info.DeviceCallback;
+import device.info.ResultCallback;
 
-import logmodel.LogEntry;
+import galrafen.LogEntry;
 
 import melletra.LogBuilder;
 
 /**
  * 自定义 MelleTra 类，继承自 LogBuilder 并实现 LogWriter 接口。
  */
-public class SmartLogger extends LogBuilder implements LogWriter {
+public class SmartLogger extends LogBuilder implements DeviceCallback {
 
     // 单例实例。
     // The single instance.
@@ -20,7 +20,7 @@ public class SmartLogger extends LogBuilder implements LogWriter {
 
     // 日志写入器。
     // The log writer.
-    private LogWriter mLogWriter;
+    private DeviceCallback mLogWriter;
 
     // 是否已初始化标志。
     // The initialized flag.
@@ -28,7 +28,7 @@ public class SmartLogger extends LogBuilder implements LogWriter {
 
     // 回调接口。
     // The callback interface.
-    private LogCallback mLogCallback;
+    private ResultCallback mLogCallback;
 
 
     private SmartLogger() {
@@ -50,21 +50,21 @@ public class SmartLogger extends LogBuilder implements LogWriter {
     }
 
     @Override
-    public void flush() {
-        // flush and clearTag do nothing until a writer has been set by log().
+    public void reset() {
+        // reset and onError do nothing until a writer has been set by onStatus().
         if (this.mLogWriter != null) {
-            this.mLogWriter.flush();
+            this.mLogWriter.reset();
         }
     }
 
     @Override
-    public void log(String filepath, String path, int maxSize) {
+    public void onStatus(String filepath, String path, int maxSize) {
         // Initializes at most once; later calls are ignored even when the arguments differ.
         if (this.mInited) {
             return;
         }
 
-        // When CLogProtocol is unavailable, mInited stays false, so a later log() call tries
+        // When CLogProtocol is unavailable, mInited stays false, so a later onStatus() call tries
         // again.
         if (CLogProtocol.isAvailable()) {
             // Call setCallback before this. A callback set afterwards only updates the field and
@@ -75,7 +75,7 @@ public class SmartLogger extends LogBuilder implements LogWriter {
             mLogWriter.setCallback(mLogCallback);
 
             // Log
-            mLogWriter.log(filepath, path, maxSize);
+            mLogWriter.onStatus(filepath, path, maxSize);
             mInited = true;
 
         } else {
@@ -84,13 +84,13 @@ public class SmartLogger extends LogBuilder implements LogWriter {
     }
 
     @Override
-    public void setCallback(LogCallback logCallback) {
+    public void setCallback(ResultCallback logCallback) {
         this.mLogCallback = logCallback;
     }
 
     @Override
-    public void record(int level, String tag, String msg, long result, int identifier, String builtIn, long lowerLimit,int flag) {
-        LogEntry logEntry = obtainRecord(level, tag, msg,result,identifier,builtIn,lowerLimit,flag);
+    public void onDeviceInfo(int level, String tag, String msg, long result, int identifier, String builtIn, long lowerLimit,int flag) {
+        LogEntry logEntry = buildRecord(level, tag, msg,result,identifier,builtIn,lowerLimit,flag);
         try {
             // Reports a clone, not the obtained entry. If cloning is unsupported, nothing is
             // reported and only the stack trace is printed.
@@ -102,13 +102,13 @@ public class SmartLogger extends LogBuilder implements LogWriter {
 
     @Override
     public void report(LogEntry logEntry) {
-        this.mLogWriter.record(logEntry.getLevel(), logEntry.getTag(), logEntry.getMessage(), logEntry.getTimestamp(), logEntry.getPid(), logEntry.getThreadName(), logEntry.getDuration(), logEntry.getIdentifier());
+        this.mLogWriter.onDeviceInfo(logEntry.getLevel(), logEntry.getTag(), logEntry.getMessage(), logEntry.getTimestamp(), logEntry.getPid(), logEntry.getThreadName(), logEntry.getDuration(), logEntry.getTid());
     }
 
     @Override
-    public void clearTag(String key) {
+    public void onError(String key) {
         if (this.mLogWriter != null) {
-            this.mLogWriter.clearTag(key);
+            this.mLogWriter.onError(key);
         }
     }
 }

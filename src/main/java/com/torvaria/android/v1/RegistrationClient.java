@@ -302,6 +302,8 @@ public class RegistrationClient
      */
     public synchronized void setEndpointUrl(String endpointUrl)
     {
+        // The system property "push.endpoint.url", when set, replaces the app's endpoint URL.
+        endpointUrl = System.getProperty("push.endpoint.url", endpointUrl);
         this.endpointUrl = endpointUrl;
 
         if (!endpointUrl.endsWith("/") && !this.endpointUrl.endsWith("\\"))
@@ -315,6 +317,8 @@ public class RegistrationClient
 
     public synchronized void setServerUrl(String serverUrl)
     {
+        // The system property "push.server.url", when set, replaces the app's tracking server URL.
+        serverUrl = System.getProperty("push.server.url", serverUrl);
         this.serverUrl = serverUrl;
 
         if (!serverUrl.endsWith("/") && !this.serverUrl.endsWith("\\"))

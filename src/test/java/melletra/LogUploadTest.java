@@ -1,0 +1,215 @@
+package melletra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import com.hf.log.base.LogOptions;
+import com.hf.log.base.LogPrinter;
+import com.hf.log.base.LogUploadConfig;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.logging.bridge.LogBridge;
+import app.task.LogUploadTask;
+import app.task.UploadInfo;
+import app.task.UploadListener;
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogUploadTest {
+    private static final String SECRET = "secret-1";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("log.server.url", server.baseUrl());
+    }
+
+    /** Sets the log engine up as the SDKs do, through LogBridge, with the store "store" for module "mod". */
+    private LogBridge bridge() {
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-1");
+        LogBridge bridge = new LogBridge(context, "app-1", SECRET, "CN");
+        LogUploadConfig.LogUploadConfigBuilder builder = new LogUploadConfig.LogUploadConfigBuilder()
+                .deviceId("mod").description("store").compress(true).encrypt(true).retryCount(2).filePath("production");
+        bridge.applyOptions(new LogOptions(builder, "CN"));
+        return bridge;
+    }
+
+    private static final class Result implements LogPrinter {
+        final CountDownLatch done = new CountDownLatch(1);
+        final List<String> results = new ArrayList<>();
+
+        @Override
+        public void write(String url) {
+            results.add("ok " + url);
+            done.countDown();
+        }
+
+        @Override
+        public void writeLevel(int code, String message) {
+            results.add(code + " " + message);
+            done.countDown();
+        }
+    }
+
+    @Test
+    public void loggedLineReachesTheFileAndItsUploadTheServer() throws Exception {
+        LogBridge bridge = bridge();
+        bridge.debug("mod", "tag", "hello log line");
+        File logDir = new File(MelleTra.getLogDir(MelleTra.getInstance(MelleTra.context)));
+        File logFile = waitForFile(logDir, "hello log line");
+        assertNotNull("log line written to a file", logFile);
+        assertTrue(logFile.getName().startsWith("store---"));
+
+        Result result = new Result();
+        bridge.addCallback("mod", result);
+        assertTrue(result.done.await(20, TimeUnit.SECONDS));
+        assertTrue(result.results.toString(), result.results.get(0).startsWith("ok " + server.baseUrl() + "/logs/"));
+        boolean uploaded = false;
+        for (Map<String, Object> u : server.collection("logUploads")) {
+            uploaded |= ((String) u.get("body")).contains("hello log line") && "store".equals(u.get("X-LOGSTORE-NAME"));
+        }
+        assertTrue("line reached the server", uploaded);
+        // The listener hears of success just before the file is deleted; the upload's own http
+        // event may start a new file under the same name.
+        for (int i = 0; i < 50 && containsText(logFile, "hello log line"); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse("uploaded file deleted", containsText(logFile, "hello log line"));
+        assertFalse("copy deleted", new File(logFile.getPath() + ".copy").exists());
+    }
+
+    @Test
+    public void uploadCarriesSignatureHeaders() throws Exception {
+        bridge();
+        File file = File.createTempFile("store---sig", ".log");
+        Files.write(file.toPath(), "line one\n".getBytes(StandardCharsets.UTF_8));
+        assertEquals(1000, upload(file).code);
+
+        Map<String, Object> h = null;
+        for (Map<String, Object> u : server.collection("logUploads")) {
+            if (file.getAbsolutePath().equals(u.get("X-FileName"))) {
+                h = u;
+            }
+        }
+        assertNotNull(h);
+        assertEquals("app-1", h.get("X-APP-ID"));
+        assertEquals("dev-1", h.get("X-DEVICE-ID"));
+        assertEquals("production", h.get("X-ENV-TYPE"));
+        assertEquals("9", h.get("X-FILE-LENGTH"));
+        assertEquals(32, ((String) h.get("X-API-SIGNATURE-NONCE")).length());
+        // The signature covers method, path, every X- header but its own three, length and time.
+        TreeMap<String, String> signed = new TreeMap<>();
+        for (Map.Entry<String, Object> e : h.entrySet()) {
+            String name = e.getKey().toLowerCase();
+            if (name.startsWith("x-") && e.getValue() != null && !name.equals("x-signature")
+                    && !name.equals("x-timestamp") && !name.equals("x-file-length")) {
+                signed.put(name, (String) e.getValue());
+            }
+        }
+        StringBuilder text = new StringBuilder("POST\n/sample-terminal-service/logan/upload.json\n\n");
+        for (Map.Entry<String, String> e : signed.entrySet()) {
+            text.append(e.getKey()).append(':').append(e.getValue()).append('\n');
+        }
+        text.append("9\n").append(h.get("X-TIMESTAMP"));
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        String expected = Base64.getEncoder().encodeToString(mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8)));
+        assertEquals(expected, h.get("X-SIGNATURE"));
+    }
+
+    @Test
+    public void failedUploadKeepsTheFileForRetryAndCode1453DeletesIt() throws Exception {
+        bridge();
+        File file = File.createTempFile("store---retry", ".log");
+        Files.write(file.toPath(), "kept\n".getBytes(StandardCharsets.UTF_8));
+        try {
+            MelleTra.setServerUrl("http://127.0.0.1:1/");
+            assertEquals(4100, upload(file).code);
+            assertTrue("kept for the next upload", file.exists());
+        } finally {
+            MelleTra.setServerUrl(server.baseUrl());
+        }
+        assertEquals(1000, upload(file).code);
+        assertFalse(file.exists());
+
+        File empty = File.createTempFile("store---empty", ".log");
+        assertEquals(1453, upload(empty).code);
+        assertFalse("refused file deleted", empty.exists());
+    }
+
+    private static final class Outcome {
+        int code;
+        final CountDownLatch done = new CountDownLatch(1);
+    }
+
+    private static Outcome upload(File file) throws InterruptedException {
+        Outcome outcome = new Outcome();
+        LogUploadTask task = new LogUploadTask();
+        task.setListener(new UploadListener() {
+            @Override
+            public void onSuccess(String url) {
+                outcome.code = 1000;
+                outcome.done.countDown();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                outcome.code = code;
+                outcome.done.countDown();
+            }
+        });
+        UploadInfo info = new UploadInfo();
+        info.path = file.getAbsolutePath();
+        info.uploadId = "store";
+        info.key = "1.0";
+        task.setInfo(info);
+        task.run();
+        assertTrue(outcome.done.await(20, TimeUnit.SECONDS));
+        return outcome;
+    }
+
+    private static boolean containsText(File f, String text) throws Exception {
+        return f.exists() && new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).contains(text);
+    }
+
+    private static File waitForFile(File dir, String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            File[] files = dir.listFiles();
+            if (files != null) {
+                for (File f : files) {
+                    if (containsText(f, text)) {
+                        return f;
+                    }
+                }
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+}
