@@ -22,9 +22,8 @@ import com.privalix.android.ui.main.MainActivity
 import com.privalix.android.ui.splash.SplashActivity
 import com.privalix.android.ui.web.WebPopupActivity
 import com.privalix.android.util.AppLogger
-import com.torvaria.android.v1.fudk_2
-import com.torvaria.android.v1.galrafen_2
-import com.torvaria.android.v1.jiangdk_2
+import com.torvaria.android.v1.AsyncTorvaria
+import com.torvaria.android.v1.RegistrationClient
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.util.HashMap
@@ -121,14 +120,14 @@ class RenaultMessagingService : FirebaseMessagingService() {
     }
 
     private fun notifyReceive(messageId: String, deliveryId: String) {
-        // jiangdk_2.galrafen() is configured with the same three values here and in registerDevice
+        // RegistrationClient.getInstance() is configured with the same three values here and in registerDevice
         // before each use.
-        jiangdk_2.galrafen().j("YOUR_APP_UUID")
-        jiangdk_2.galrafen().k("https://campaign.example")
-        jiangdk_2.galrafen().m("https://tracking.example")
+        RegistrationClient.getInstance().setAppUuid("YOUR_APP_UUID")
+        RegistrationClient.getInstance().setEndpointUrl("https://campaign.example")
+        RegistrationClient.getInstance().setServerUrl("https://tracking.example")
         // Integer.parseInt throws NumberFormatException for a non-numeric _mId. The caller only
         // checks for null and empty.
-        galrafen_2(jiangdk_2.galrafen()).fudk(
+        AsyncTorvaria(RegistrationClient.getInstance()).submitAsyncNoTag(
                 Integer.parseInt(messageId),
                 deliveryId,
                 NotifyReceiveCallback()
@@ -215,11 +214,11 @@ class RenaultMessagingService : FirebaseMessagingService() {
     /**
     * This is notify receive call back class
     */
-    class NotifyReceiveCallback : galrafen_2.fudk_2 {
+    class NotifyReceiveCallback : AsyncTorvaria.Callback {
         /**
          * Both callback classes only log the result. No outcome is retried or reported further.
          */
-        override fun galrafen(
+        override fun onIoError(
             e: IOException?,
             extras: Any?
         ) {
@@ -227,7 +226,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
             AppLogger.logVerbose("notifyReceive IOException : $e")
         }
 
-        override fun jiangdk(
+        override fun onSuccess(
             response: String?,
             extras: Any?
         ) {
@@ -235,8 +234,8 @@ class RenaultMessagingService : FirebaseMessagingService() {
             AppLogger.logVerbose("notifyReceive onComplete : $response")
         }
 
-        override fun zhedk(
-            e: fudk_2?,
+        override fun onError(
+            e: TorvariaException?,
             extras: Any?
         ) {
 
@@ -253,9 +252,9 @@ class RenaultMessagingService : FirebaseMessagingService() {
 
     private fun registerDevice(pushToken: String) {
 
-        jiangdk_2.galrafen().j("YOUR_APP_UUID")
-        jiangdk_2.galrafen().k("https://campaign.example")
-        jiangdk_2.galrafen().m("https://tracking.example")
+        RegistrationClient.getInstance().setAppUuid("YOUR_APP_UUID")
+        RegistrationClient.getInstance().setEndpointUrl("https://campaign.example")
+        RegistrationClient.getInstance().setServerUrl("https://tracking.example")
 
         val dataExtensionMap: MutableMap<String, Any> = LinkedHashMap()
 
@@ -273,7 +272,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
         dataExtensionMap["chnl_div"] = "APP"
         dataExtensionMap["brnd"] = getBrandCode()
 
-        galrafen_2(jiangdk_2.galrafen()).b(
+        AsyncTorvaria(RegistrationClient.getInstance()).submitWithContext(
             pushToken, "", dataExtensionMap, this, RegisterDeviceCallback()
         )
     }
@@ -363,23 +362,23 @@ class RenaultMessagingService : FirebaseMessagingService() {
     /**
     * This is device register call back class
     */
-    class RegisterDeviceCallback : galrafen_2.fudk_2 {
-        override fun galrafen(
+    class RegisterDeviceCallback : AsyncTorvaria.Callback {
+        override fun onIoError(
             e: IOException?,
             extras: Any?
         ) {
             AppLogger.logVerbose("registerDevice IOException : $e")
         }
 
-        override fun jiangdk(
+        override fun onSuccess(
             response: String?,
             extras: Any?
         ) {
             AppLogger.logVerbose("registerDevice onComplete : $response")
         }
 
-        override fun zhedk(
-            e: fudk_2?,
+        override fun onError(
+            e: TorvariaException?,
             extras: Any?
         ) {
             AppLogger.logVerbose("registerDevice TorvariaException : $e")

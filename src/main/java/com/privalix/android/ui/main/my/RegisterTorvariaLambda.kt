@@ -1,12 +1,12 @@
 package com.privalix.android.ui.main.my
 
 import android.content.Context
-import com.google.android.gms.tasks.i_2
-import com.google.firebase.installations.f_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.installations.FirebaseInstallations
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.helper.brandCode
-import com.torvaria.android.v1.galrafen_2
-import com.torvaria.android.v1.jiangdk_2
+import com.torvaria.android.v1.AsyncTorvaria
+import com.torvaria.android.v1.RegistrationClient
 import kotlin.jvm.internal.Ref
 import app.model2.CommonData
 
@@ -27,9 +27,9 @@ class RegisterTorvariaLambda(
     }
 
     private fun onCommonData(data: CommonData) {
-        // The CommonData value is never read. Registration happens inside the lambda given to a(),
+        // The CommonData value is never read. Registration happens inside the listener given to addOnCompleteListener(),
         // so preferences are read only when that lambda runs, not here.
-        f_2.q().getId().a { task ->
+        FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
             registerTorvaria(prefsRef, context, agreed, model, task)
         }
     }
@@ -44,12 +44,12 @@ class RegisterTorvariaLambda(
             context: Context,
             agreed: String,
             model: MyViewModel,
-            task: i_2<*>,
+            task: Task<*>,
         ) {
             // Torvaria 키 및 서버 주소 설정
-            jiangdk_2.galrafen().j("YOUR_TORVARIA_INTEGRATION_KEY")
-            jiangdk_2.galrafen().k("https://campaign.example")
-            jiangdk_2.galrafen().m("https://t.mid.customer.example")
+            RegistrationClient.getInstance().setAppUuid("YOUR_TORVARIA_INTEGRATION_KEY")
+            RegistrationClient.getInstance().setEndpointUrl("https://campaign.example")
+            RegistrationClient.getInstance().setServerUrl("https://t.mid.customer.example")
 
             // Torvaria Attribute 설정
             val torvariaAttribute = mutableMapOf<String, Any?>()
@@ -70,7 +70,7 @@ class RegisterTorvariaLambda(
 
             // pushToken comes from the same preferences object as the attributes. The callback
             // posts 4 or 5 depending on agreed.
-            galrafen_2(jiangdk_2.galrafen()).b(
+            AsyncTorvaria(RegistrationClient.getInstance()).submitWithContext(
                 prefsRef.element.pushToken,
                 "",
                 torvariaAttribute,

@@ -1,8 +1,7 @@
 package com.privalix.android.ui.main.my
 
 import com.privalix.android.util.AppLogger
-import com.torvaria.android.v1.fudk_2
-import com.torvaria.android.v1.galrafen_2
+import com.torvaria.android.v1.AsyncTorvaria
 import java.io.IOException
 
 /**
@@ -10,12 +9,12 @@ import java.io.IOException
  *
  * 성공/실패 결과를 AppLogger로 기록만 수행함 (UI 전파 없음).
  */
-class TorvariaLogCallback : galrafen_2.fudk_2 {
+class TorvariaLogCallback : AsyncTorvaria.Callback {
 
     /**
      * IOException 발생
      */
-    override fun galrafen(exception: IOException?, tag: Any?) {
+    override fun onIoError(exception: IOException?, tag: Any?) {
         // Only logs. If exception is null, the template prints "null" as the message.
         AppLogger.logError("Torvaria IOException : ${exception?.message}")
     }
@@ -23,7 +22,7 @@ class TorvariaLogCallback : galrafen_2.fudk_2 {
     /**
      * 요청 완료
      */
-    override fun jiangdk(response: String?, tag: Any?) {
+    override fun onSuccess(response: String?, tag: Any?) {
         // The response is only logged. Nothing is posted, so callers get no completion signal.
         AppLogger.logError("Torvaria onComplete : $response")
     }
@@ -31,7 +30,7 @@ class TorvariaLogCallback : galrafen_2.fudk_2 {
     /**
      * Torvaria 오류 발생
      */
-    override fun zhedk(exception: fudk_2?, tag: Any?) {
-        AppLogger.logError("TorvariaException : ${exception?.zhedk()}")
+    override fun onError(exception: TorvariaException?, tag: Any?) {
+        AppLogger.logError("TorvariaException : ${exception?.errorMessage}")
     }
 }

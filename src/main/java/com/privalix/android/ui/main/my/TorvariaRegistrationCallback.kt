@@ -1,8 +1,7 @@
 package com.privalix.android.ui.main.my
 
 import com.privalix.android.util.AppLogger
-import com.torvaria.android.v1.fudk_2
-import com.torvaria.android.v1.galrafen_2
+import com.torvaria.android.v1.AsyncTorvaria
 import java.io.IOException
 
 /**
@@ -14,12 +13,12 @@ import java.io.IOException
 class TorvariaRegistrationCallback(
     private val agreed: String,
     private val model: MyViewModel,
-) : galrafen_2.fudk_2 {
+) : AsyncTorvaria.Callback {
 
     /**
      * IOException 발생
      */
-    override fun galrafen(exception: IOException?, tag: Any?) {
+    override fun onIoError(exception: IOException?, tag: Any?) {
         // Failures are only logged. Nothing is posted to resultLiveData, so observers never get 4
         // or 5 for this request.
         AppLogger.logError("Torvaria IOException : ${exception?.message}")
@@ -30,7 +29,7 @@ class TorvariaRegistrationCallback(
      *
      * "Y" → 4, else → 5
      */
-    override fun jiangdk(response: String?, tag: Any?) {
+    override fun onSuccess(response: String?, tag: Any?) {
         // The comparison is case-sensitive: "y" or "N" both post 5.
         if ("Y" == agreed) {
             model.resultLiveData().postValue(4)
@@ -43,7 +42,7 @@ class TorvariaRegistrationCallback(
     /**
      * Torvaria 오류 발생
      */
-    override fun zhedk(exception: fudk_2?, tag: Any?) {
-        AppLogger.logError("TorvariaException : ${exception?.zhedk()}")
+    override fun onError(exception: TorvariaException?, tag: Any?) {
+        AppLogger.logError("TorvariaException : ${exception?.errorMessage}")
     }
 }
