@@ -6,7 +6,7 @@ package app.diag;
 public enum LogProvider {
     ALIYUN("com.hf.open.login.AliLogImpl"),
     NEWALIYUN("com.huanfu.alilognewsdk.AliLogNewImpl"),
-    HUANFU("com.huanfu.melletra.MelleTraSPI");
+    HUANFU("app.logging.bridge.LogBridge");
 
     public String className;
     LogProvider(String className) {
