@@ -47,6 +47,8 @@ public class LogUploadTest {
     public static void startServer() throws Exception {
         server = StandInServer.start();
         System.setProperty("log.server.url", server.baseUrl());
+        app.openapi.CommonOpenApi2.getInstance().setServerUrl(null);
+        app.logupload.LogUploader.reset();
     }
 
     /** Sets the log engine up as the SDKs do, through LogBridge, with the store "store" for module "mod". */
