@@ -6,7 +6,7 @@ import com.base.bluetooth.dk.bean.payload.Response.AckPayload;
 import com.base.bluetooth.dk.callback.MsgCallBack;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
-import com.base.bluetooth.dk.messageTask.Message;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 import com.base.bluetooth.dk.messageTask.MessageWorker;
 import com.base.bluetooth.utils.BytesUtil;
 
@@ -14,7 +14,7 @@ public class AckHandler implements InstHandler {
 
     @Override
     public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
-        Message message = messageWorker.getCurrentMessage();
+        MessageEntity message = messageWorker.getCurrentMessage();
         // The cast fails for any other payload type.
         AckPayload ackPayload = (AckPayload) basePayload;
         // Success is reported only when the message in flight is a CON and the ACK's command id,
@@ -22,7 +22,7 @@ public class AckHandler implements InstHandler {
         if (message != null && message.getInstType() == InstType.CON && BytesUtil.bytes2Short(ackPayload.getCmdId()) == message.getCmdId().getVal() && callback != null) {
             callback.sendSucc(message);
         }
-        return cmdType.getDisposer().buildEvent(macId);
+        return cmdType.getDisposer().findEvent(macId);
     }
 
     @Override

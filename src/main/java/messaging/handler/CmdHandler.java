@@ -22,7 +22,7 @@ public class CmdHandler implements InstHandler {
             if (callback != null)
                 callback.sendMiss(messageWorker.getCurrentMessage(), messageWorker.getRawBytes(), flowControlPayload.getMissingArray());
         }
-        return cmdType.getDisposer().buildEvent(macId);
+        return cmdType.getDisposer().findEvent(macId);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.base.bluetooth.dk.callback.MsgCallBack;
 import com.base.bluetooth.dk.constant.ChnType;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
-import com.base.bluetooth.dk.messageTask.Message;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 import com.base.bluetooth.dk.messageTask.MessageWorker;
 
 public class ConHandler implements InstHandler{
@@ -16,8 +16,8 @@ public class ConHandler implements InstHandler{
         // A CON message is answered with an ACK carrying the received sequence number and
         // timestamp. With no callback, no ACK is sent.
         if (callback != null)
-            callback.sendAck(new Message(macId, ChnType.fromVal(fd), cmdType, null, InstType.ACK, false), basePayload.getnSeq(), basePayload.getmTimeStamp());
-        return cmdType.getDisposer().buildEvent(macId);
+            callback.sendAck(new MessageEntity(macId, ChnType.fromVal(fd), cmdType, null, InstType.ACK, false), basePayload.getnSeq(), basePayload.getmTimeStamp());
+        return cmdType.getDisposer().findEvent(macId);
     }
 
     @Override

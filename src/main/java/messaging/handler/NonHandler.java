@@ -14,7 +14,7 @@ import com.base.bluetooth.dk.messageTask.MessageWorker;
 public class NonHandler implements InstHandler{
     @Override
     public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
-        return cmdType.getDisposer().buildEvent(macId);
+        return cmdType.getDisposer().findEvent(macId);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ReqHandler implements InstHandler {
 
     @Override
     public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
-        return cmdType.getDisposer().buildEvent(macId);
+        return cmdType.getDisposer().findEvent(macId);
     }
 
     @Override

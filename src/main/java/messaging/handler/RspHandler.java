@@ -7,18 +7,18 @@ import com.base.bluetooth.dk.callback.MsgCallBack;
 import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
-import com.base.bluetooth.dk.messageTask.Message;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 import com.base.bluetooth.dk.messageTask.MessageWorker;
 
 public class RspHandler implements InstHandler {
 
     @Override
     public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
-        Message message = messageWorker.getCurrentMessage();
+        MessageEntity message = messageWorker.getCurrentMessage();
         // With no message in flight, a response only produces an event.
         if (message != null) {
             // 响应是否对应当前发送的消息
-            boolean matched = cmdType.getDisposer().matchesRequest(message.getCmdId(), cmdType);
+            boolean matched = cmdType.getDisposer().isPair(message.getCmdId(), cmdType);
             if (matched) {
                 if (callback != null)
                     callback.sendSucc(messageWorker.getCurrentMessage());
@@ -30,7 +30,7 @@ public class RspHandler implements InstHandler {
                 }
             }
         }
-        return cmdType.getDisposer().buildEvent(macId);
+        return cmdType.getDisposer().findEvent(macId);
     }
 
     @Override

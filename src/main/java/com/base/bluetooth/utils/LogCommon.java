@@ -48,7 +48,7 @@ public class LogCommon {
         CommonLogApi.initLogModule(new LogUploadConfig.LogUploadConfigBuilder()
                 .deviceId(getmTag())
                 .description("digitalkey-andriod-logs")
-                .appId(appInfo.getAppID())
+                .appName(appInfo.getAppID())
                 .filePath(appInfo.getEnv())
                 .userId(appInfo.getBaseUrl())
                 .compress(appInfo.isDebugLog())

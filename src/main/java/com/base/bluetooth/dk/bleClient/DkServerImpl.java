@@ -58,8 +58,8 @@ import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
 import com.base.bluetooth.dk.linkMgr.DynParam;
 import com.base.bluetooth.dk.linkMgr.NativeDkMgr;
 import com.base.bluetooth.dk.linkMgr.RevBuffer;
-import com.base.bluetooth.dk.messageTask.TaskEntity;
-import com.base.bluetooth.dk.messageTask.TaskMessager;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
+import com.base.bluetooth.dk.messageTask.MessageTask;
 import com.base.bluetooth.dk.service.Ble2ClientListener;
 import com.base.bluetooth.dk.service.DisconnectVehicleListener;
 import com.base.bluetooth.dk.service.DkContext;
@@ -99,10 +99,10 @@ import java.util.concurrent.TimeUnit;
 import messaging.handler.AckHandler;
 import messaging.handler.CmdHandler;
 import messaging.handler.ConHandler;
-import handlers.MessageHandler;
+import messaging.handler.InstHandler;
 import messaging.handler.NonHandler;
 import messaging.handler.ReqHandler;
-import handlers.RespHandler;
+import messaging.handler.RspHandler;
 
 public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Callback {
 
@@ -176,7 +176,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             }
 
             @Override
-            public void sendSucc(TaskEntity entity) {
+            public void sendSucc(MessageEntity entity) {
                 DynParam param = linkMgr.getDkParamByMac(entity.getMac());
                 param.getTaskMessager().resetWorker(entity.getChnIdx());
                 try {
@@ -193,8 +193,8 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             }
 
             @Override
-            public void sendTimeout(TaskEntity entity) {
-                TaskMessager taskMessager = linkMgr.getDkParamByMac(entity.getMac()).getTaskMessager();
+            public void sendTimeout(MessageEntity entity) {
+                MessageTask taskMessager = linkMgr.getDkParamByMac(entity.getMac()).getTaskMessager();
                 if (taskMessager != null) {
                     taskMessager.resetWorker(entity.getChnIdx());
                 }
@@ -220,22 +220,22 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             }
 
             @Override
-            public void send(TaskEntity entity, byte[] data) {
+            public void send(MessageEntity entity, byte[] data) {
                 sendPackage(entity, data);
             }
 
             @Override
-            public void resend(TaskEntity entity, byte[] data) {
+            public void resend(MessageEntity entity, byte[] data) {
                 writeData(entity, data);
             }
 
             @Override
-            public void sendAck(TaskEntity entity, byte[] nSeqBytes, byte[] mTimeStampBytes) {
+            public void sendAck(MessageEntity entity, byte[] nSeqBytes, byte[] mTimeStampBytes) {
                 sendAck2(entity, nSeqBytes, mTimeStampBytes);
             }
 
             @Override
-            public void sendMiss(TaskEntity entity, byte[] data, byte[] miss) {
+            public void sendMiss(MessageEntity entity, byte[] data, byte[] miss) {
                 short[] missed = BytesUtil.bytes2Shorts(miss);
                 sendMissed(entity, data, missed);
             }
@@ -261,13 +261,13 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
     private DynLinkMgr linkMgr;
 
-    private static final List<MessageHandler> HANDLERS = Arrays.asList(
+    private static final List<InstHandler> HANDLERS = Arrays.asList(
             new AckHandler(),
             new CmdHandler(),
             new ConHandler(),
             new NonHandler(),
             new ReqHandler(),
-            new RespHandler());
+            new RspHandler());
 
     private boolean scanning;
 
@@ -391,7 +391,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
     @Override
     public void callBluetoothApi(String dkId, Bundle obj) throws RemoteException {
-        TaskEntity taskEntity = (TaskEntity) obj.getSerializable("extra.object");
+        MessageEntity taskEntity = (MessageEntity) obj.getSerializable("extra.object");
         addTask(taskEntity);
     }
 
@@ -621,7 +621,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     @Override
     public void stopService() throws RemoteException {
         handler.removeCallbacksAndMessages(null);
-        handler.sendMessageDelayed(handler.obtainMessage(113, new TaskEntity()), 1000L);
+        handler.sendMessageDelayed(handler.obtainMessage(113, new MessageEntity()), 1000L);
     }
 
     @Override
@@ -808,7 +808,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         LogCommon.getInstance().log_info(" >>DK_BLE_INIT<< ", "Service autoconnect id: " + DKParamsMgr.getInstance().getUseDk());
 
         handler.removeCallbacksAndMessages((short) 112);
-        handler.sendMessageDelayed(handler.obtainMessage(112, new TaskEntity()), delay);
+        handler.sendMessageDelayed(handler.obtainMessage(112, new MessageEntity()), delay);
     }
 
     public void log(String tag, String msg) {
@@ -826,14 +826,14 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
 
-    public void dispatchTask(TaskEntity entity) {
+    public void dispatchTask(MessageEntity entity) {
         if (entity.getMac() == null) {
             entity.setMac(linkMgr.getMac(entity.getDkId()));
         }
 
         DynParam dynParam = linkMgr.getDkParamByMac(entity.getMac());
         if (dynParam != null && dynParam.getTaskMessager() != null) {
-            dynParam.getTaskMessager().sendMessage(entity);
+            dynParam.getTaskMessager().push(entity);
         } else {
             log(logTag, "Vehicle not connected!");
         }
@@ -1106,7 +1106,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         sendTask(dkId, chnType, cmdType, cmdType.getType(), payload);
     }
 
-    public void addTask(TaskEntity entity) {
+    public void addTask(MessageEntity entity) {
         log(logTag, "add Msg task cmdtype: " + entity.getCmdId().getName());
         if (entity.getMac() == null) {
             entity.setMac(linkMgr.getMac(entity.getDkId()));
@@ -1231,7 +1231,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         DynParam dynParam = new DynParam(s);
         dynParam.setBleDevice(bleDevice);
         dynParam.setProtocolVer(DKParamsMgr.getInstance().getProtocolVer());
-        dynParam.setTaskMessager(new TaskMessager(handler, HANDLERS, msgCallBack));
+        dynParam.setTaskMessager(new MessageTask(handler, HANDLERS, msgCallBack));
         dynParam.setConnectKey(connectKey);
         dynParam.initNseq(
                 FactorEngine.genSeq(
@@ -1324,7 +1324,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 &&  header.getLength() > header.getHeaderLen() + 2;
     }
 
-    private boolean isDisconnectRequest(TaskEntity entity) {
+    private boolean isDisconnectRequest(MessageEntity entity) {
         return entity.getCmdId() == CmdType.CMD_A2V_CUST_REQ && ((CustomPayload)entity.getObject()).getType() == (byte)0xA0;
     }
 
@@ -1347,7 +1347,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     private void sendMessage(String dkId, ChnType chnIdx, CmdType cmdId, Object payload) {
-        dispatchTask(new TaskEntity(dkId, chnIdx, cmdId, payload,
+        dispatchTask(new MessageEntity(dkId, chnIdx, cmdId, payload,
                 cmdId.getType(), cmdId.isPeroid()));
     }
 
@@ -1411,7 +1411,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     private void sendTask(String dkId, ChnType uuidIdx, CmdType cmdID, InstType eType, Object payload) {
-        TaskEntity taskEntity = new TaskEntity(dkId, uuidIdx, cmdID, payload, eType, cmdID.isPeroid());
+        MessageEntity taskEntity = new MessageEntity(dkId, uuidIdx, cmdID, payload, eType, cmdID.isPeroid());
         addTask(taskEntity);
     }
 
@@ -1465,14 +1465,14 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
 
-    private void sendAck2(TaskEntity entity, byte[] nSeq, byte[] mTimeStamp) {
+    private void sendAck2(MessageEntity entity, byte[] nSeq, byte[] mTimeStamp) {
         AckPayload ackPayload = new AckPayload(null, null);
         ackPayload.setnSeq(nSeq);
         ackPayload.setmTimeStamp(mTimeStamp);
         ackPayload.setCmdId(BytesUtil.short2Bytes(entity.getCmdId().getVal()));
         sendMessage(entity.getMac(), ChnType.fromVal(entity.getChnIdx()), CmdType.CMD_A2V_INST_ACK, ackPayload);
     }
-    private synchronized void sendMissed(TaskEntity entity, byte[] data, short[] missed) {
+    private synchronized void sendMissed(MessageEntity entity, byte[] data, short[] missed) {
 
         BleDevice bleDevice = linkMgr.getDkParamByMac(entity.getMac()).getBleDevice();
         if (bleDevice == null) {
@@ -1507,7 +1507,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
 
-    private void sendPackage(TaskEntity entity, byte[] data) {
+    private void sendPackage(MessageEntity entity, byte[] data) {
         DynParam dynParam = linkMgr.getDkParamByMac(entity.getMac());
         BleDevice bleDevice = dynParam.getBleDevice();
 
@@ -1518,7 +1518,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         }
     }
 
-    private synchronized void writeData(TaskEntity entity, byte[] data) {
+    private synchronized void writeData(MessageEntity entity, byte[] data) {
         BleDevice bleDevice = linkMgr.getDkParamByMac(entity.getMac()).getBleDevice();
         if (bleDevice == null || data == null) {
             LogCommon.getInstance().log_error(" >>DK_BLE_EXCEPT<< ", "bleDevice writedata is null");
@@ -1618,7 +1618,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             case 65: // command timed out
 
             {
-                TaskEntity timedOutTask = (TaskEntity) msg.obj;
+                MessageEntity timedOutTask = (MessageEntity) msg.obj;
                 showErrNotice(context.getString(R.string.cmd_time_out));
             }
             break;
@@ -1808,7 +1808,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 calibRespPayload.fromBin(calibRespEntity.getContent());
                 break;
             case 9: // disconnect request timed out
-                TaskEntity taskEntity = (TaskEntity) msg.obj;
+                MessageEntity taskEntity = (MessageEntity) msg.obj;
                 String dkId = linkMgr.getDkParamByMac(taskEntity.getMac()).getDkID();
                 log(" >>DK_BLE_DISCONNECT<< ", "disconnect timeout disconnect:" + dkId);
                 disconnectBle(dkId);

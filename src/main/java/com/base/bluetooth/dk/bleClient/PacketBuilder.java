@@ -4,11 +4,11 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.MessageHeader;
 import com.base.bluetooth.dk.constant.inst.CmdType;
-import com.base.bluetooth.dk.messageTask.MessageTask;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 
 public interface PacketBuilder {
 
-    byte[] buildFrame(MessageTask entity);
+    byte[] buildFrame(MessageEntity entity);
 
     short writeHeader(MessageHeader messageHeader, byte[] data);
 

@@ -1,23 +1,23 @@
 package com.base.bluetooth.dk.callback;
 
-import com.base.bluetooth.dk.messageTask.MessageTask;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 
 /**
- * Callbacks for one MessageTask's send lifecycle; decodeFail gets only the parser id, not a task.
+ * Callbacks for one MessageEntity's send lifecycle; decodeFail gets only the parser id, not a task.
  */
 public interface MsgCallBack {
 
-    void send(MessageTask task, byte[] result);
+    void send(MessageEntity task, byte[] result);
 
-    void sendAck(MessageTask task, byte[] req, byte[] ack);
+    void sendAck(MessageEntity task, byte[] req, byte[] ack);
 
-    void sendMiss(MessageTask task, byte[] req, byte[] ack);
+    void sendMiss(MessageEntity task, byte[] req, byte[] ack);
 
-    void sendSucc(MessageTask task);
+    void sendSucc(MessageEntity task);
 
-    void resend(MessageTask task, byte[] result);
+    void resend(MessageEntity task, byte[] result);
 
     void decodeFail(short parserId);
 
-    void sendTimeout(MessageTask task);
+    void sendTimeout(MessageEntity task);
 }

@@ -2,7 +2,7 @@ package com.base.bluetooth.dk.linkMgr;
 
 import com.base.bluetooth.dk.bean.vehicle.VehicleStatus;
 import com.base.bluetooth.dk.config.DfCfg;
-import com.base.bluetooth.dk.messageTask.galrafen_2;
+import com.base.bluetooth.dk.messageTask.MessageTask;
 import com.base.bluetooth.utils.BytesUtil;
 import com.base.bluetooth.utils.LogCommon;
 import com.jallatec.fastble.common.BleDevice;
@@ -52,7 +52,7 @@ public class DynParam implements Serializable {
 		this.vehicleStatus = vehicleStatus;
 	}
 
-	private galrafen_2 taskMessager;
+	private MessageTask taskMessager;
 
 	public boolean isAuthSucc() {
 		return isAuthSucc;
@@ -229,7 +229,7 @@ public class DynParam implements Serializable {
 		return randY;
 	}
 
-	public galrafen_2 getTaskMessager() {
+	public MessageTask getTaskMessager() {
 		return taskMessager;
 	}
 
@@ -292,7 +292,7 @@ public class DynParam implements Serializable {
 		retry = b;
 	}
 
-	public void setTaskMessager(galrafen_2 taskMessager) {
+	public void setTaskMessager(MessageTask taskMessager) {
 		this.taskMessager = taskMessager;
 	}
 

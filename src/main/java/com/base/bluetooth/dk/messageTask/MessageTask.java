@@ -13,7 +13,7 @@ import com.base.bluetooth.dk.constant.inst.InstType;
 import com.base.bluetooth.utils.BytesUtil;
 import com.base.bluetooth.utils.LogCommon;
 
-import messaging.MessageHandler;
+import messaging.handler.InstHandler;
 
 import java.util.List;
 import java.util.Map;
@@ -31,12 +31,12 @@ public class MessageTask {
 
     private MsgCallBack callBack;
 
-    private Map<InstType, MessageHandler> handlers = new ConcurrentHashMap<>();
+    private Map<InstType, InstHandler> handlers = new ConcurrentHashMap<>();
 
-    public MessageTask(Handler handler, List<MessageHandler> handlerList, MsgCallBack callBack) {
+    public MessageTask(Handler handler, List<InstHandler> handlerList, MsgCallBack callBack) {
         this.handler = handler;
         this.callBack = callBack;
-        for (MessageHandler h : handlerList) {
+        for (InstHandler h : handlerList) {
             handlers.put(h.getInstType(), h);
         }
         initWorkers();
@@ -88,7 +88,7 @@ public class MessageTask {
             workers[i].setCurrentMessage(entity);
             // The count is reset on every send, so each message gets two resends.
             workers[i].setResendCount(3);
-            workers[i].setRawBytes(entity.getCmdId().getDisposer().encode(entity));
+            workers[i].setRawBytes(entity.getCmdId().getDisposer().buildFrame(entity));
             if (callBack != null) {
                 callBack.send(entity, workers[i].getRawBytes());
             }
@@ -123,7 +123,7 @@ public class MessageTask {
         if (cmdType.getDisposer() == null) {
             return ErrCode.EEC_cmdNotSupport.getCode();
         }
-        ret = cmdType.getDisposer().verify(header, rawBytes);
+        ret = cmdType.getDisposer().writeHeader(header, rawBytes);
         if (ret == ErrCode.EEC_succ.getCode()) {
             if (!CmdType.isDef(header.getCmdId())) {
                 return ErrCode.EEC_cmdUndefine.getCode();
@@ -137,17 +137,17 @@ public class MessageTask {
                 if ((entity.getCmdId().getType() == InstType.CON && cmdType.getType() != InstType.ACK)
                         || (entity.getCmdId().getType() != InstType.CON
                         && ((entity.getCmdId().getType() == InstType.REQ && cmdType.getType() != InstType.RSP)
-                        || !cmdType.getDisposer().matches(entity.getCmdId(), cmdType)))) {
+                        || !cmdType.getDisposer().isPair(entity.getCmdId(), cmdType)))) {
                     return ErrCode.EEC_cmdMatchErr.getCode();
                 }
             }
         }
         if (ret == ErrCode.EEC_succ.getCode()) {
-            payload = cmdType.getDisposer().decode(mac, header, rawBytes);
-            ret = cmdType.getDisposer().process(mac, chnIdx, header.getCmdId(), payload);
+            payload = cmdType.getDisposer().parsePayload(mac, header, rawBytes);
+            ret = cmdType.getDisposer().send(mac, chnIdx, header.getCmdId(), payload);
         }
         if (ret == ErrCode.EEC_succ.getCode()) {
-            MessageHandler messageHandler = handlers.get(cmdType.getType());
+            InstHandler messageHandler = handlers.get(cmdType.getType());
             EventEntity ee = messageHandler.handle(mac, cmdType, workers[chnIdx], chnIdx, payload, callBack);
             LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "revHandler ee: " + ee.toString());
             // Events with id 1 are not posted and take the warning branch instead.

@@ -20,7 +20,7 @@ import android.widget.RemoteViews;
 import com.base.bluetooth.R;
 import com.base.bluetooth.dk.bleClient.DkServerImpl;
 import com.base.bluetooth.dk.config.bean.BleParams;
-import com.base.bluetooth.dk.messageTask.BleMessageTask;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 import com.base.bluetooth.dk.service.notification.AbsNotify;
 import com.base.bluetooth.dk.service.notification.ChannelNotify;
 import com.base.bluetooth.dk.service.notification.CompatNotify;
@@ -191,7 +191,7 @@ public class DigtalKeyLocalService extends Service {
         public void callBluetoothApi(String dkid, Bundle bundle)
                 throws RemoteException {
             if (checkDkhandler()) {
-                BleMessageTask mb = (BleMessageTask) bundle.getSerializable("extra.object");
+                MessageEntity mb = (MessageEntity) bundle.getSerializable("extra.object");
                 byte[] sign = bundle.getByteArray("extra.sign");
                 dkHandler.addTask(mb);
             }

@@ -22,7 +22,7 @@ import com.base.bluetooth.dk.bleClient.DkServerImpl;
 import com.base.bluetooth.dk.config.bean.BleParams;
 import com.base.bluetooth.dk.config.bean.KeyParams;
 import com.base.bluetooth.dk.linkMgr.DKParamsMgr;
-import com.base.bluetooth.dk.messageTask.MessageTask;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 import com.base.bluetooth.dk.service.notification.AbsNotify;
 import com.base.bluetooth.dk.service.notification.ChannelNotify;
 import com.base.bluetooth.dk.service.notification.CompatNotify;
@@ -56,10 +56,10 @@ public class DigtalKeyService extends Service {
                 String PRINT = "Service heart time: " + nowTime;
                 if (dkHandler != null) {
                     boolean isTiemout = dkHandler.isTimeout(nowTime);
-                    if (dkHandler.isAutoConnect2() && dkHandler.isConnectable() && (!isTiemout)) {
+                    if (dkHandler.isAutoConnect() && dkHandler.isConnectable() && (!isTiemout)) {
                         dkHandler.scheduleAutoConnect(100L);
                     }
-                    PRINT += dkHandler.isAutoConnect2() + "" + dkHandler.getVehicleConnectStatus() + isTiemout;
+                    PRINT += dkHandler.isAutoConnect() + "" + dkHandler.getVehicleConnectStatus() + isTiemout;
                 }
                 mHeartNum++;
                 if (mHeartNum >= 12) {
@@ -272,7 +272,7 @@ public class DigtalKeyService extends Service {
         @Override
         public void callBluetoothApi(String dkid, Bundle bundle) throws RemoteException {
             if (checkDkhandler()) {
-                MessageTask object = (MessageTask) bundle.getSerializable("extra.object");
+                MessageEntity object = (MessageEntity) bundle.getSerializable("extra.object");
                 byte[] sign = bundle.getByteArray("extra.sign");
 
                 dkHandler.addTask(object);

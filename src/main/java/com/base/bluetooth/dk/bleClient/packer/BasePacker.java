@@ -4,12 +4,12 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.MessageHeader;
 import com.base.bluetooth.dk.bleClient.FaultInjector;
-import com.base.bluetooth.dk.bleClient.IPacker;
+import com.base.bluetooth.dk.bleClient.PacketBuilder;
 import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
 import com.base.bluetooth.dk.linkMgr.DynParam;
-import com.base.bluetooth.dk.messageTask.BaseTask;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 import com.base.bluetooth.helper.iwall.DataCrc;
 import com.base.bluetooth.helper.iwall.DataDigestor;
 import com.base.bluetooth.utils.BytesUtil;
@@ -19,7 +19,7 @@ import com.base.bluetooth.utils.TimeUtil;
 /**
  * Builds outgoing frames: message header, (encrypted) payload and CRC16.
  */
-public abstract class BasePacker implements IPacker {
+public abstract class BasePacker implements PacketBuilder {
 	protected String logTag = "DK_BLE";
 	protected DynParam dynParam = null;
 	protected BasePayload basePayload = null;
@@ -29,14 +29,14 @@ public abstract class BasePacker implements IPacker {
 	protected abstract byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload);
 
 	@Override public final short send(String mac, int chnIdx, short seqId, BasePayload payload) { return ErrCode.EEC_succ.getCode(); }
-	@Override public final boolean isCompatible(CmdType cmdOld, CmdType cmdNew) { return true; }
-	@Override public final short checkHeader(MessageHeader messageHeader, byte[] arg) { return 0; }
+	@Override public final boolean isPair(CmdType cmdOld, CmdType cmdNew) { return true; }
+	@Override public final short writeHeader(MessageHeader messageHeader, byte[] arg) { return 0; }
 	@Override public final EventEntity findEvent(String cmd) { return null; }
 	@Override public final BasePayload parsePayload(String cmd, MessageHeader messageHeader, byte[] bytes) { return null; }
 
 	//send info to dk frame
 	@Override
-	public byte[] buildFrame(BaseTask msg) {
+	public byte[] buildFrame(MessageEntity msg) {
 		this.dynParam = DynLinkMgr.getInstance().getDkParamByMac(msg.getMac());
 		if(null == dynParam || null==dynParam.getBleDevice()) return null;
 
@@ -46,20 +46,20 @@ public abstract class BasePacker implements IPacker {
 
 		//inject seq error for seq error test
 		CmdType CMD = msg.getCmdId();
-		nSeq = FaultInjector.getInstance().injectSeqError(CMD.getVal(), nSeq);
+		nSeq = FaultInjector.getInstance().injectSerialError(CMD.getVal(), nSeq);
 
 		//--------------------mTimeStamp--------------------------
 		//get time stamp
 		byte mTimestamp[] = TimeUtil.getArrayTimeStamp();
 
 		//------------------------payload-------------------------------
-		byte[] plainPayload = buildPlaintext(nSeq, mTimestamp, msg.getPayload());	// build plain data
+		byte[] plainPayload = buildPlaintext(nSeq, mTimestamp, msg.getObject());	// build plain data
 		LogCommon.getInstance().log_debug(" >>DK_BLE_CONNECT<< ", "BasePacker plaintext: "+ BytesUtil.bytes2HexString(plainPayload));
 
 		//--------------------ENC payload----------------------
 		byte[] encPayload = encrypt(plainPayload);	//encrypt payload
 
-		// --------------------Build BaseTask Header --------------------
+		// --------------------Build MessageEntity Header --------------------
 		MessageHeader header = buildHeader(msg, encPayload);
 
 		// --------------------CRC16--------------------
@@ -76,7 +76,7 @@ public abstract class BasePacker implements IPacker {
 	}
 
 	//build base task hearder
-	private   MessageHeader buildHeader(BaseTask msg, byte[] payloadEnc){
+	private   MessageHeader buildHeader(MessageEntity msg, byte[] payloadEnc){
 		MessageHeader header = new MessageHeader(msg.getCmdId().getVal()); // cmdId
 		header.setInstType((byte) msg.getInstType().getVal());
 		header.setVer(FaultInjector.getInstance().injectVersionError(msg.getCmdId().getVal(), this.dynParam.getProtocolVer())); //inject fault

@@ -10,7 +10,7 @@ import com.base.bluetooth.dk.constant.inst.InstType;
 import com.base.bluetooth.dk.linkMgr.DKParamsMgr;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
 import com.base.bluetooth.dk.linkMgr.DynParam;
-import com.base.bluetooth.dk.messageTask.MessageTask;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 import com.base.bluetooth.helper.iwall.DataCrc;
 import com.base.bluetooth.utils.BytesUtil;
 import com.base.bluetooth.utils.LogCommon;
@@ -28,7 +28,7 @@ public abstract class BaseDkParser implements PacketBuilder {
      *************************************************************************************/
 
     @Override
-    public final byte[] buildFrame(MessageTask frame) {
+    public final byte[] buildFrame(MessageEntity frame) {
         return null;
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseDkParser implements PacketBuilder {
      *************************************************************************************/
 
     @Override
-    public short checkPacket(MessageHeader header, byte[] packet) {
+    public short writeHeader(MessageHeader header, byte[] packet) {
         short eec = ErrCode.EEC_succ.getCode();
         eec = (isHeaderValid(header)) ? eec : ErrCode.EEC_formatErr.getCode();
         eec = (eec == ErrCode.EEC_succ.getCode() && !isLengthValid(packet, header)) ? ErrCode.EEC_lenErr.getCode() : eec;
@@ -117,7 +117,7 @@ public abstract class BaseDkParser implements PacketBuilder {
      *                                                                                   *
      *************************************************************************************/
     @Override
-    public boolean isMatchingCmd(CmdType cmdId, CmdType rspCmdId) {
+    public boolean isPair(CmdType cmdId, CmdType rspCmdId) {
         return (cmdId == CmdType.CMD_A2V_CONNECT_CONFIRM && rspCmdId == CmdType.CMD_V2A_DK_STATUS)
                 || (cmdId == CmdType.CMD_A2V_SEND_APP_CERT && (rspCmdId == CmdType.CMD_V2A_SEND_VEHICLE_CERT || rspCmdId == CmdType.CMD_V2A_APP_CERT_VERIFY_FAILED))
                 || (cmdId == CmdType.CMD_A2V_SEND_APP_FACTOR && (rspCmdId == CmdType.CMD_V2A_PARSE_APP_FACTOR_FAILED || rspCmdId == CmdType.CMD_V2A_SEND_VEHICLE_FACTOR))

@@ -38,7 +38,7 @@ import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
 import com.base.bluetooth.dk.constant.status.ConnStatus;
 import com.base.bluetooth.dk.http.response.DkDetaiBean;
-import com.base.bluetooth.dk.messageTask.TaskMessage;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
 import com.base.bluetooth.dk.service.DigtalKeyLocalService;
 import com.base.bluetooth.dk.service.DigtalKeyService;
 import com.base.bluetooth.dk.service.IDigtalKeyService;
@@ -107,7 +107,7 @@ public class DkClientImpl implements IDkClient {
                                 LogCommon.getInstance().log_info(" >>DK_BLE_INIT<< ", "remote sdk init finish client callback：" + callBack);
                                 if (callBack != null) {
                                     InitStatusMgr.getInstance(MyApp.getInstance().getContext()).setServiceAlive(true);
-                                    callBack.onResult(BleSDKInitResult.INIT_SUCCESS, "*** REMOTE SDK INIT SUCC ***");
+                                    callBack.onResult(new BleSDKInitResult(BleSDKInitResult.INIT_SUCCESS, "*** REMOTE SDK INIT SUCC ***"));
                                     setRemoteView(remoteViews, mChannelId);
                                     // The log tags are sent only after the service says init is
                                     // done, because these remote calls need dksService to be set.
@@ -148,7 +148,7 @@ public class DkClientImpl implements IDkClient {
                 // Unlike the remote path, success is reported as soon as the bind connects.
                 if (callBack != null) {
                     InitStatusMgr.getInstance(MyApp.getInstance().getContext()).setServiceAlive(true);
-                    callBack.onResult(BleSDKInitResult.INIT_SUCCESS, "*** LOCAL SDK INIT SUCC *** ");
+                    callBack.onResult(new BleSDKInitResult(BleSDKInitResult.INIT_SUCCESS, "*** LOCAL SDK INIT SUCC *** "));
                     setRemoteView(remoteViews, mChannelId);
                 }
                 mSemaphore.release();
@@ -249,8 +249,8 @@ public class DkClientImpl implements IDkClient {
      * CmdType.
      */
     private void msgForwarding(String dkid, ChnType chnType, CmdType cmdType, InstType instType, Object obj, int timeout) {
-        TaskMessage msg = new TaskMessage(null, chnType, cmdType, obj, instType, cmdType.isPeroid());
-        msg.setDkid(dkid);
+        MessageEntity msg = new MessageEntity(null, chnType, cmdType, obj, instType, cmdType.isPeroid());
+        msg.setDkId(dkid);
         msg.setTimeout(timeout);
         // The dkid is passed as the apiName argument of callBluetoothApi.
         safeCallBluetoothApi(dkid, msg);
@@ -260,7 +260,7 @@ public class DkClientImpl implements IDkClient {
      * If the service is missing, the message is dropped after a log line. No listener hears about
      * it.
      */
-    private void safeCallBluetoothApi(String apiName, TaskMessage msg) {
+    private void safeCallBluetoothApi(String apiName, MessageEntity msg) {
         if (checkDksInstance()) {
             Bundle data = new Bundle();
             //包装协议对象
@@ -896,7 +896,7 @@ public class DkClientImpl implements IDkClient {
         setDksService(DkServerImpl.getInstance());
         if (callBack != null) {
             InitStatusMgr.getInstance(MyApp.getInstance().getContext()).setServiceAlive(true);
-            callBack.onResult(BleSDKInitResult.INIT_SUCCESS, "SDK INIT SUCC **");
+            callBack.onResult(new BleSDKInitResult(BleSDKInitResult.INIT_SUCCESS, "SDK INIT SUCC **"));
         }
         mSemaphore.release();
     }

@@ -4,9 +4,9 @@ import com.base.bluetooth.dk.bleClient.PacketBuilder;
 import com.base.bluetooth.dk.bleClient.packer.AppFactorPacker;
 import com.base.bluetooth.dk.bleClient.packer.AppCertPacker;
 import com.base.bluetooth.dk.bleClient.packer.AuxLocDataPacker;
-import com.base.bluetooth.dk.bleClient.packer.CalibGearPacker;
+import com.base.bluetooth.dk.bleClient.packer.CalibrationGearPacker;
 import com.base.bluetooth.dk.bleClient.packer.CalibReqPacker;
-import com.base.bluetooth.dk.bleClient.packer.ConnectConfirmPacker;
+import com.base.bluetooth.dk.bleClient.packer.ConfirmCodePacker;
 import com.base.bluetooth.dk.bleClient.packer.ControlPacker;
 import com.base.bluetooth.dk.bleClient.packer.CustomPacker;
 import com.base.bluetooth.dk.bleClient.packer.DebugPacker;
@@ -23,14 +23,14 @@ import com.base.bluetooth.dk.bleClient.packer.TransDataPacker;
 import com.base.bluetooth.dk.bleClient.packer.WakeUpPollingPacker;
 import com.base.bluetooth.dk.bleClient.parser.AppCertVerifyDisposer;
 import com.base.bluetooth.dk.bleClient.parser.CalibRespDisposer;
-import com.base.bluetooth.dk.bleClient.parser.CustRespParser;
+import com.base.bluetooth.dk.bleClient.parser.CustomRespDisposer;
 import com.base.bluetooth.dk.bleClient.parser.DebugReqDisposer;
 import com.base.bluetooth.dk.bleClient.parser.DkPreSyncRespDisposer;
 import com.base.bluetooth.dk.bleClient.parser.DkVerifyDisposer;
 import com.base.bluetooth.dk.bleClient.parser.DigtalKeyStatusDisposer;
 import com.base.bluetooth.dk.bleClient.parser.AppFactorParseDisposer;
 import com.base.bluetooth.dk.bleClient.parser.FlowControlDisposer;
-import com.base.bluetooth.dk.bleClient.parser.ControlResultParser;
+import com.base.bluetooth.dk.bleClient.parser.VehicleStatusDisposer;
 import com.base.bluetooth.dk.bleClient.parser.NotifyParser;
 import com.base.bluetooth.dk.bleClient.parser.PairingRespParser;
 import com.base.bluetooth.dk.bleClient.parser.RpaSyncParkParser;
@@ -56,7 +56,7 @@ public enum CmdType {
     CMD_INVALID("CMD INVALID", -1, InstType.NON, false),
 
     // A2V: app to vehicle, V2A: vehicle to app
-    CMD_A2V_CONNECT_CONFIRM("CONNECT CONFIRM", 0x101, InstType.REQ, false, new ConnectConfirmPacker()),
+    CMD_A2V_CONNECT_CONFIRM("CONNECT CONFIRM", 0x101, InstType.REQ, false, new ConfirmCodePacker()),
     CMD_V2A_DK_STATUS("DK STATUS", 0x102, InstType.RSP, false, new DigtalKeyStatusDisposer()),
 
     // app and vehicle authentication
@@ -73,7 +73,7 @@ public enum CmdType {
     CMD_V2A_DK_VERIFY_STATUS("DK VERIFY STATUS", 0x10C, InstType.RSP, false, new DkVerifyDisposer()),
     CMD_A2V_CONTROL("CONTROL", 0x110, InstType.REQ, false, new ControlPacker()),
     CMD_V2A_CMD_RECEIVED("CONTROL RECEIVED", 0x111, InstType.RSP, false, new VehicleCmdReceiveParser()),
-    CMD_V2A_RESULT("CONTROL_RESULT", 0x112, InstType.CON, false, new ControlResultParser()),
+    CMD_V2A_RESULT("CONTROL_RESULT", 0x112, InstType.CON, false, new VehicleStatusDisposer()),
     CMD_A2V_RPA_REQ("RPA REQ", 0x113, InstType.CON, false, new RpaReqPacker()),
     CMD_V2A_RPA_STATUS("RPA STATUS", 0x114, InstType.CON, false, new RpaStatusParser()),
     CMD_V2A_RPA_CHALLENGE("RPA CHALLENGE", 0x115, InstType.REQ, false, new RpaChallengeParser()),
@@ -97,7 +97,7 @@ public enum CmdType {
     CMD_A2V_PAIRING_REQ("PAIRING REQ", 0x137, InstType.CON, false, new PairingReqPacker()),
     CMD_V2A_PAIRING_RESP("PAIRING RESP", 0x138, InstType.CON, false, new PairingRespParser()),
     CMD_A2V_CUST_REQ("CUST REQ", 0x151, InstType.REQ, false, new CustomPacker()),
-    CMD_V2A_CUST_RESP("CUST RESP", 0x152, InstType.RSP, false, new CustRespParser()),
+    CMD_V2A_CUST_RESP("CUST RESP", 0x152, InstType.RSP, false, new CustomRespDisposer()),
     CMD_V2A_INST_REPLAY("INST REPLAY", 0x153, InstType.NON, false),
     CMD_A2V_DEBUG_REQ("DEBUG REQ", 0x154, InstType.REQ, false, new DebugPacker()),
     CMD_V2A_DEBUG_RESP("DEBUG RESP", 0x155, InstType.RSP, false, new DebugReqDisposer()),
@@ -105,7 +105,7 @@ public enum CmdType {
     CMD_V2A_NOTIFY("V2A NOTIFY", 0x157, InstType.NON, false, new NotifyParser()),
 
     CMD_A2V_RSSI_SYNC("SYNC RSSI", 0x158, InstType.NON, false, new RssiSyncPacker()),
-    CMD_A2V_CALIBRATION_GEAR("CALIBRATION GEAR", 0x170, InstType.CON, false, new CalibGearPacker()),
+    CMD_A2V_CALIBRATION_GEAR("CALIBRATION GEAR", 0x170, InstType.CON, false, new CalibrationGearPacker()),
 
     //bond model
     CMD_A2V_BOND_STATUS_QUERY("BOND STATUS QUERY", 0x201, InstType.REQ, false),

@@ -1,0 +1,145 @@
+package com.base.bluetooth.dk.BleSimulator;
+
+import android.os.Handler;
+
+import com.base.bluetooth.dk.bean.EventEntity;
+import com.base.bluetooth.dk.bean.payload.BasePayload;
+import com.base.bluetooth.dk.bean.payload.MessageHeader;
+import com.base.bluetooth.dk.bean.payload.Response.CertificatePayload;
+import com.base.bluetooth.dk.bean.payload.Response.FactorPayload;
+import com.base.bluetooth.dk.cipher.FactorEngine;
+import com.base.bluetooth.dk.config.BleServerParams;
+import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.constant.inst.InstType;
+import com.base.bluetooth.helper.iwall.DataCrc;
+import com.base.bluetooth.helper.iwall.DataDigestor;
+import com.base.bluetooth.utils.BytesUtil;
+import com.jallatec.iwallsdk.CipherEngine;
+
+/**
+ * The simulated vehicle's command flow: checks each frame the app writes (header, length, CRC) and,
+ * for a parsed command, posts the vehicle's next step to BleHandler's handler (66 next command, 74 ACK,
+ * 44 custom response, 46 calibration response, 47 debug response). The app's factor gives the
+ * vehicle's session key here.
+ */
+public class BleCmdDispatcher {
+
+    private static final BleCmdDispatcher INSTANCE = new BleCmdDispatcher();
+
+    private Handler mHandler;
+    private volatile CmdType curCmd = CmdType.CMD_INVALID;
+
+    public static BleCmdDispatcher getInstance() {
+        return INSTANCE;
+    }
+
+    public BleCmdDispatcher setmHandler(Handler handler) {
+        mHandler = handler;
+        return this;
+    }
+
+    /** The command the vehicle sent last. */
+    public CmdType getCurCmd() {
+        return curCmd;
+    }
+
+    public BleCmdDispatcher setCurCmd(CmdType cmd) {
+        curCmd = cmd;
+        return this;
+    }
+
+    /** Checks a frame before it is parsed: magic number and command, declared length, CRC16. */
+    public short preParser(MessageHeader header, byte[] frame) {
+        if (header.getMagicNumber() != -2 || !CmdType.isDef(header.getCmdId())) {
+            return ErrCode.EEC_formatErr.getCode();
+        }
+        if (frame.length <= header.getHeaderLen() + 2 || header.getLength() != frame.length) {
+            return ErrCode.EEC_lenErr.getCode();
+        }
+        byte[] crc = DataCrc.getCrc16(BytesUtil.cutbytes(frame, 0, frame.length - 2));
+        if (crc[0] != frame[frame.length - 2] || crc[1] != frame[frame.length - 1]) {
+            return ErrCode.EEC_crcErr.getCode();
+        }
+        return ErrCode.EEC_succ.getCode();
+    }
+
+    /** Posts the vehicle's answer to a parsed app command. */
+    public void getNextCmd(String mac, int mtu, short cmdId, BasePayload payload) {
+        CmdType cmd = CmdType.fromVal(cmdId);
+        short succ = ErrCode.EEC_succ.getCode();
+        if (cmd.getType() == InstType.CON) {
+            post(74, new EventEntity(mac, cmdId, succ, null));
+        }
+        switch (cmd) {
+            case CMD_A2V_CONNECT_CONFIRM:
+                next(mac, CmdType.CMD_V2A_DK_STATUS, succ);
+                break;
+            case CMD_A2V_SEND_APP_CERT: {
+                byte[] cert = ((CertificatePayload) payload).getCert();
+                if (CipherEngine.newInstance(2).certsVerifyOffline(cert)
+                        && CipherEngine.newInstance(2).importCert(BleServerParams.MOBILE_CERT_REV, cert)) {
+                    next(mac, CmdType.CMD_V2A_SEND_VEHICLE_CERT, succ);
+                } else {
+                    next(mac, CmdType.CMD_V2A_APP_CERT_VERIFY_FAILED, ErrCode.EEC_certVerifyErr.getCode());
+                }
+                break;
+            }
+            case CMD_A2V_SEND_APP_FACTOR: {
+                FactorPayload factor = (FactorPayload) payload;
+                byte[] signed = BytesUtil.byteMerger(factor.getnSeq(), factor.getmTimeStamp(), factor.getFactor());
+                byte[] key = BytesUtil.byteEquals(DataDigestor.digest(signed), factor.getDigest())
+                        ? FactorEngine.genSKey(2, BleServerParams.priKeyV, factor.getFactor()) : null;
+                if (key == null) {
+                    next(mac, CmdType.CMD_V2A_PARSE_APP_FACTOR_FAILED, ErrCode.EEC_digestErr.getCode());
+                } else {
+                    BleServerParams.pubKeyA = factor.getFactor();
+                    BleServerParams.sKey = BytesUtil.cutbytes(key, 0, 16);
+                    BleServerParams.ivgcm = BytesUtil.cutbytes(key, 32, 12);
+                    next(mac, CmdType.CMD_V2A_SEND_VEHICLE_FACTOR, succ);
+                }
+                break;
+            }
+            case CMD_A2V_DK_PRE_SYNC:
+                next(mac, CmdType.CMD_V2A_DK_PRE_SYNC_RESP, succ);
+                break;
+            case CMD_A2V_SEND_DKEY:
+                next(mac, CmdType.CMD_V2A_DK_VERIFY_STATUS, succ);
+                break;
+            case CMD_A2V_CONTROL:
+                next(mac, CmdType.CMD_V2A_CMD_RECEIVED, succ);
+                break;
+            case CMD_A2V_RPA_REQ:
+                next(mac, CmdType.CMD_V2A_RPA_STATUS, succ);
+                break;
+            case CMD_A2V_RPA_ANSWER:
+                next(mac, CmdType.CMD_V2A_RPA_SYNC, succ);
+                break;
+            case CMD_A2V_BOND_STATUS_QUERY:
+                next(mac, CmdType.CMD_V2A_BOND_STATUS_RESP, succ);
+                break;
+            case CMD_A2V_BOND_SEED_SYNC:
+                next(mac, CmdType.CMD_V2A_BOND_SEED_RESP, succ);
+                break;
+            case CMD_A2V_CUST_REQ:
+                post(44, new EventEntity(mac, CmdType.CMD_V2A_CUST_RESP.getVal(), succ, null));
+                break;
+            case CMD_A2V_CALIB_REQ:
+                post(46, new EventEntity(mac, CmdType.CMD_V2A_CALIB_RESP.getVal(), succ, null));
+                break;
+            case CMD_A2V_DEBUG_REQ:
+                post(47, new EventEntity(mac, CmdType.CMD_V2A_DEBUG_RESP.getVal(), succ, null));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void next(String mac, CmdType answer, short code) {
+        post(66, new EventEntity(mac, answer.getVal(), code, null));
+    }
+
+    private void post(int what, EventEntity entity) {
+        if (mHandler != null) mHandler.obtainMessage(what, entity).sendToTarget();
+    }
+}
