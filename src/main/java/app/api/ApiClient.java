@@ -1,14 +1,14 @@
 package app.api;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalvotia.CommonOpenApi;
 import com.dalvotia.BaseResult;
 import com.dalvotia.entity.CertCheckcodeResponse;
 import com.dalvotia.entity.CertDetailResponse;
 import com.dalvotia.entity.CustomOkHttpClient;
 import com.dalvotia.entity.LoginResponse;
-import com.dalvotia.entity.LynkcoLoginResponse;
 import com.dalvotia.entity.RefreshResponse;
-import com.dalvotia.entity.TcVehicleProfileResponse;
+import com.jallatec.open.http.response.TcVehicleProfileResponse;
 import com.dalvotia.entity.TscVehicleCapability;
 import com.dalvotia.enums.ExchangeTokenType;
 import com.dalvotia.enums.IdentityType;
@@ -104,7 +104,7 @@ public class ApiClient {
     }
 
     // 登录
-    public Observable<BaseResult<LynkcoLoginResponse>> loginWithEncryptedPassword(String username, String password) {
+    public Observable<BaseResult<LoginResponse>> loginWithEncryptedPassword(String username, String password) {
         JSONObject jsonObj = new JSONObject();
         jsonObj.put("username",username);
         // Only this login encrypts the password before sending; the others put it in the body as
@@ -259,7 +259,7 @@ public class ApiClient {
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(httpClient.getOkHttpClient())
-                    .baseUrl("https://api.backend.example")
+                    .baseUrl(CommonOpenApi.getInstance().getHostUrl(CommonOpenApi.getInstance().getAreaType()))
                     .build()
                     .create(ApiService.class);
         }
@@ -278,7 +278,7 @@ public class ApiClient {
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(BaseOkHttpClientUtil.getClientSingle())
-                    .baseUrl("https://api.backend.example")
+                    .baseUrl(CommonOpenApi.getInstance().getHostUrl(CommonOpenApi.getInstance().getAreaType()))
                     .build()
                     .create(ApiService.class);
         }

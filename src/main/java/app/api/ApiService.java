@@ -4,9 +4,8 @@ import com.dalvotia.BaseResult;
 import com.dalvotia.entity.CertCheckcodeResponse;
 import com.dalvotia.entity.CertDetailResponse;
 import com.dalvotia.entity.LoginResponse;
-import com.dalvotia.entity.LynkcoLoginResponse;
 import com.dalvotia.entity.RefreshResponse;
-import com.dalvotia.entity.TcVehicleProfileResponse;
+import com.jallatec.open.http.response.TcVehicleProfileResponse;
 import com.dalvotia.entity.TscVehicleCapability;
 
 import io.reactivex.Observable;
@@ -99,7 +98,7 @@ public interface ApiService {
     // 登录
     @Headers({"urlname:user-api"})
     @POST("/auth/lid/token")
-    Observable<BaseResult<LynkcoLoginResponse>> loginLidToken(@Body RequestBody body);
+    Observable<BaseResult<LoginResponse>> loginLidToken(@Body RequestBody body);
 
     // 登出
     @DELETE("/auth/account/session/secure")

@@ -37,14 +37,14 @@ import okhttp3.RequestBody;
  */
 public class CarShareNetApiImpl extends CarShareNetApi {
 
-    private static final int CODE_RETRY_2000 = 2000;
-    private static final int CODE_SUCC_1000 = 1000;
-    private static final int CODE_TIMEOUT = -1;
+    static final int CODE_RETRY_2000 = 2000;
+    static final int CODE_SUCC_1000 = 1000;
+    static final int CODE_TIMEOUT = -1;
 
     /**
      * 62 seconds in milliseconds: 62 * 1000 = 62000.
      */
-    private static final long ASYNC_TIMEOUT = 62 * 1000;
+    static final long ASYNC_TIMEOUT = 62 * 1000;
 
     /**
      * Shared instance that holds the Context. getContext reads it from here, so the Context is the

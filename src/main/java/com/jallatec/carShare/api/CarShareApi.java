@@ -36,8 +36,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Static entry point to CarShareService. Calls that must name the vehicle in an x-vin header go
- * through buildService. The rest share one cached service that sends no such header.
+ * Static entry point to CarShareService. Calls that must name the vehicle in an x-vin header or
+ * carry the caller's token go through buildService. The rest share one cached service that sends
+ * neither.
  */
 public class CarShareApi {
 
@@ -55,8 +56,8 @@ public class CarShareApi {
     private static CustomOkHttpClient client;
 
     //短时轮询
-    public static Observable<CarShareResult> limitedPolling(RequestBody body, String vin) {
-        return buildService(vin).limitedPolling(body);
+    public static Observable<CarShareResult> limitedPolling(RequestBody body, String token) {
+        return buildService(null, token).limitedPolling(body);
     }
 
     public static Observable<CarShareResult<SharingPlatform>> getSharingPlatform(String vin) {
@@ -83,63 +84,62 @@ public class CarShareApi {
         return service;
     }
 
-    public static Observable<CarShareResult> deleteSharingHistories(RequestBody body, String vin) {
-        return buildService(vin).deleteSharingHistories(body);
+    public static Observable<CarShareResult> deleteSharingHistories(RequestBody body, String token) {
+        return buildService(null, token).deleteSharingHistories(body);
     }
 
-    public static Observable<CarShareResult<AsyncTraceId>> extendSharingTime(RequestBody body, String vin) {
-        return buildService(vin).extendSharingTime(body);
+    public static Observable<CarShareResult<AsyncTraceId>> extendSharingTime(RequestBody body, String token) {
+        return buildService(null, token).extendSharingTime(body);
     }
 
-    public static Observable<CarShareResult<ReturnCarStatus>> finishSharing(RequestBody body, String vin) {
-        return buildService(vin).finishSharing(body);
+    public static Observable<CarShareResult<ReturnCarStatus>> finishSharing(RequestBody body, String token) {
+        return buildService(null, token).finishSharing(body);
     }
 
-    public static Observable<CarShareResult<AsyncTraceId>> forceFinishSharing(RequestBody body, String vin) {
-        return buildService(vin).forceFinishSharing(body);
+    public static Observable<CarShareResult<AsyncTraceId>> forceFinishSharing(RequestBody body, String token) {
+        return buildService(null, token).forceFinishSharing(body);
     }
 
-    public static Observable<CarShareResult> rejectSharing(RequestBody body, String vin) {
-        return buildService(vin).rejectSharing(body);
+    public static Observable<CarShareResult> rejectSharing(RequestBody body, String token) {
+        return buildService(null, token).rejectSharing(body);
     }
 
     //是否归还了车
-    public static Observable<CarShareResult<ReturnCarStatus>> limitedPollingStatus(RequestBody body, String vin) {
-        return buildService(vin).limitedPollingStatus(body);
+    public static Observable<CarShareResult<ReturnCarStatus>> limitedPollingStatus(RequestBody body, String token) {
+        return buildService(null, token).limitedPollingStatus(body);
     }
 
     //分享给我的车进行中
-    public static Observable<CarShareResult<SharingProgressList>> getAcceptingProgress(String userId, int preSize, int timestamp) {
-        // preSize is sent as the prePageSize query value.
-        return getService().getAcceptingProgress(userId, preSize, timestamp);
+    public static Observable<CarShareResult<SharingProgressList>> getAcceptingProgress(String nextToken, int userType, int pageSize) {
+        return getService().getAcceptingProgress(nextToken, userType, pageSize);
     }
 
     public static Observable<CarShareResult<SharingList>> getSharingList() {
         return getService().getSharingList();
     }
 
-    public static Observable<CarShareResult<SharingDetail>> getSharingDetail(String shareId, int userType, String vin) {
-        return buildService(vin).getSharingDetail(shareId, userType);
+    public static Observable<CarShareResult<SharingDetail>> getSharingDetail(String shareId, int userType, String sharingSignature) {
+        return getService().getSharingDetail(shareId, userType, sharingSignature);
     }
 
     public static Observable<CarShareResult<BindVehicleList>> getBindVehicleList() {
         return getService().getBindVehicleList();
     }
 
-    public static Observable<CarShareResult<AsyncTraceId>> acceptSharing(RequestBody body, String vin) {
-        return buildService(vin).acceptSharing(body);
+    public static Observable<CarShareResult<AsyncTraceId>> acceptSharing(RequestBody body, String token) {
+        return buildService(null, token).acceptSharing(body);
     }
 
-    public static Observable<CarShareResult<ReturnCarStatus>> getVehicleStatus(String shareId, int userType, String uid, String vin) {
-        return buildService(vin).getVehicleStatus(shareId, userType, uid);
+    public static Observable<CarShareResult<ReturnCarStatus>> getVehicleStatus(String vin, int modeType, String mobileId, String token) {
+        return buildService(vin, token).getVehicleStatus(vin, modeType, mobileId);
     }
 
     public static Observable<CarShareResult<SharingUrl>> getSocialSharingInfo(String shareId) {
         return getService().getSocialSharingInfo(shareId);
     }
 
-    public static Observable<CarShareResult<SharingProgressList>> getSharingHistories(String userId, int preSize, int timestamp) {
-        return getService().getSharingHistories(userId, preSize, timestamp);
+    public static Observable<CarShareResult<SharingProgressList>> getSharingHistories(String nextToken, int userType, int pageSize) {
+        return getService().getSharingHistories(nextToken, userType, pageSize);
     }
 
     //用Base64编码上传
@@ -152,37 +152,37 @@ public class CarShareApi {
     }
 
     public static Observable<CarShareResult<SharingReference>> getSubSharingReference(Map<String, String> map, String vin) {
-        return buildService(vin).getSubSharingReference(map);
+        return buildService(vin, null).getSubSharingReference(map);
     }
 
     public static Observable<CarShareResult> subCreateSharing(SubCreateSharingRequestBody data) {
         // The header vin comes from the request body, so it must be set on data before this call.
-        return buildService(data.getVin()).subCreateSharing(data);
+        return buildService(data.getVin(), null).subCreateSharing(data);
     }
 
     //分享进行中
-    public static Observable<CarShareResult<SharingProgressList>> getSharingInProgress(String userId, int preSize, int timestamp) {
-        return getService().getSharingInProgress(userId, preSize, timestamp);
+    public static Observable<CarShareResult<SharingProgressList>> getSharingInProgress(String nextToken, int userType, int pageSize) {
+        return getService().getSharingInProgress(nextToken, userType, pageSize);
     }
 
     //分享给我的历史记录
-    public static Observable<CarShareResult<SharingProgressList>> getAcceptHistories(String userId, int preSize, int timestamp) {
-        return getService().getAcceptHistories(userId, preSize, timestamp);
+    public static Observable<CarShareResult<SharingProgressList>> getAcceptHistories(String nextToken, int userType, int pageSize) {
+        return getService().getAcceptHistories(nextToken, userType, pageSize);
     }
 
-    public static Observable<CarShareResult<AsyncTraceId>> updateSharing(UpdateSharingRequestBody updateRequestBody, String vin) {
-        return buildService(vin).updateSharing(updateRequestBody);
+    public static Observable<CarShareResult<AsyncTraceId>> updateSharing(UpdateSharingRequestBody updateRequestBody, String token) {
+        return buildService(null, token).updateSharing(updateRequestBody);
     }
 
     /**
      * Builds a new client and Retrofit on every call and never caches them, because each one
-     * carries its own vin header. The base URL is read fresh each time.
+     * carries its own headers: the vin as x-vin, and the caller's token as Authorization when the
+     * SDK has no session token of its own (that one, kept fresh by the token refresh, goes first).
+     * A null vin or token adds no header. The base URL is read fresh each time.
      */
-    private static CarShareService buildService(String vin) {
+    private static CarShareService buildService(String vin, String token) {
         List<Interceptor> interceptors = new ArrayList<>();
-        // vin should not be null. OkHttp refuses a null header value, and that failure only shows
-        // when the request runs, through the Observable.
-        interceptors.add(new VinHeaderInterceptor(vin));
+        interceptors.add(new VinHeaderInterceptor(vin, token));
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getBaseUrl())
                 .client(CustomOkHttpClientUtil.getClient(CLIENT_NAME, null, interceptors, TIMEOUT_MILLIS).getOkHttpClient())
@@ -197,7 +197,7 @@ public class CarShareApi {
     //创建分享
     public static Observable<CarShareResult> createSharing(CreateSharingRequestBody data) {
         // The header vin comes from the request body, so it must be set on data before this call.
-        return buildService(data.getVin()).createSharing(data);
+        return buildService(data.getVin(), null).createSharing(data);
     }
 
     //验证接收人
@@ -207,27 +207,35 @@ public class CarShareApi {
         return getService().verifyAcceptor(vin, toUserPhone, toUserMail);
     }
 
-    public static Observable<CarShareResult<AsyncTraceId>> cancelSharing(RequestBody body, String vin) {
-        return buildService(vin).cancelSharing(body);
+    public static Observable<CarShareResult<AsyncTraceId>> cancelSharing(RequestBody body, String token) {
+        return buildService(null, token).cancelSharing(body);
 
     }
 
     /**
-     * Adds the vin given at construction to every request made by the client it is installed in.
+     * Adds the vin and token given at construction to every request made by the client it is
+     * installed in.
      */
     static class VinHeaderInterceptor implements Interceptor {
 
         String vin;
+        String token;
 
-        public VinHeaderInterceptor(String vin) {
+        public VinHeaderInterceptor(String vin, String token) {
             this.vin = vin;
+            this.token = token;
         }
 
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             Request.Builder requestBuilder = request.newBuilder();
             // addHeader appends, so an x-vin already on the request is kept next to this one.
-            requestBuilder.addHeader("x-vin", vin);
+            if (vin != null) {
+                requestBuilder.addHeader("x-vin", vin);
+            }
+            if (token != null && request.header("Authorization") == null) {
+                requestBuilder.addHeader("Authorization", token);
+            }
             Request newRequest = requestBuilder.url(request.url()).build();
             return chain.proceed(newRequest);
         }

@@ -46,15 +46,11 @@ public interface CarShareService {
     @POST("/tsp-carsharing-platform/api-sign/v2/limited-polling")
     Observable<CarShareResult<ReturnCarStatus>> limitedPollingStatus(@Body RequestBody body);
 
-    /**
-     * timestamp is sent as a 32-bit int, so callers must pass a value that fits; a millisecond
-     * epoch time does not.
-     */
     @GET("/tsp-carsharing-platform/api-sign/v1/accept-car-sharing-in-progress")
-    Observable<CarShareResult<SharingProgressList>> getAcceptingProgress(@Query("uid") String uid, @Query("prePageSize") int prePageSize, @Query("timestamp") int timestamp);
+    Observable<CarShareResult<SharingProgressList>> getAcceptingProgress(@Query("nextToken") String nextToken, @Query("userType") int userType, @Query("pageSize") int pageSize);
 
     @GET("/tsp-carsharing-platform/api-sign/v1/car-sharing-histories")
-    Observable<CarShareResult<SharingProgressList>> getSharingHistories(@Query("uid") String userId, @Query("prePageSize") int prePageSize, @Query("timestamp") int timestamp);
+    Observable<CarShareResult<SharingProgressList>> getSharingHistories(@Query("nextToken") String nextToken, @Query("userType") int userType, @Query("pageSize") int pageSize);
 
     @GET("/tsp-carsharing-platform/api-sign/v1/vehicle-sharing-platform")
     Observable<CarShareResult<SharingPlatform>> getSharingPlatform(@Query("vin") String vin);
@@ -89,16 +85,16 @@ public interface CarShareService {
     Observable<CarShareResult<SharingUrl>> getSocialSharingInfo(@Query("shareId") String shareId);
 
     @GET("/tsp-carsharing-platform/api-sign/v1/car-sharing-detail")
-    Observable<CarShareResult<SharingDetail>> getSharingDetail(@Query("shareId") String shareId, @Query("userType") int userType);
+    Observable<CarShareResult<SharingDetail>> getSharingDetail(@Query("shareId") String shareId, @Query("userType") int userType, @Query("sharingSignature") String sharingSignature);
 
     @GET("/tsp-carsharing-platform/api-sign/v1/car-sharing-in-progress")
-    Observable<CarShareResult<SharingProgressList>> getSharingInProgress(@Query("uid") String userId, @Query("prePageSize") int preSize, @Query("timestamp") int timestamp);
+    Observable<CarShareResult<SharingProgressList>> getSharingInProgress(@Query("nextToken") String nextToken, @Query("userType") int userType, @Query("pageSize") int pageSize);
 
     @GET("/tsp-carsharing-platform/api-sign/v1/accept-car-sharing-histories")
-    Observable<CarShareResult<SharingProgressList>> getAcceptHistories(@Query("uid") String userId, @Query("prePageSize") int prePage, @Query("timestamp") int timestamp);
+    Observable<CarShareResult<SharingProgressList>> getAcceptHistories(@Query("nextToken") String nextToken, @Query("userType") int userType, @Query("pageSize") int pageSize);
 
     @GET("/tsp-carsharing-platform/api-sign/v1/vehicle-status")
-    Observable<CarShareResult<ReturnCarStatus>> getVehicleStatus(@Query("shareId") String shareId, @Query("userType") int userType, @Query("uid") String uid);
+    Observable<CarShareResult<ReturnCarStatus>> getVehicleStatus(@Query("vin") String vin, @Query("modeType") int modeType, @Query("mobileId") String mobileId);
 
     @POST("/tsp-carsharing-platform/api-sign/v1/create-car-sharing")
     Observable<CarShareResult> createSharing(@Body CreateSharingRequestBody body);
