@@ -87,6 +87,7 @@ public final class StandInServer {
     static {
         // one line a part: ROUTES.add(new SomeRoutes());
         ROUTES.add(new LogPushRoutes());
+        ROUTES.add(new VendorRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
