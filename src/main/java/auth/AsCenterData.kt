@@ -12,12 +12,12 @@ data class AsCenterData(
         @SerializedName("code") val code: Int,
         @SerializedName("subCode") val subCode: Int,
         @SerializedName("message") val message: String,
-        @SerializedName("data") val data: ArrayList<Data>
+        @SerializedName("data") val data: ArrayList<AsCenterEntry>
 ) {
     /**
      * Serializable also requires every nested value to be serializable. ArrayList<String> is.
      */
-    data class Data(
+    data class AsCenterEntry(
             @SerializedName("distance") var distance: String,
             @SerializedName("asrName") val asrName: String,
             @SerializedName("asrAddr") val asrAddr: String,

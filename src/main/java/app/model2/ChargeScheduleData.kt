@@ -12,12 +12,12 @@ data class ChargeScheduleData(
     @SerializedName("message")
     val message: String,
     @SerializedName("data")
-    val data: ArrayList<Data>) {
+    val data: ArrayList<ChargeSlot>) {
 
     /**
      * Generated equals and hashCode compare dayOfWeeks by array reference, not contents.
      */
-    data class Data(
+    data class ChargeSlot(
         @SerializedName("idx") var idx: Int,
         @SerializedName("activated")
         var activated: String,

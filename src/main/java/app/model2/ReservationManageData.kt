@@ -1,5 +1,6 @@
 package app.model2
 
+import auth.AsCenterData
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Top-level response wrapper. It is not Serializable itself, so only Data entries, not the whole
+ * Top-level response wrapper. It is not Serializable itself, so only VehicleDetail entries, not the whole
  * response, can be passed through Java serialization.
  */
 data class VehiclesData (
     @SerializedName("code") val code: Int,
     @SerializedName("message") val message: String,
-    @SerializedName("data") val data: ArrayList<Data>
+    @SerializedName("data") val data: ArrayList<VehicleDetail>
 ){
     /**
      * Gson fills these fields by reflection and does not enforce Kotlin nullability, so a key
@@ -18,7 +18,7 @@ data class VehiclesData (
      * Kotlin name isApproval reads the JSON key "status"; renaming the property is harmless, but
      * changing the annotation breaks parsing.
      */
-    data class Data (
+    data class VehicleDetail (
         @SerializedName("exteriorColor") var exteriorColor: String?,
         @SerializedName("isConnectedCar") var isConnectedCar: String?,
         @SerializedName("carName") var carName: String,
@@ -103,7 +103,7 @@ data class VehiclesData (
     ) : Serializable
 
     /**
-     * Each nested type must stay Serializable, because serializing a Data object also writes its
+     * Each nested type must stay Serializable, because serializing a VehicleDetail object also writes its
      * owner, owin, repairInfo and batteryStatus, and a non-Serializable field there throws
      * NotSerializableException.
      */

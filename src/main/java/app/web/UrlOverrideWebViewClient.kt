@@ -12,7 +12,7 @@ import app.model2.VehiclesData
 import com.privalix.android.MyRenaultApplication
 import com.privalix.android.common.extensions.dialPhone
 import com.privalix.android.helper.AppPreferences
-import com.privalix.android.helper.CryptoHelper
+import com.privalix.android.helper.AesCipher
 import com.privalix.android.helper.carMgmtPaths
 import com.privalix.android.helper.webViewPaths
 import com.privalix.android.ui.deeplink.DeepLinkActivity
@@ -188,7 +188,7 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
             val appPreference = AppPreferences.factory.from(MyRenaultApplication.getInstance().appContext)
             val authKey: String = appPreference.authKey
             val vehicleData: VehiclesData.VehicleDetail? = appPreference.vehiclesData
-            val uidv = URLEncoder.encode(CryptoHelper("YOUR_16_BYTE_KEY").encrypt(appPreference.userId), "UTF-8")
+            val uidv = URLEncoder.encode(AesCipher("YOUR_16_BYTE_KEY").encrypt(appPreference.userId), "UTF-8")
             val u = Uri.parse(url)
             val path = u.path
             val consolidation: String = appPreference.consolidation

@@ -72,7 +72,7 @@ class MobileDataLayerViewModel(application: Application) :
             carName = carName,
             vehicleImgUrl = preferences.vehiclesData?.vehicleImgUrl,
             fuelCd = preferences.vehiclesData?.fuelCd,
-            isLiveDomain = ApiUrls.currentBaseUrl == "https://rest-api.example",
+            isLiveDomain = ApiUrls.currentBaseUrl == ApiUrls.rsmRestApiUrl,
             mobileVer = 155
         )
         val json = Gson().toJson(wearShareData)

@@ -75,11 +75,14 @@ class AesCipher {
         NoSuchPaddingException::class
     )
     fun decrypt(encrypted: String): String {
-        val c = Cipher.getInstance("AES/CBC/PKCS5PADDING")
-        c.init(Cipher.DECRYPT_MODE, this.keySpec, IvParameterSpec(this.iv.toByteArray()))
+        val total = Base64.decode(encrypted.toByteArray(), Base64.NO_WRAP)
+        val ivBytes = total.copyOfRange(0, 16)
+        val base64bytes = total.copyOfRange(16, total.size)
 
-        val base64bytes = Base64.decode(encrypted.toByteArray(), Base64.NO_WRAP)
-        val p = c.doFinal(base64bytes)
+        val c = Cipher.getInstance("AES/CBC/PKCS5PADDING")
+        c.init(Cipher.DECRYPT_MODE, this.keySpec, IvParameterSpec(ivBytes))
+
+        val p = c.doFinal(Base64.decode(base64bytes, Base64.NO_WRAP))
         return String(p, Charset.forName("UTF-8"))
     }
 }

@@ -41,17 +41,17 @@ fun validatePageArgs(path: String, title: String) {
 fun buildRequestParams(url: String): Map<String, String?> {
     // Preferences are read on every call, so the query reflects the login and vehicle state at the
     // moment the URL is built.
-    val app = MyRenaultApplication.instance().appContext()
-    val appPrefs = AppPreferences.getInstance(app)
+    val app = MyRenaultApplication.instance.appContext
+    val appPrefs = AppPreferences.create(app)
 
     // This matches on exact string equality against the mutable path vars, and the first equal
     // branch wins. A url with a query string or an extra slash falls through to the else branch.
     return when (url) {
         accessoriesPath -> {
-            val vehicleData = appPrefs.getVehiclesData()
+            val vehicleData = appPrefs.vehiclesData
             // The lowercasing uses the device locale, so the result can differ by region. For
             // example, a Turkish locale turns "I" into a dotless "ı".
-            val mcodeValue = vehicleData?.getMcodeValue()?.lowercase(Locale.getDefault())
+            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.getDefault())
             // buildMap keeps insertion order, so query parameters appear in the order they are
             // put.
             buildMap {
@@ -61,11 +61,11 @@ fun buildRequestParams(url: String): Map<String, String?> {
         }
         ownerTipPath -> {
             val encryptedUserId =
-                URLEncoder.encode(CipherHelper("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "UTF-8")
+                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "UTF-8")
             // An empty flag is sent as "N". Left empty, buildFullUrl would drop the parameter
             // entirely.
             val hasRsmCar = appPrefs.hasRsmCar.ifEmpty { "N" }
-            val hasRnwCar = appPrefs.hasRnwCar.ifEmpty { "N" }
+            val hasRnwCar = appPrefs.getHasRnwCar().ifEmpty { "N" }
             buildMap {
                 put("brnd", brandCode)
                 put("uidv", encryptedUserId)
@@ -80,9 +80,9 @@ fun buildRequestParams(url: String): Map<String, String?> {
             put("authToken", appPrefs.authKey)
         }
         agcenterTalkPath -> {
-            val vehicleData = appPrefs.getVehiclesData()
+            val vehicleData = appPrefs.vehiclesData
             // No vehicle data at all yields "N".
-            val isConnectedCar = vehicleData?.getIsConnectedCar() ?: "N"
+            val isConnectedCar = vehicleData?.isConnectedCar ?: "N"
             buildMap {
                 put("isConnectedCar", isConnectedCar)
             }
@@ -105,7 +105,7 @@ fun buildRequestParams(url: String): Map<String, String?> {
         }
         registVehiclePath -> {
             val encryptedUserId =
-                URLEncoder.encode(CipherHelper("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
+                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
             buildMap {
                 put("brnd", brandCode)
                 put("userid", encryptedUserId)
@@ -127,11 +127,11 @@ fun buildRequestParams(url: String): Map<String, String?> {
             put("brnd", brandCode)
         }
         subscriptionStatusPath -> {
-            val vehicleData = appPrefs.getVehiclesData()
-            val mcodeValue = vehicleData?.getMcodeValue()?.lowercase(Locale.getDefault())
+            val vehicleData = appPrefs.vehiclesData
+            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.getDefault())
             val authToken = appPrefs.authKey
             val encryptedUserId =
-                URLEncoder.encode(CipherHelper("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
+                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
             buildMap {
                 put("car", mcodeValue)
                 put("token", authToken)
@@ -139,11 +139,11 @@ fun buildRequestParams(url: String): Map<String, String?> {
             }
         }
         subscriptionSettingAgreementPath -> {
-            val vehicleData = appPrefs.getVehiclesData()
-            val mcodeValue = vehicleData?.getMcodeValue()?.lowercase(Locale.getDefault())
+            val vehicleData = appPrefs.vehiclesData
+            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.getDefault())
             val authToken = appPrefs.authKey
             val encryptedUserId =
-                URLEncoder.encode(CipherHelper("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
+                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
             buildMap {
                 put("car", mcodeValue)
                 put("token", authToken)
@@ -152,11 +152,11 @@ fun buildRequestParams(url: String): Map<String, String?> {
         }
         else -> {
             AppLogger.logInfo("userid Insert " + appPrefs.userId + " for $url")
-            val vehicleData = appPrefs.getVehiclesData()
-            val mcodeValue = vehicleData?.getMcodeValue()?.lowercase(Locale.getDefault())
+            val vehicleData = appPrefs.vehiclesData
+            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.getDefault())
             val authToken = appPrefs.authKey
             val encryptedUserId =
-                URLEncoder.encode(CipherHelper("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "UTF-8")
+                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "UTF-8")
             buildMap {
                 put("car", mcodeValue)
                 put("token", authToken)
@@ -192,7 +192,7 @@ const val devBaseUrl = "https://mdev.mobile.example"
  * re-evaluated on each read.
  */
 val privaLixUrl: String get() =
-    if (ApiUrls.currentBaseUrl == "https://rest-api.mobile.example") "https://web.mobile.example" else "https://web-dev.mobile-dev.example"
+    if (ApiUrls.currentBaseUrl == ApiUrls.rsmRestApiUrl) "https://web.mobile.example" else "https://web-dev.mobile-dev.example"
 
 const val apiUrl = "https://api-avn-v2.payment.example/"
 const val devApiUrl = "https://api-avn-v2-dev.payment.example/"

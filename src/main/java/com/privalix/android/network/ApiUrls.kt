@@ -4,11 +4,18 @@ package com.privalix.android.network
  * API URL 상수
  */
 object ApiUrls {
+    /**
+     * One setting for every API host below: the system property privalix.server (e.g.
+     * http://127.0.0.1:PORT). The start command and the tests set it to the stand-in server on this
+     * machine; unset, the hosts are the ones written here.
+     */
+    private val server: String? = System.getProperty("privalix.server")
+
     // Base URLs
-    const val umsApiDevUrl = "https://ums-api-dev.vendor.example"
-    const val umsApiUrl = "https://ums-api.vendor.example"
-    const val restApiDevUrl = "https://rest-api-dev.vendor.example"
-    const val rsmRestApiUrl = "https://rest-api.vendor.example"
+    val umsApiDevUrl = server ?: "https://ums-api-dev.vendor.example"
+    val umsApiUrl = server ?: "https://ums-api.vendor.example"
+    val restApiDevUrl = server ?: "https://rest-api-dev.vendor.example"
+    val rsmRestApiUrl = server ?: "https://rest-api.vendor.example"
 
     // 현재 Base URL
     var currentBaseUrl: String = rsmRestApiUrl

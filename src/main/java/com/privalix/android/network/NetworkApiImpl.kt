@@ -1,13 +1,16 @@
 package com.privalix.android.network
 
-import response.DealerInfoResponse
 import app.model.response.FindUserResponse
 import app.model.response.GetDiResponse
-import response.VinResponse
-import request.VehicleRequest
 import app.model2.AccountCheckData
+import auth.BannerResponse
+import auth.LockStatusResponse
+import response.AgreeSubscriptionResponse
+import request.GeelyBindingRequest
+import auth.BatteryStatusResponse
+import response.PinGetResponse
+import auth.ServiceListResponse
 import app.model2.AppVerResponse
-import auth.AuthInfoResponse
 import app.model2.ChargeScheduleData
 import app.model2.CockpitData
 import app.model2.CommonData
@@ -27,8 +30,6 @@ import app.model2.InCarDeleteResponse
 import app.model2.InCarListData
 import app.model2.InCarRegistConfirmData
 import app.model2.InCarRegistResponse
-import auth.ItemListResponse
-import auth.ListResponse
 import app.model2.LoginResponse2
 import app.model2.MaintenanceData
 import app.model2.MaintenanceDetailResponse
@@ -44,7 +45,6 @@ import app.model2.OrderListData
 import app.model2.PartsListData
 import app.model2.PopIdData
 import app.model2.PositionResponse
-import auth.PushHistoryResponse
 import app.model2.PushInfoData
 import app.model2.RegionData
 import app.model2.Region02Data
@@ -92,156 +92,156 @@ class NetworkApiImpl : NetworkApi {
      * keeps no state between calls. The trailing map { it } passes each value through unchanged
      * and adds no conversion.
      */
-    override fun getOwinStatus(owinToken: String): Single<InCarCodeDisconnectData> = ApiClient().createService().getOwinStatus(owinToken).subscribeOn(Schedulers.io()).map { it }
+    override fun getOwinStatus(owinToken: String): Single<InCarCodeDisconnectData> = RkmApiClient().getApiService().accessDisconnect(owinToken).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getMemberAuthInfo(query: java.util.HashMap<String, String>): Single<InCarListData> = ApiClient().createService().getMemberAuthInfo(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getMemberAuthInfo(query: java.util.HashMap<String, String>): Single<InCarListData> = RkmApiClient().getApiService().getCarInfo(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getPaymentRecords(fields: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getPaymentRecords(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getPaymentRecords(fields: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().setRemotePin(fields).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * The query map is forwarded to the service untouched. This class neither adds, removes nor
      * reorders keys, and an empty map is passed on as empty.
      */
-    override fun getCarLocation(@QueryMap query: java.util.HashMap<String, String>): Single<ReserveResponseData> = ApiClient().createService().getCarLocation(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getCarLocation(@QueryMap query: java.util.HashMap<String, String>): Single<ReserveResponseData> = RkmApiClient().getApiService().maintReserv(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getCarState(version: String, consolidation: String): Single<VehiclesData> = ApiClient().createService().getCarState(version, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getCarState(version: String, consolidation: String): Single<VehiclesData> = RkmApiClient().getApiService().getVehicles(version, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getCouponList(query: java.util.HashMap<String, String>): Single<InCarConnectResponse> = ApiClient().createService().getCouponList(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getCouponList(query: java.util.HashMap<String, String>): Single<InCarConnectResponse> = RkmApiClient().getApiService().getRegistCode(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getVehicleImage(vin: String): Single<VinResponse> = ApiClient().createService().getVehicleImage(vin).subscribeOn(Schedulers.io()).map { it }
+    override fun getVehicleImage(vin: String): Single<PinGetResponse> = RkmApiClient().getApiService().getRemotePin(vin).subscribeOn(Schedulers.io()).map { it }
 
-    override fun submitActionResult(vin: String, rdt_car: String, action_code: String, action_result_desc: String, consolidation: String): Single<CommonData> = ApiClient().createService().submitActionResult(vin, rdt_car, action_code, action_result_desc, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun submitActionResult(vin: String, rdt_car: String, action_code: String, action_result_desc: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().sendMrUserAction(vin, rdt_car, action_code, action_result_desc, consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * option is nullable here and is passed through as null; the service method decides what a
      * null option means for the request.
      */
-    override fun getCarType(version: String, brnd: String, option: String?, consolidation: String): Single<NoticeData> = ApiClient().createService().getCarType(version, brnd, option, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getCarType(version: String, brnd: String, option: String?, consolidation: String): Single<NoticeData> = RkmApiClient().getApiService().getNotice(version, brnd, option, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun registerVehicle(version: String, vin: String, regNo: String, consolidation: String): Single<CommonData> = ApiClient().createService().registerVehicle(version, vin, regNo, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun registerVehicle(version: String, vin: String, regNo: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().changeVehicleRegNo(version, vin, regNo, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getModelPrice(version: String, model: String, modelCode: String, onlyTotalManual: String, consolidation: String): Single<VehicleManual> = ApiClient().createService().getModelPrice(version, model, modelCode, onlyTotalManual, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getModelPrice(version: String, model: String, modelCode: String, onlyTotalManual: String, consolidation: String): Single<VehicleManual> = RkmApiClient().getApiService().getCarManual(version, model, modelCode, onlyTotalManual, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getFavoriteList(fields: java.util.HashMap<String, String>): Single<InCarCreditCardMainData> = ApiClient().createService().getFavoriteList(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getFavoriteList(fields: java.util.HashMap<String, String>): Single<InCarCreditCardMainData> = RkmApiClient().getApiService().setMainCard(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getStationInfo(query: java.util.HashMap<String, String>): Single<RegionData> = ApiClient().createService().getStationInfo(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getStationInfo(query: java.util.HashMap<String, String>): Single<RegionData> = RkmApiClient().getApiService().getServiceCenterRegion(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getSubscriptionInfo(fields: java.util.HashMap<String, String>): Single<LoginResponse2> = ApiClient().createService().getSubscriptionInfo(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getSubscriptionInfo(fields: java.util.HashMap<String, String>): Single<LoginResponse2> = RkmApiClient().getApiService().updateAuthToken(fields).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * endLat goes through as the same ArrayList reference, in caller order. The service receives
      * exactly the entries given, including an empty list.
      */
-    override fun getBatteryCharge(version: String, endLat: ArrayList<String>, batteryType: String, consolidation: String): Single<StationResponse> = ApiClient().createService().getBatteryCharge(version, endLat, batteryType, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getBatteryCharge(version: String, endLat: ArrayList<String>, batteryType: String, consolidation: String): Single<StationResponse> = RkmApiClient().getApiService().getAppStation(version, endLat, batteryType, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getReservationDetail(key: String, consolidation: String): Single<RmrkResponse> = ApiClient().createService().getReservationDetail(key, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getReservationDetail(key: String, consolidation: String): Single<RmrkResponse> = RkmApiClient().getApiService().checkDi(key, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getNotifications(query: java.util.HashMap<String, String>): Single<OrderDetailOilResponse> = ApiClient().createService().getNotifications(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getNotifications(query: java.util.HashMap<String, String>): Single<OrderDetailOilResponse> = RkmApiClient().getApiService().getOrderDetailOil(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getChargerUsage(version: String, query: java.util.HashMap<String, String>): Single<ListResponse> = ApiClient().createService().getChargerUsage(version, query).subscribeOn(Schedulers.io()).map { it }
+    override fun getChargerUsage(version: String, query: java.util.HashMap<String, String>): Single<ServiceListResponse> = RkmApiClient().getApiService().getServiceNearListByMap(version, query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getMileageHistory(query: java.util.HashMap<String, String>): Single<MembershipPointResponse> = ApiClient().createService().getMileageHistory(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getMileageHistory(query: java.util.HashMap<String, String>): Single<MembershipPointResponse> = RkmApiClient().getApiService().getCardPoint(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getUserDevice(owinToken: String): Single<InCarCreditCardData> = ApiClient().createService().getUserDevice(owinToken).subscribeOn(Schedulers.io()).map { it }
+    override fun getUserDevice(owinToken: String): Single<InCarCreditCardData> = RkmApiClient().getApiService().getCardList(owinToken).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getMenuConfig(query: java.util.HashMap<String, String>): Single<RemoteData> = ApiClient().createService().getMenuConfig(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getMenuConfig(query: java.util.HashMap<String, String>): Single<RemoteData> = RkmApiClient().getApiService().hornLights(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getChargeSession(version: String, type: Int, vin: String, consolidation: String): Single<MaintenanceData> = ApiClient().createService().getChargeSession(version, type, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getChargeSession(version: String, type: Int, vin: String, consolidation: String): Single<MaintenanceData> = RkmApiClient().getApiService().getRepairList(version, type, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getAppConfig(): Single<InCarRegistResponse> = ApiClient().createService().getAppConfig().subscribeOn(Schedulers.io()).map { it }
+    override fun getAppConfig(): Single<InCarRegistConfirmData> = RkmApiClient().getApiService().checkRegist().subscribeOn(Schedulers.io()).map { it }
 
-    override fun getTerms(fields: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getTerms(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getTerms(fields: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().addPointCard(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun updateAuthKey(version: String, authKey: String, consolidation: String): Single<CommonData> = ApiClient().createService().updateAuthKey(version, authKey, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun updateAuthKey(version: String, authKey: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().agreeRmkrWithAuthKey(version, authKey, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun mergeAccount(version: String, vin: String, consolidation: String): Single<VehiclesData> = ApiClient().createService().mergeAccount(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun mergeAccount(version: String, vin: String, consolidation: String): Single<VehiclesData> = RkmApiClient().getApiService().getVehicle(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getOtpStatus(otp: String, consolidation: String): Single<CommonData> = ApiClient().createService().getOtpStatus(otp, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getOtpStatus(otp: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().checkSms(otp, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun setNotifySetting(version: String, webRsrvNo: String, vin: String, consolidation: String): Single<CommonData> = ApiClient().createService().setNotifySetting(version, webRsrvNo, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun setNotifySetting(version: String, webRsrvNo: String, vin: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().cancelReserve(version, webRsrvNo, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getLocationInfo(version: String, loc: String, brnd: String, consolidation: String): Single<ItemListResponse> = ApiClient().createService().getLocationInfo(version, loc, brnd, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getLocationInfo(version: String, loc: String, brnd: String, consolidation: String): Single<BannerResponse> = RkmApiClient().getApiService().getBanner(version, loc, brnd, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getSavedCards(query: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getSavedCards(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getSavedCards(query: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().updateTdInfo(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getUserProfile(fields: java.util.HashMap<String, String>): Single<InCarRegistConfirmData> = ApiClient().createService().getUserProfile(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getUserProfile(fields: java.util.HashMap<String, String>): Single<InCarRegistResponse> = RkmApiClient().getApiService().memberRegist(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getPaymentMethod(query: java.util.HashMap<String, String>): Single<EstimateResponse> = ApiClient().createService().getPaymentMethod(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getPaymentMethod(query: java.util.HashMap<String, String>): Single<EstimateResponse> = RkmApiClient().getApiService().getEstiDetail(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getRecommend(fields: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getRecommend(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getRecommend(fields: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().sendSms(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getPushHistory(vin: String, consolidation: String): Single<PushHistoryResponse> = ApiClient().createService().getPushHistory(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getPushHistory(vin: String, consolidation: String): Single<LockStatusResponse> = RkmApiClient().getApiService().getLockStatus(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getRecordByVin(vin: String, consolidation: String): Single<CommonData> = ApiClient().createService().getRecordByVin(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getRecordByVin(vin: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().chargeStart(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * page and size are forwarded as given, with no bounds check here. Any limit on zero, negative
      * or oversized pages must come from the caller or the server.
      */
-    override fun getPagedList(brnd: String, consolidation: String, gb: String, language: String, page: Int, size: Int): Single<EventData> = ApiClient().createService().getPagedList(brnd, consolidation, gb, language, page, size).subscribeOn(Schedulers.io()).map { it }
+    override fun getPagedList(brnd: String, consolidation: String, gb: String, language: String, page: Int, size: Int): Single<EventData> = RkmApiClient().getApiService().getEventList(brnd, consolidation, gb, language, page, size).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getCoupon(query: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getCoupon(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getCoupon(query: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().removePointCard(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getServerTime(): Single<GetDiResponse> = ApiClient().createService().getServerTime().subscribeOn(Schedulers.io()).map { it }
+    override fun getServerTime(): Single<GetDiResponse> = RkmApiClient().getApiService().getDiByUserId().subscribeOn(Schedulers.io()).map { it }
 
-    override fun getRentalInfo(version: String, page: String, iSeq: String, iVehicMagic: String, consolidation: String): Single<MaintenanceDetailResponse> = ApiClient().createService().getRentalInfo(version, page, iSeq, iVehicMagic, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getRentalInfo(version: String, page: String, iSeq: String, iVehicMagic: String, consolidation: String): Single<MaintenanceDetailResponse> = RkmApiClient().getApiService().getRepairDetail(version, page, iSeq, iVehicMagic, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getInsurance(fields: java.util.HashMap<String, String>): Single<InCarRegistConfirmData> = ApiClient().createService().getInsurance(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getInsurance(fields: java.util.HashMap<String, String>): Single<InCarRegistResponse> = RkmApiClient().getApiService().addCar(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getUserInfo(name: String, phone: String): Single<FindUserResponse> = ApiClient().createService().getUserInfo(name, phone).subscribeOn(Schedulers.io()).map { it }
+    override fun getUserInfo(name: String, phone: String): Single<FindUserResponse> = RkmApiClient().getApiService().findShareUser(name, phone).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getVehicleStatus(@QueryMap query: java.util.HashMap<String, String>): Single<ReserveDateData> = ApiClient().createService().getVehicleStatus(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getVehicleStatus(@QueryMap query: java.util.HashMap<String, String>): Single<ReserveDateData> = RkmApiClient().getApiService().getReservDateList(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getBannerList(query: java.util.HashMap<String, String>): Single<RemoteMyCarData> = ApiClient().createService().getBannerList(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getBannerList(query: java.util.HashMap<String, String>): Single<RemoteMyCarData> = RkmApiClient().getApiService().findMyCar(query).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * This is split over two lines but follows the same pattern as the others. It builds a new
      * ApiClient, runs on the IO scheduler and passes the value through unchanged.
      */
     override fun getPushList(vin: String, page: Int, size: Int): Single<GetPushListResponse> =
-        ApiClient().createService().getPushList(vin, page, size).subscribeOn(Schedulers.io()).map { it }
+        RkmApiClient().getApiService().getPushLog(vin, page, size).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getNoticeDetail(@QueryMap query: java.util.HashMap<String, String>): Single<ReserveTimeResponse> = ApiClient().createService().getNoticeDetail(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getNoticeDetail(@QueryMap query: java.util.HashMap<String, String>): Single<ReserveTimeResponse> = RkmApiClient().getApiService().getReservTimeList(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getSocialMerge(version: String, mergeGigya: String, consolidation: String): Single<VehiclesData> = ApiClient().createService().getSocialMerge(version, mergeGigya, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getSocialMerge(version: String, mergeGigya: String, consolidation: String): Single<VehiclesData> = RkmApiClient().getApiService().getVehiclesByGigya(version, mergeGigya, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun registerUser(userId: String, vin: String, apiName: String, osVersion: String, appVersion: String, errorCode: String, errorMessage: String): Single<CommonData> = ApiClient().createService().registerUser(userId, vin, apiName, osVersion, appVersion, errorCode, errorMessage).subscribeOn(Schedulers.io()).map { it }
+    override fun registerUser(userId: String, vin: String, apiName: String, osVersion: String, appVersion: String, errorCode: String, errorMessage: String): Single<CommonData> = RkmApiClient().getApiService().reportAppError(userId, vin, apiName, osVersion, appVersion, errorCode, errorMessage).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getTokenRefresh(query: java.util.HashMap<String, String>): Single<LoginResponse2> = ApiClient().createService().getTokenRefresh(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getTokenRefresh(query: java.util.HashMap<String, String>): Single<LoginResponse2> = RkmApiClient().getApiService().bioLogin(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getEventInfo(owinToken: String): Single<MembershipCardListResponse> = ApiClient().createService().getEventInfo(owinToken).subscribeOn(Schedulers.io()).map { it }
+    override fun getEventInfo(owinToken: String): Single<MembershipCardListResponse> = RkmApiClient().getApiService().getPointCardList(owinToken).subscribeOn(Schedulers.io()).map { it }
 
-    override fun checkVersion(version: String, brnd: String, osType: String, appVer: String, consolidation: String): Single<AppVerResponse> = ApiClient().createService().checkVersion(version, brnd, osType, appVer, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun checkVersion(version: String, brnd: String, osType: String, appVer: String, consolidation: String): Single<AppVerResponse> = RkmApiClient().getApiService().checkAppVersion(version, brnd, osType, appVer, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getFaqList(owinToken: String): Single<InCarCouponListData> = ApiClient().createService().getFaqList(owinToken).subscribeOn(Schedulers.io()).map { it }
+    override fun getFaqList(owinToken: String): Single<InCarCouponListData> = RkmApiClient().getApiService().getCouponList(owinToken).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * This call goes through UmsApiClient, not ApiClient, so it uses that client's service.
      * Switching it to ApiClient would send it through a different service.
      */
-    override fun getDealerInfo(version: String, di: String): Single<DealerInfoResponse> = UmsApiClient().createService().getDealerInfo(version, di).subscribeOn(Schedulers.io()).map { it }
+    override fun getDealerInfo(version: String, di: String): Single<AgreeSubscriptionResponse> = UmsApiClient().getService().getAgreeSubscription(version, di).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getServiceCenter(query: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getServiceCenter(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getServiceCenter(query: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().validOtp(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getVersionInfo(vin: String, consolidation: String): Single<CockpitData> = ApiClient().createService().getVersionInfo(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getVersionInfo(vin: String, consolidation: String): Single<CockpitData> = RkmApiClient().getApiService().getCockpit(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getRequestStatus(version: String, type: Int, status: String, time: String, vin: String, consolidation: String): Single<ReservationManageData> = ApiClient().createService().getRequestStatus(version, type, status, time, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getRequestStatus(version: String, type: Int, status: String, time: String, vin: String, consolidation: String): Single<ReservationManageData> = RkmApiClient().getApiService().getReserveList(version, type, status, time, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getDriverInfo(vin: String, consolidation: String): Single<EstimateListResponse> = ApiClient().createService().getDriverInfo(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getDriverInfo(vin: String, consolidation: String): Single<EstimateListResponse> = RkmApiClient().getApiService().getEstiList(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * Like getDealerInfo and getPermission, this uses UmsApiClient's service, not the ApiClient
      * one used by almost every other method.
      */
-    override fun getNoticeList(fields: java.util.HashMap<String, String>): Single<CommonData> = UmsApiClient().createService().getNoticeList(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getNoticeList(fields: java.util.HashMap<String, String>): Single<CommonData> = UmsApiClient().getService().agreeSubscription(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getAuthToken(refresh_token: String, consolidation: String): Single<TidRefreshToken> = ApiClient().createService().getAuthToken(refresh_token, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getAuthToken(refresh_token: String, consolidation: String): Single<TidRefreshToken> = RkmApiClient().getApiService().refreshTidToken(refresh_token, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getPolicy(query: java.util.HashMap<String, String>): Single<PartsListData> = ApiClient().createService().getPolicy(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getPolicy(query: java.util.HashMap<String, String>): Single<PartsListData> = RkmApiClient().getApiService().getPartsList(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getQrCode(fields: java.util.HashMap<String, String>): Single<AccountCheckData> = ApiClient().createService().getQrCode(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getQrCode(fields: java.util.HashMap<String, String>): Single<AccountCheckData> = RkmApiClient().getApiService().checkAccount(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getReceiptList(query: java.util.HashMap<String, String>): Single<SrpInitiatesResponse> = ApiClient().createService().getReceiptList(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getReceiptList(query: java.util.HashMap<String, String>): Single<SrpInitiatesResponse> = RkmApiClient().getApiService().getSrpInitiates(query).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * The eight arguments are handed on positionally. Their order must match the service method's
@@ -249,7 +249,7 @@ class NetworkApiImpl : NetworkApi {
      */
     override fun createReservation(
         version: String, endLat: ArrayList<String>, fullBatteryAbleDistance: String, currentAbleDistance: String, hopeBattery: String, chargeDuringTime: String, type: Int, consolidation: String
-    ): Single<PositionResponse> = ApiClient().createService().createReservation(version, endLat, fullBatteryAbleDistance, currentAbleDistance, hopeBattery, chargeDuringTime, type, consolidation).subscribeOn(Schedulers.io()).map { it }
+    ): Single<PositionResponse> = RkmApiClient().getApiService().getAppPosition(version, endLat, fullBatteryAbleDistance, currentAbleDistance, hopeBattery, chargeDuringTime, type, consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * list may be null and is passed on as null, while positionList is required. An empty
@@ -257,183 +257,183 @@ class NetworkApiImpl : NetworkApi {
      */
     override fun getRoute(
         version: String, positionList: ArrayList<String>, list: ArrayList<String>?, predictionTime: String, consolidation: String
-    ): Single<RpResultData> = ApiClient().createService().getRoute(version, positionList, list, predictionTime, consolidation).subscribeOn(Schedulers.io()).map { it }
+    ): Single<RpResultData> = RkmApiClient().getApiService().getTimeMachine(version, positionList, list, predictionTime, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getNotificationDetail(notificationId: String, consolidation: String): Single<SrpLongPollData> = ApiClient().createService().getNotificationDetail(notificationId, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getNotificationDetail(notificationId: String, consolidation: String): Single<SrpLongPollData> = RkmApiClient().getApiService().longPoll(notificationId, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getMemberInfo(fields: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getMemberInfo(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getMemberInfo(fields: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().sendMrUserActionMap(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getSettlement(fields: java.util.HashMap<String, String>): Single<InCarDeleteResponse> = ApiClient().createService().getSettlement(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getSettlement(fields: java.util.HashMap<String, String>): Single<InCarDeleteResponse> = RkmApiClient().getApiService().removeCar(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getRefundInfo(fields: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getRefundInfo(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getRefundInfo(fields: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().updateSetting(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getPromotion(query: java.util.HashMap<String, String>): Single<Region02Data> = ApiClient().createService().getPromotion(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getPromotion(query: java.util.HashMap<String, String>): Single<Region02Data> = RkmApiClient().getApiService().getServiceRegion(query).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * fields comes before version here and in getVersionedData, the reverse of most methods that
      * take a version. The service call keeps that same order.
      */
-    override fun getOptions(fields: java.util.HashMap<String, String>, version: String): Single<CommonData> = ApiClient().createService().getOptions(fields, version).subscribeOn(Schedulers.io()).map { it }
+    override fun getOptions(fields: java.util.HashMap<String, String>, version: String): Single<CommonData> = RkmApiClient().getApiService().changePassword(fields, version).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * The ChargeSlot list is forwarded as the request body exactly as given, including when it is
      * empty.
      */
-    override fun sendPush(body: ArrayList<ChargeScheduleData.ChargeSlot>, vin: String, consolidation: String): Single<CommonData> = ApiClient().createService().sendPush(body, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun sendPush(body: ArrayList<ChargeScheduleData.ChargeSlot>, vin: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().updateChargeSchedule(body, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getVersionedData(fields: java.util.HashMap<String, String>, version: String): Single<LoginResponse2> = ApiClient().createService().getVersionedData(fields, version).subscribeOn(Schedulers.io()).map { it }
+    override fun getVersionedData(fields: java.util.HashMap<String, String>, version: String): Single<LoginResponse2> = RkmApiClient().getApiService().login(fields, version).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * The HvacScheduleItem list is passed straight through as the body. vin and consolidation
      * follow it in the same order as the service method.
      */
-    override fun uploadPhotos(body: ArrayList<HvacScheduleResponse.HvacScheduleItem>, vin: String, consolidation: String): Single<CommonData> = ApiClient().createService().uploadPhotos(body, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun uploadPhotos(body: ArrayList<HvacScheduleResponse.HvacScheduleItem>, vin: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().updateHvacSchedule(body, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun shareDriver(version: String, ptnUserResnoDi: String, shareDriverName: String, consolidation: String): Single<CommonData> = ApiClient().createService().shareDriver(version, ptnUserResnoDi, shareDriverName, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun shareDriver(version: String, ptnUserResnoDi: String, shareDriverName: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().deleteShareDriver(version, ptnUserResnoDi, shareDriverName, consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * The interface name getJoinCampaign maps to the service method joinCampaign. Renaming either
      * side must keep this pairing.
      */
-    override fun getJoinCampaign(version: String, joinCpnNm: String, vin: String): Single<CommonData> = ApiClient().createService().joinCampaign(version, joinCpnNm, vin).subscribeOn(Schedulers.io()).map { it }
+    override fun getJoinCampaign(version: String, joinCpnNm: String, vin: String): Single<CommonData> = RkmApiClient().getApiService().addCoupon(version, joinCpnNm, vin).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getGuide(): Single<TimeStampResponse> = ApiClient().createService().getGuide().subscribeOn(Schedulers.io()).map { it }
+    override fun getGuide(): Single<TimeStampResponse> = RkmApiClient().getApiService().getTimestamp().subscribeOn(Schedulers.io()).map { it }
 
-    override fun getLinkedAccount(vin: String, consolidation: String): Single<ChargeScheduleData> = ApiClient().createService().getLinkedAccount(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getLinkedAccount(vin: String, consolidation: String): Single<ChargeScheduleData> = RkmApiClient().getApiService().getChargeSchedule(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * This maps to the service method fetchDiscount; the interface and service names differ.
      * getAvailableSlots, getCarInfo and getNearbyStations follow the same kind of mapping to
      * fetch-prefixed methods.
      */
-    override fun getDiscount(version: String, vin: String, consolidation: String): Single<CouponResponse> = ApiClient().createService().fetchDiscount(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getDiscount(version: String, vin: String, consolidation: String): Single<CouponResponse> = RkmApiClient().getApiService().getBenefitCouponHistory(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun loginByBiometric(bioKey: String): Single<CommonData> = ApiClient().createService().loginByBiometric(bioKey).subscribeOn(Schedulers.io()).map { it }
+    override fun loginByBiometric(bioKey: String): Single<CommonData> = RkmApiClient().getApiService().bioSet(bioKey).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * The VehicleRequest body goes to UmsApiClient's service rather than ApiClient. It is the only
      * body-object call routed there.
      */
-    override fun getPermission(body: VehicleRequest): Single<CommonData> = UmsApiClient().createService().getPermission(body).subscribeOn(Schedulers.io()).map { it }
+    override fun getPermission(body: GeelyBindingRequest): Single<CommonData> = UmsApiClient().getService().geelyBinding(body).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getMemberStatus(consolidation: String): Single<CommonData> = ApiClient().createService().getMemberStatus(consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getMemberStatus(consolidation: String): Single<CommonData> = RkmApiClient().getApiService().joinGigya(consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * Unlike most map-taking methods, the values here are Any rather than String. Non-String
      * values reach the service as objects, and their encoding depends on the service's converter.
      */
-    override fun updateProfile(fields: java.util.HashMap<String, Any>): Single<CommonData> = ApiClient().createService().updateProfile(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun updateProfile(fields: java.util.HashMap<String, Any>): Single<CommonData> = RkmApiClient().getApiService().createShareCar(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getCustomerInfo(fields: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getCustomerInfo(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getCustomerInfo(fields: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().modifyUser(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getReservationList(version: String, carType: String, srvGubun: String, lon: String, lat: String, consolidation: String): Single<ListResponse> = ApiClient().createService().getReservationList(version, carType, srvGubun, lon, lat, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getReservationList(version: String, carType: String, srvGubun: String, lon: String, lat: String, consolidation: String): Single<ServiceListResponse> = RkmApiClient().getApiService().getServiceNearList(version, carType, srvGubun, lon, lat, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getCarInfo(query: java.util.HashMap<String, String>): Single<ListResponse> = ApiClient().createService().fetchCarInfo(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getCarInfo(query: java.util.HashMap<String, String>): Single<ServiceListResponse> = RkmApiClient().getApiService().getServiceShopRecently(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getBookingStatus(fields: java.util.HashMap<String, String>): Single<RemoteData> = ApiClient().createService().getBookingStatus(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getBookingStatus(fields: java.util.HashMap<String, String>): Single<RemoteData> = RkmApiClient().getApiService().engineStart(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getInvoice(vin: String, consolidation: String): Single<CommonData> = ApiClient().createService().getInvoice(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getInvoice(vin: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().setGaragePin(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getChargeStation(code: String, consolidation: String): Single<TokenData> = ApiClient().createService().getChargeStation(code, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getChargeStation(code: String, consolidation: String): Single<TokenData> = RkmApiClient().getApiService().getTidToken(code, consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * fetchAvailableSlots and fetchDiscount share the same argument shape (version, vin,
      * consolidation) and the same CouponResponse result. Only the service method chosen tells them
      * apart.
      */
-    override fun getAvailableSlots(version: String, vin: String, consolidation: String): Single<CouponResponse> = ApiClient().createService().fetchAvailableSlots(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getAvailableSlots(version: String, vin: String, consolidation: String): Single<CouponResponse> = RkmApiClient().getApiService().getBenefitCouponList(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun login(@FieldMap body: java.util.HashMap<String, Any>): Single<MyCarDestinationsRequest.Payload> = ApiClient().createService().login(body).subscribeOn(Schedulers.io()).map { it }
+    override fun login(@FieldMap body: java.util.HashMap<String, Any>): Single<MyCarDestinationsRequest.DestinationsResponse> = RkmApiClient().getApiService().sendDestinationsMyCar(body).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getUsageHistory(fields: java.util.HashMap<String, String>): Single<MemberJoinData> = ApiClient().createService().getUsageHistory(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getUsageHistory(fields: java.util.HashMap<String, String>): Single<MemberJoinData> = RkmApiClient().getApiService().joinWeb(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getNearbyStations(vin: String, consolidation: String): Single<EngineStatusResponse> = ApiClient().createService().fetchNearbyStations(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getNearbyStations(vin: String, consolidation: String): Single<EngineStatusResponse> = RkmApiClient().getApiService().getResState(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getDetailInfo(version: String, @QueryMap query: java.util.HashMap<String, String>): Single<ListResponse> = ApiClient().createService().getDetailInfo(version, query).subscribeOn(Schedulers.io()).map { it }
+    override fun getDetailInfo(version: String, @QueryMap query: java.util.HashMap<String, String>): Single<ServiceListResponse> = RkmApiClient().getApiService().getFasttrackList(version, query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun cancelReservation(version: String, consolidation: String): Single<CommonData> = ApiClient().createService().cancelReservation(version, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun cancelReservation(version: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().agreeRmkr(version, consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * The first argument to fetchNearbyChargers is always the literal "1". Callers cannot set it,
      * which is why the interface method has one parameter fewer than the service call. The other
      * six arguments follow in the same order.
      */
-    override fun getNearbyChargers(chargerType: String, count: Int, latitude: Double, longitude: Double, radius: Int, consolidation: String): Single<StationResponse> = ApiClient().createService().fetchNearbyChargers("1", chargerType, count, latitude, longitude, radius, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getNearbyChargers(chargerType: String, count: Int, latitude: Double, longitude: Double, radius: Int, consolidation: String): Single<StationResponse> = RkmApiClient().getApiService().getChargeStationList("1", chargerType, count, latitude, longitude, radius, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getCompanyInfo(query: java.util.HashMap<String, String>): Single<PushInfoData> = ApiClient().createService().getCompanyInfo(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getCompanyInfo(query: java.util.HashMap<String, String>): Single<PushInfoData> = RkmApiClient().getApiService().getSetting(query).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * This is the only method returning an Observable instead of a Single, so it can emit more
      * than one value. The subscriber must dispose it to stop receiving updates. Emissions arrive
      * on the IO scheduler like the rest.
      */
-    override fun observeCharging(vin: String, consolidation: String): Observable<PopIdData> = ApiClient().createService().observeCharging(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun observeCharging(vin: String, consolidation: String): Observable<PopIdData> = RkmApiClient().getApiService().sendGarageOtp(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun sendSms(fields: java.util.HashMap<String, Any>): Single<CommonData> = ApiClient().createService().sendSms(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun sendSms(fields: java.util.HashMap<String, Any>): Single<CommonData> = RkmApiClient().getApiService().updateShareCar(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getServiceInfo(body: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getServiceInfo(body).subscribeOn(Schedulers.io()).map { it }
+    override fun getServiceInfo(body: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().sendAppLog(body).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * hareDriverId is passed in the third position and shareDriverName in the fourth. Both are
      * Strings, so a swap would compile and send the values in the wrong slots.
      */
-    override fun getTransferInfo(version: String, hPhone: String, hareDriverId: String, shareDriverName: String, consolidation: String): Single<CommonData> = ApiClient().createService().getTransferInfo(version, hPhone, hareDriverId, shareDriverName, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getTransferInfo(version: String, hPhone: String, hareDriverId: String, shareDriverName: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().insertShareDriver(version, hPhone, hareDriverId, shareDriverName, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getFaqCategories(): Single<NftListResponse> = ApiClient().createService().getFaqCategories().subscribeOn(Schedulers.io()).map { it }
+    override fun getFaqCategories(): Single<NftListResponse> = RkmApiClient().getApiService().getNftList().subscribeOn(Schedulers.io()).map { it }
 
-    override fun getAuthInfo(version: String, vin: String, consolidation: String): Single<AuthInfoResponse> = ApiClient().createService().getAuthInfo(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getAuthInfo(version: String, vin: String, consolidation: String): Single<BatteryStatusResponse> = RkmApiClient().getApiService().getBatteryStatus(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getPenalty(query: java.util.HashMap<String, String>): Single<ListResponse> = ApiClient().createService().getPenalty(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getPenalty(query: java.util.HashMap<String, String>): Single<ServiceListResponse> = RkmApiClient().getApiService().getServiceCenterList(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun updateSetting(fields: java.util.HashMap<String, Any>): Single<CommonData> = ApiClient().createService().updateSetting(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun updateSetting(fields: java.util.HashMap<String, Any>): Single<CommonData> = RkmApiClient().getApiService().updateShareCarState(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getCarDetail(params: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getCarDetail(params).subscribeOn(Schedulers.io()).map { it }
+    override fun getCarDetail(params: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().agreeSmsModify(params).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * The log fields are Any-typed like updateProfile, sendSms and updateSetting. Whatever objects
      * the caller puts in the map are sent without conversion here.
      */
-    override fun uploadLog(fields: java.util.HashMap<String, Any>): Single<CommonData> = ApiClient().createService().uploadLog(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun uploadLog(fields: java.util.HashMap<String, Any>): Single<CommonData> = RkmApiClient().getApiService().hvacAction(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getBillingInfo(fields: java.util.HashMap<String, String>): Single<InCarCreditCardDeleteData> = ApiClient().createService().getBillingInfo(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getBillingInfo(fields: java.util.HashMap<String, String>): Single<InCarCreditCardDeleteData> = RkmApiClient().getApiService().removeCard(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getSupportInfo(@QueryMap query: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getSupportInfo(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getSupportInfo(@QueryMap query: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().saveTdInfo(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getStationList(query: java.util.HashMap<String, String>): Single<OrderListData> = ApiClient().createService().getStationList(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getStationList(query: java.util.HashMap<String, String>): Single<OrderListData> = RkmApiClient().getApiService().getOrderList(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getDeviceInfo(fields: java.util.HashMap<String, String>): Single<CommonData> = ApiClient().createService().getDeviceInfo(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getDeviceInfo(fields: java.util.HashMap<String, String>): Single<CommonData> = RkmApiClient().getApiService().updateAgreement(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getOauthToken(email: String, consolidation: String): Single<CommonData> = ApiClient().createService().getOauthToken(email, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getOauthToken(email: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().resetGigyaAccount(email, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getLicenseStatus(vin: String, consolidation: String): Single<UmsData> = ApiClient().createService().getLicenseStatus(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getLicenseStatus(vin: String, consolidation: String): Single<UmsData> = RkmApiClient().getApiService().getUmsParameter(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getCardList(version: String, consolidation: String): Single<VehicleSharerData> = ApiClient().createService().getCardList(version, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getCardList(version: String, consolidation: String): Single<VehicleSharerData> = RkmApiClient().getApiService().getShareDriverList(version, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getFeedback(email: String, consolidation: String): Single<CommonData> = ApiClient().createService().getFeedback(email, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getFeedback(email: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().checkEmail(email, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getRentalSummary(version: String, userId: String, webRsrvNo: String, vin: String, consolidation: String): Single<ReservationManageData> = ApiClient().createService().getRentalSummary(version, userId, webRsrvNo, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getRentalSummary(version: String, userId: String, webRsrvNo: String, vin: String, consolidation: String): Single<ReservationManageData> = RkmApiClient().getApiService().getReserveDetail(version, userId, webRsrvNo, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getLinkedDevices(version: String, vin: String, consolidation: String): Single<CommonData> = ApiClient().createService().getLinkedDevices(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getLinkedDevices(version: String, vin: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().deleteVehicle(version, vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getWebViewUrl(fields: java.util.HashMap<String, String>): Single<LoginResponse2> = ApiClient().createService().getWebViewUrl(fields).subscribeOn(Schedulers.io()).map { it }
+    override fun getWebViewUrl(fields: java.util.HashMap<String, String>): Single<LoginResponse2> = RkmApiClient().getApiService().kakaoLoginCI(fields).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getNoticeBadge(query: java.util.HashMap<String, String>): Single<SrpSetResponse> = ApiClient().createService().getNoticeBadge(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getNoticeBadge(query: java.util.HashMap<String, String>): Single<SrpSetResponse> = RkmApiClient().getApiService().getSrpSets(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getPreference(consolidation: String): Single<UserInfoData> = ApiClient().createService().getPreference(consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getPreference(consolidation: String): Single<UserInfoData> = RkmApiClient().getApiService().getCurrentUser(consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getAutoLogin(autoToken: String, version: String, brnd: String, consolidation: String): Single<LoginResponse2> = ApiClient().createService().getAutoLogin(autoToken, version, brnd, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getAutoLogin(autoToken: String, version: String, brnd: String, consolidation: String): Single<LoginResponse2> = RkmApiClient().getApiService().loginAuto(autoToken, version, brnd, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getRouteInfo(vin: String, consolidation: String): Single<CommonData> = ApiClient().createService().getRouteInfo(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getRouteInfo(vin: String, consolidation: String): Single<CommonData> = RkmApiClient().getApiService().unpairingApp(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
     /**
      * list may be null and is forwarded as null. Unlike getRoute, this takes no predictionTime, so
      * the two calls cannot share an argument list.
      */
-    override fun getBatteryReport(version: String, positionList: ArrayList<String>, list: ArrayList<String>?, consolidation: String): Single<RpResultData> = ApiClient().createService().getBatteryReport(version, positionList, list, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getBatteryReport(version: String, positionList: ArrayList<String>, list: ArrayList<String>?, consolidation: String): Single<RpResultData> = RkmApiClient().getApiService().getAppDistance(version, positionList, list, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getAppStatus(query: java.util.HashMap<String, String>): Single<OrderDetailResponse> = ApiClient().createService().getAppStatus(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getAppStatus(query: java.util.HashMap<String, String>): Single<OrderDetailResponse> = RkmApiClient().getApiService().getOrderDetail(query).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getMemberDetail(vin: String, consolidation: String): Single<HvacScheduleResponse> = ApiClient().createService().getMemberDetail(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
+    override fun getMemberDetail(vin: String, consolidation: String): Single<HvacScheduleResponse> = RkmApiClient().getApiService().getHvacSchedule(vin, consolidation).subscribeOn(Schedulers.io()).map { it }
 
-    override fun getBanner(query: java.util.HashMap<String, String>): Single<RemoteData> = ApiClient().createService().getBanner(query).subscribeOn(Schedulers.io()).map { it }
+    override fun getBanner(query: java.util.HashMap<String, String>): Single<RemoteData> = RkmApiClient().getApiService().lockUnlock(query).subscribeOn(Schedulers.io()).map { it }
 }

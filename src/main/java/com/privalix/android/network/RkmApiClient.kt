@@ -43,9 +43,10 @@ class RkmApiClient {
         // 저장된 인증 토큰 획득
         val token = runBlocking {
             // Blocks the calling thread until the stored token has been read.
-            AppPreferences.factory.getInstance(MyRenaultApplication.appContext.getContext()).getAuthToken()
+            AppPreferences.create(MyRenaultApplication.instance.appContext).authKey
         }
         httpClient.addInterceptor(AuthHeaderInterceptor(token))
+        httpClient.addInterceptor(logging)
 
         val gson = GsonBuilder()
             .disableHtmlEscaping()

@@ -569,7 +569,7 @@ public interface VehicleApi {
     */
    @FormUrlEncoded
    @POST("/api/1/sendDestinationsMyCar")
-   Single<MyCarDestinationsRequest.Result> sendDestinationsMyCar(@FieldMap HashMap<String, Object> fields);
+   Single<MyCarDestinationsRequest.DestinationsResponse> sendDestinationsMyCar(@FieldMap HashMap<String, Object> fields);
 
    @FormUrlEncoded
    @POST("/api/3/auth/joinWeb")

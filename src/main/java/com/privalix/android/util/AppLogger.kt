@@ -23,7 +23,7 @@ object AppLogger {
         level: String,
         message: String
     ) {
-        val context = MyRenaultApplication.getAppContext()
+        val context = MyRenaultApplication.instance.appContext
         val cal = Calendar.getInstance()
         // The date is part of the name, so each calendar day starts a new file.
         val fileName: String =

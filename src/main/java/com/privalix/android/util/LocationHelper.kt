@@ -41,8 +41,8 @@ class LocationHelper(val context: Context) {
     private fun createLocationRequest(): LocationRequest {
         return LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, UPDATE_INTERVAL_MILLIS)
             .apply {
-                galrafen(0)
-                g(true)
+                setGranularity(0)
+                setWaitForAccurateLocation(true)
             }.build()
     }
 
@@ -85,7 +85,7 @@ class LocationHelper(val context: Context) {
     }
 
     fun stopLocationUpdates(locationCallback: LocationCallback) {
-        fusedLocationClient.C()
+        fusedLocationClient.flushLocations()
         // Pass the same callback given to startLocationUpdates, or updates keep arriving.
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }

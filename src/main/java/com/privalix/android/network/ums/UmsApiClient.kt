@@ -39,11 +39,12 @@ class UmsApiClient {
         // This blocks the calling thread until the stored auth key is read. The key is read once
         // per Retrofit build, and every request from this client carries that value.
         val authToken = runBlocking {
-            AppPreferences.getInstance(MyRenaultApplication.appContext.appContext).getAuthKey()
+            AppPreferences.create(MyRenaultApplication.instance.appContext).authKey
 
         }
 
         httpClient.addInterceptor(AuthHeaderInterceptor(authToken))
+        httpClient.addInterceptor(logging)
 
         val client = httpClient.build()
 
@@ -51,7 +52,7 @@ class UmsApiClient {
         // Retrofit uses the first converter that accepts a type, so String bodies go through the
         // scalars converter and other types fall through to Gson.
         retrofit = Retrofit.Builder()
-            .baseUrl(ApiUrls.getCurrentUmsUrl())
+            .baseUrl(ApiUrls.currentUmsUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

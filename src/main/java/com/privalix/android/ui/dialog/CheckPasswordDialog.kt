@@ -16,7 +16,7 @@ import com.privalix.android.R
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.databinding.DialogCheckPasswordBinding
 import com.privalix.android.helper.AppPreferences
-import com.privalix.android.helper.PasswordEncryptor
+import com.privalix.android.helper.AesCipher
 import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseActivity
 import com.privalix.android.ui.main.MainActivity
@@ -52,7 +52,7 @@ class CheckPasswordDialog(
         (activity as MainActivity).showLoading()
         val datas = HashMap<String, String>()
         // The text is read at submit time and encrypted before it is sent.
-        datas["password"] = PasswordEncryptor().encrypt(binding.evCheckPassword.text.toString())
+        datas["password"] = AesCipher().encrypt(binding.evCheckPassword.text.toString())
         datas["goal"] = "MU"
         datas["consolidation"] = preferences.getConsolidation()
         // The request runs on the IO scheduler, and results come back on the main thread because

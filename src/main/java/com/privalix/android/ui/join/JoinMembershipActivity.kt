@@ -8,7 +8,7 @@ import com.privalix.android.R
 import com.privalix.android.common.extensions.setLightStatusBar
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.databinding.ActivityJoinMembershipBinding
-import com.privalix.android.helper.CryptoHelper
+import com.privalix.android.helper.AesCipher
 import com.privalix.android.ui.base.BaseMvvmActivity
 import com.privalix.android.ui.dialog.SelectDialog
 import com.privalix.android.util.AppLogger
@@ -124,7 +124,7 @@ class JoinMembershipActivity : BaseMvvmActivity<ActivityJoinMembershipBinding, J
     fun showUserInfo() {
         // The email is stored encrypted in the profile, so it is decrypted before display.
         binding.successUserNameText.text = getString(R.string.join_user_name, viewModel.profileValue("lastName"))
-        binding.successUserEmailText.text = CryptoHelper().decrypt(viewModel.profileValue("email")).toString()
+        binding.successUserEmailText.text = AesCipher().decrypt(viewModel.profileValue("email")).toString()
         // Showing this layout also changes system back from asking to closing, because
         // handleOnBackPressed checks its visibility.
         binding.joinCompleteLayout.visibility = View.VISIBLE

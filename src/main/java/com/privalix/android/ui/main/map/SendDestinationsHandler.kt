@@ -4,14 +4,14 @@ import com.privalix.android.util.AppLogger
 import app.model2.MyCarDestinationsRequest
 
 class SendDestinationsHandler(private val fragment: MapFragment) :
-    (MyCarDestinationsRequest.Response) -> Unit {
+    (MyCarDestinationsRequest.DestinationsResponse) -> Unit {
 
-    override fun invoke(response: MyCarDestinationsRequest.Response) = handleSuccess(response)
+    override fun invoke(response: MyCarDestinationsRequest.DestinationsResponse) = handleSuccess(response)
 
     /**
      * The response goes to the fragment unchanged; the log line omits its contents.
      */
-    fun handleSuccess(response: MyCarDestinationsRequest.Response) {
+    fun handleSuccess(response: MyCarDestinationsRequest.DestinationsResponse) {
         AppLogger.logDebug("sendDestinationsMyCar")
         fragment.onSendDestinationsSuccess(response)
     }

@@ -207,7 +207,7 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
 
     private fun openWebPage(termValue: String) {
         val intent = Intent(context, WebPopupActivity::class.java)
-        val url = if(ApiUrls.getBaseUrl() == "https://rest-api.example") "https://payment-api.example/$termValue" else "https://payment-api-dev.example/$termValue"
+        val url = if(ApiUrls.currentBaseUrl == ApiUrls.rsmRestApiUrl) "https://payment-api.example/$termValue" else "https://payment-api-dev.example/$termValue"
         intent.putExtra("url", url)
         intent.putExtra("webTitleType", 2)
         startActivity(intent)

@@ -1,10 +1,10 @@
-package app.garage.model
+package model
 
 /**
  * Equality compares coordinates exactly, so points sharing a poiId but differing by rounding are
  * unequal.
  */
-data class PoiItem (
+data class PoiInfo (
     var poiId: String,
     var name: String,
     var address: String,

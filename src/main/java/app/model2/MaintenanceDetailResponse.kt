@@ -1,4 +1,4 @@
-package auth
+package app.model2
 
 import com.google.gson.annotations.SerializedName
 
@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Gson sets fields by reflection, so a missing key leaves null despite non-null types.
  */
-data class MaintenanceDetailData(
+data class MaintenanceDetailResponse(
     @SerializedName("code")
     val code: Int,
 

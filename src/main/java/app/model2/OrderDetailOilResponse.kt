@@ -1,9 +1,9 @@
-package auth
+package app.model2
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class OrderDetailOilListData(
+data class OrderDetailOilResponse(
     @SerializedName("code") val code: Int,
     @SerializedName("subCode") val subCode: Int,
     @SerializedName("message") val message: String,

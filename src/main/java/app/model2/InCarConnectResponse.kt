@@ -2,7 +2,7 @@ package app.model2
 
 import com.google.gson.annotations.SerializedName
 
-data class InCarConnectCodeData(
+data class InCarConnectResponse(
     @SerializedName("code") val code: Int,
     @SerializedName("message") val message: String,
     @SerializedName("data") val data: Data

@@ -1,4 +1,4 @@
-package auth
+package app.model2
 
 import com.google.gson.annotations.SerializedName
 
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * @param message 상태 메시지
  * @param data 차량 위치 정보입니다.
  */
-data class RpPositionData(
+data class PositionResponse(
     @SerializedName(value = "code")
     val code : Int,
 

@@ -1,11 +1,11 @@
-package auth
+package app.model2
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so absent JSON keys stay null.
  */
-data class ClimateSettingModel(
+data class ClimateSetting(
     @SerializedName("temperature")
     var temperature: Int?,
 

@@ -1,0 +1,7 @@
+package app.model.response
+
+import com.google.gson.annotations.SerializedName
+
+data class GetDiData(
+    @SerializedName("di") val di: String
+)

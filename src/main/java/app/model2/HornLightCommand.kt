@@ -1,0 +1,12 @@
+package app.model2
+
+/**
+ * The horn-or-lights remote command; Command is the type of the commands the remote buttons carry
+ * (RemoteCommand.command), which the button list can disable.
+ */
+enum class HornLightCommand {
+    HORN,
+    LIGHTS;
+
+    enum class Command
+}

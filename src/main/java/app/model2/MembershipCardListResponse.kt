@@ -1,0 +1,12 @@
+package app.model2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Point card list answer (inCar/getPointCardList).
+ */
+data class MembershipCardListResponse(
+    @SerializedName("code") val code: Int,
+    @SerializedName("subCode") val subCode: Int,
+    @SerializedName("message") val message: String
+)
