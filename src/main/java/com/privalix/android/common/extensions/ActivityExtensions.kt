@@ -7,6 +7,4 @@ import com.privalix.android.helper.AppPreferences
 /** The app's stored preferences (the function form of Context.getAppPreferences). */
 fun getAppPreferences(context: Context): AppPreferences = context.getAppPreferences()
 
-fun openWebPopup(activity: Activity, url: String, title: String) = activity.openWebPopup(url, title)
-
 fun openUrl(activity: Activity, url: String) = activity.openUrl(url)

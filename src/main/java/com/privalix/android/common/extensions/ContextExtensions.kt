@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.view.WindowInsetsControllerCompat
 import com.privalix.android.helper.AppPreferences
-import com.privalix.android.ui.web.WebPopupActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -19,11 +18,6 @@ fun Context.dialPhone(url: String) {
 }
 
 fun createIntent(context: Context, cls: Class<*>): Intent = Intent(context, cls)
-
-/** Opens [url] in the app's web popup under [title]. */
-fun Activity.openWebPopup(url: String, title: String) {
-    startActivity(Intent(this, WebPopupActivity::class.java).putExtra("url", url).putExtra("title", title))
-}
 
 /** Opens [url] outside the app (the browser or the app that takes it). */
 fun Activity.openUrl(url: String) {

@@ -20,12 +20,10 @@ internal class PushInfoHandler(
         appPreferences.setPushNotiCh01Yn(data.dtlNotiSet1Yn)
         appPreferences.setPushNotiCh02Yn(data.dtlNotiSet2Yn)
         appPreferences.setPushNotiCh03Yn(data.dtlNotiSet3Yn)
-        // Channels 4 and 5, the badge count and location use the *Value accessors, unlike the
-        // earlier fields.
-        appPreferences.setPushNotiCh04Yn(data.dtlNotiSet4YnValue)
-        appPreferences.setPushNotiCh05Yn(data.dtlNotiSet5YnValue)
-        appPreferences.setPushBadgeCount(data.badgeCountValue)
-        appPreferences.setLocationInfoYn(data.locInfoUseYnValue)
+        appPreferences.setPushNotiCh04Yn(data.dtlNotiSet4Yn)
+        appPreferences.setPushNotiCh05Yn(data.dtlNotiSet5Yn)
+        appPreferences.setPushBadgeCount(data.badgeCnt)
+        appPreferences.setLocationInfoYn(data.locInfoUseYn)
         // Posted only after every preference setter above has returned.
         model.pushStatus.postValue(2)
     }
