@@ -59,7 +59,7 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
         } else if (url.startsWith("intent:")) {
             // WebView 내에서 Deep Link로 처리
             return handleIntentUrl(url, view)
-        } else if (DeepLinkRoute.isDeepLink(url)) {
+        } else if (DeepLinkRoute.matchesUrlPrefix(url)) {
             val thisIntent = Intent(context, DeepLinkActivity::class.java)
             thisIntent.action = Intent.ACTION_VIEW
             thisIntent.data = Uri.parse(url)

@@ -199,9 +199,9 @@ public class ActivityWebBridge(
                         intent.putExtra("webTitleType", 1)
                         intent.putExtra(
                             "url",
-                            buildFullUrl(subscriptionStatusPath) + VehicleInfoUtil.getVehicleQueryParam(act),
+                            buildFullUrl(subscriptionStatusPath) + VehicleInfoUtil.buildVehicleQuery(act),
                         )
-                        val appName = AuroraState.getAppName(appContext)
+                        val appName = AuroraState.getAuroraLabel(appContext)
                         intent.putExtra(
                             "title",
                             act.getString(R.string.subscription_title, appName),
