@@ -48,6 +48,8 @@ public class StartRunner {
     @Test
     public void run() throws Exception {
         StandInServer server = StandInServer.start();
+        // the app's host setting (read when ApiUrls is first used) and the current base URL
+        System.setProperty("privalix.server", server.baseUrl());
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] stand-in server: " + server.baseUrl());

@@ -46,7 +46,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         fields["brnd"] = brandCode
         fields["consolidation"] = preferences.consolidation
         val onError = ErrorMessageHandler(this)
-        apiManager.login(fields, "3")
+        apiManager.getVersionedData(fields, "3")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
