@@ -18,7 +18,7 @@ public final class Archive extends Table {
    * position past the 4-byte length first. Also sets the caller's buffer to little-endian.
    */
   public static Archive getRootAsArchive(ByteBuffer _bb, Archive obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public void initAt(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer bb) { __reset(i, bb); }
   public Archive assign(int i, ByteBuffer bb) { initAt(i, bb); return this; }
 
   public Entry getEntries(int j) { return getEntries(new Entry(), j); }
@@ -79,7 +79,7 @@ public final class Archive extends Table {
       int getTimestamp) {
     // Fields go in from the 4-byte values down to the single byte so the table needs little
     // padding. The add order does not change field ids.
-    builder.startObject(11);
+    builder.startTable(11);
     Archive.setTimestamp(builder, getTimestamp);
     Archive.addNodes(builder, getNodes);
     Archive.addSections(builder, getSections);
@@ -94,7 +94,7 @@ public final class Archive extends Table {
     return Archive.endArchive(builder);
   }
 
-  public static void startArchive(FlatBufferBuilder builder) { builder.startObject(11); }
+  public static void startArchive(FlatBufferBuilder builder) { builder.startTable(11); }
   public static void addEntries(FlatBufferBuilder builder, int getEntries) { builder.addOffset(0, getEntries, 0); }
   /**
    * Element size 16 with 4-byte alignment matches Entry. Push the structs in reverse order, then
@@ -134,7 +134,7 @@ public final class Archive extends Table {
   public static void startNodesVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
   public static void setTimestamp(FlatBufferBuilder builder, int getTimestamp) { builder.addInt(10, getTimestamp, 0); }
   public static int endArchive(FlatBufferBuilder builder) {
-    int o = builder.endObject();
+    int o = builder.endTable();
     return o;
   }
   public static void finishArchiveBuffer(FlatBufferBuilder builder, int getArchive) { builder.finish(getArchive); }

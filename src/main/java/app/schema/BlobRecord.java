@@ -8,7 +8,7 @@ import java.nio.ByteOrder;
 
 @SuppressWarnings("unused")
 public final class BlobRecord extends Table {
-  public static void startTable(FlatBufferBuilder builder) { builder.startObject(2); }
+  public static void startTable(FlatBufferBuilder builder) { builder.startTable(2); }
   /**
    * Origin is stored inline. Create the Vec2d immediately before this call, while this table is
    * open, or the builder rejects it.
@@ -22,7 +22,7 @@ public final class BlobRecord extends Table {
   public static int createPayloadVector(FlatBufferBuilder builder, byte[] data) { builder.startVector(1, data.length, 1); for (int i = data.length - 1; i >= 0; i--) builder.addByte(data[i]); return builder.endVector(); }
   public static void startPayloadVector(FlatBufferBuilder builder, int numElems) { builder.startVector(1, numElems, 1); }
   public static int endTable(FlatBufferBuilder builder) {
-    int o = builder.endObject();
+    int o = builder.endTable();
     return o;
   }
   public static BlobRecord getRootAsRecord(ByteBuffer _bb) { return getRootAsRecord(_bb, new BlobRecord()); }
@@ -31,7 +31,7 @@ public final class BlobRecord extends Table {
    * caller's buffer to little-endian.
    */
   public static BlobRecord getRootAsRecord(ByteBuffer _bb, BlobRecord obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public void initAt(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer bb) { __reset(i, bb); }
   public BlobRecord assign(int i, ByteBuffer bb) { initAt(i, bb); return this; }
 
   public Vec2d getOrigin() { return getOrigin(new Vec2d()); }

@@ -13,7 +13,7 @@ import java.nio.ByteOrder;
 public final class Header extends Table {
   public static Header getRootAsHeader(ByteBuffer _bb) { return getRootAsHeader(_bb, new Header()); }
   public static Header getRootAsHeader(ByteBuffer _bb, Header obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public void initAt(int i, ByteBuffer bb) { bb_pos = i; this.bb = bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer bb) { __reset(i, bb); }
   public Header assign(int i, ByteBuffer bb) { initAt(i, bb); return this; }
 
   /**
@@ -53,7 +53,7 @@ public final class Header extends Table {
   public long getCounter() { int o = __offset(38); return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L; }
   public long getLargeId() { int o = __offset(40); return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L; }
 
-  public static void startHeader(FlatBufferBuilder builder) { builder.startObject(19); }
+  public static void startHeader(FlatBufferBuilder builder) { builder.startTable(19); }
   public static void setSize(FlatBufferBuilder builder, int getSize) { builder.addByte(0, (byte)getSize, 0); }
   public static void setColor(FlatBufferBuilder builder, int getColor) { builder.addByte(1, (byte)getColor, 0); }
   public static void setKind(FlatBufferBuilder builder, int getKind) { builder.addByte(2, (byte)getKind, 0); }
@@ -88,7 +88,7 @@ public final class Header extends Table {
   public static void setCounter(FlatBufferBuilder builder, long getCounter) { builder.addInt(17, (int)getCounter, 0); }
   public static void setLargeId(FlatBufferBuilder builder, long getLargeId) { builder.addInt(18, (int)getLargeId, 0); }
   public static int endHeader(FlatBufferBuilder builder) {
-    int o = builder.endObject();
+    int o = builder.endTable();
     return o;
   }
 }

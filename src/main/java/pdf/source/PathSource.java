@@ -8,7 +8,7 @@ import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.IOException;
 
-import util.AssetUtils;
+import app.viewutils.AssetCopier;
 
 public class PathSource implements DocumentSource {
 
@@ -20,10 +20,10 @@ public class PathSource implements DocumentSource {
 
     @Override
     public PdfDocument open(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
-        // The descriptor is opened read-only on the file returned by AssetUtils.copyAssetToCache
+        // The descriptor is opened read-only on the file returned by AssetCopier.copyAssetToCache
         // for this path, not on path itself.
         ParcelFileDescriptor pfd =
-                ParcelFileDescriptor.open(AssetUtils.copyAssetToCache(context, path),
+                ParcelFileDescriptor.open(AssetCopier.copyAssetToCache(context, path),
                         ParcelFileDescriptor.MODE_READ_ONLY);
         return pdfiumCore.newDocument(pfd, password);
     }

@@ -1,13 +1,13 @@
 package com.skt.tmap;
 
-import com.skt.tmap.overlay.LocationOverlay;
+import com.skt.tmap.overlay.LocationMarkerOverlay;
 
 public class LocationUpdateThread extends Thread {
   private TMapView mapView; // 지도뷰
-  private LocationOverlay overlay; // 위치 오버레이
+  private LocationMarkerOverlay overlay; // 위치 오버레이
   private boolean running; // 동작중 유무
 
-  public LocationUpdateThread(TMapView mapView, LocationOverlay overlay) {
+  public LocationUpdateThread(TMapView mapView, LocationMarkerOverlay overlay) {
     this.mapView = mapView;
     this.overlay = overlay;
     this.running = false;

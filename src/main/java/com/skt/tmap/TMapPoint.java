@@ -75,7 +75,7 @@ public class TMapPoint {
     public double getMercatorX() {
         CoordinateConverter conv = new CoordinateConverter();
         conv.projectFromGeodetic(this.latitude, this.longitude);
-        return conv.x;
+        return conv.latitude;
     }
 
     /**
@@ -86,7 +86,7 @@ public class TMapPoint {
     public double getMercatorY() {
         CoordinateConverter conv = new CoordinateConverter();
         conv.projectFromGeodetic(this.latitude, this.longitude);
-        return conv.y;
+        return conv.longitude;
     }
 
     /**

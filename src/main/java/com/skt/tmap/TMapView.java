@@ -28,9 +28,9 @@ import poi.PoiItem;
 
 import com.skt.tmap.overlay.CircleMarkerItem;
 import com.skt.tmap.overlay.GroundMarkerItem;
-import com.skt.tmap.overlay.LocationIconManager;
+import com.skt.tmap.overlay.LocationMarkerOverlay;
 import com.skt.tmap.overlay.MarkerOverlayManager;
-import com.skt.tmap.overlay.OverlayItem;
+import com.skt.tmap.overlay.PointMarkerItem;
 import com.skt.tmap.overlay.PolygonItem;
 import com.skt.tmap.overlay.PolylineItem;
 import com.skt.tmap.overlay.TMapMarkerItem2;
@@ -106,14 +106,14 @@ public class TMapView extends FrameLayout {
     private Handler handler;
 
     private VSMMapView mapView;
-    private MapHelper    helper;
+    private TileHelper    helper;
 
 	private ImageView logoView;
 	private TMapPoint locationPoint;
 
 	private MapEngine mapEngine;
     @Nullable
-    private LocationIconManager iconManager;
+    private LocationMarkerOverlay iconManager;
 	@Nullable
 	private MarkerOverlayManager         overlayManager;
 	private OnCallOutRightButtonClickListener callOutListener;
@@ -153,7 +153,7 @@ public class TMapView extends FrameLayout {
 		return mapType;
 	}
 
-    private final VsmHelper.InitCallback vsmInitCallback = new VsmHelper.InitCallback() {
+    private final VsmHelper.ResourceListener vsmInitCallback = new VsmHelper.ResourceListener() {
         @Override
         public void onSuccess() {
             // Engine set-up is posted to the handler created in initView, so initMapEngine runs on
@@ -267,7 +267,7 @@ public class TMapView extends FrameLayout {
             float y = e.getY();
             TMapPoint tMapPoint = screenToGeo(x, y);
             PointF point = new PointF(x, y);
-            ArrayList<OverlayItem> items = overlayManager.getMarkerItemsAt(point);
+            ArrayList<PointMarkerItem> items = overlayManager.getMarkerItemsAt(point);
             ArrayList<PoiItem> pois = overlayManager.getPoisAt(point);
 
             if (clickListener != null)
@@ -282,7 +282,7 @@ public class TMapView extends FrameLayout {
             float y = e.getY();
             TMapPoint tMapPoint = screenToGeo(x, y);
             PointF point = new PointF(x, y);
-            ArrayList<OverlayItem> items = overlayManager.getMarkerItemsAt(point);
+            ArrayList<PointMarkerItem> items = overlayManager.getMarkerItemsAt(point);
             ArrayList<PoiItem> pois = overlayManager.getPoisAt(point);
 
             if (longClickListener != null)
@@ -396,7 +396,7 @@ public class TMapView extends FrameLayout {
             TMapPoint tMapPoint = screenToGeo(event.getX(), event.getY());
             // The label request uses the current view level. The listener is notified only when
             // the result arrives.
-            TmapOpenApi.reverseLabel(tMapPoint, this.getZoomLevel(), new TmapOpenApi.ReverseLabelCallback() {
+            TmapOpenApi.reverseLabelAsync(tMapPoint, this.getZoomLevel(), new TmapOpenApi.ReverseLabelCallback() {
                 @Override
                 public void onResult(final MapLabelInfo info) {
 
@@ -429,7 +429,7 @@ public class TMapView extends FrameLayout {
         if (clickListener != null) {
             TMapPoint tMapPoint = screenToGeo(x, y);
             PointF point = new PointF(x, y);
-            ArrayList<OverlayItem> items = overlayManager.getMarkerItemsAt(point);
+            ArrayList<PointMarkerItem> items = overlayManager.getMarkerItemsAt(point);
             ArrayList<PoiItem> pois = overlayManager.getPoisAt(point);
 
             clickListener.onMapTouchUp(items, pois, tMapPoint, point);
@@ -448,8 +448,8 @@ public class TMapView extends FrameLayout {
      * entries, so getMaxZoomLevel must not exceed 19.
      */
     private int calcZoomForBounds(TMapPoint a1, TMapPoint a2, TMapPoint b1, TMapPoint b2) {
-        double latDistance = MapHelper.distanceBetween(a1, a2);
-        double lonDistance = MapHelper.distanceBetween(b1, b2);
+        double latDistance = TileHelper.distanceBetween(a1, a2);
+        double lonDistance = TileHelper.distanceBetween(b1, b2);
 
         double M[] = new double[] {
                 156543.033928041, 78271.51696402048, 39135.75848201023,
@@ -504,7 +504,7 @@ public class TMapView extends FrameLayout {
 
     private void initView(Context context) {
 		this.context = context;
-		helper = MapHelper.getOrCreateInstance(context);
+		helper = TileHelper.getOrCreateInstance(context);
 		// The no-argument Handler binds to the constructing thread's Looper, so the view must be
 		// created on a thread that has one.
 		handler = new Handler();
@@ -589,7 +589,7 @@ public class TMapView extends FrameLayout {
 		// overlayManager is created after the engine listeners are registered. The listener
 		// callbacks use it without a null check.
 		overlayManager = new MarkerOverlayManager(context, this, mapEngine.getMarkerManager());
-		iconManager = new LocationIconManager(context, this, mapEngine);
+		iconManager = new LocationMarkerOverlay(context, this, mapEngine);
 
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -703,15 +703,15 @@ public class TMapView extends FrameLayout {
 		overlayManager.setStartEndIcons(bitmap1, bitmap2);
 	}
 
-	public void addOverlayItem(OverlayItem item) {
-		overlayManager.replaceMarkerItem(item);
+	public void addOverlayItem(PointMarkerItem item) {
+		overlayManager.addMarkerItem(item);
 	}
 
 	public void setAllPinImages(Bitmap bitmap1, Bitmap bitmap2, Bitmap bitmap3) {
 		overlayManager.setRouteIcons(bitmap1, bitmap2, bitmap3);
 	}
 
-	public void notifyCallOut(OverlayItem item) {
+	public void notifyCallOut(PointMarkerItem item) {
 		if (callOutListener != null) {
 			callOutListener.onCallOutRightButtonClick(item);
 		}
@@ -780,8 +780,8 @@ public class TMapView extends FrameLayout {
 		float padding = 5.0F * densityScale;
 		double centerLatitude = (minLat + maxLat) / 2;
 		double centerLongitude = (minLng + maxLng) / 2;
-		double xSpan = MapHelper.calculateDistance(minLat, minLng, minLat, maxLng) + padding;
-		double ySpan = MapHelper.calculateDistance(minLat, minLng, maxLat, minLng) + padding;
+		double xSpan = TileHelper.calculateDistance(minLat, minLng, minLat, maxLng) + padding;
+		double ySpan = TileHelper.calculateDistance(minLat, minLng, maxLat, minLng) + padding;
 
 		float tileWidth = 256.0f * dpiScale;
 		// Tiles across and down, times 30, give the span allowed at max zoom. For example, width
@@ -826,7 +826,7 @@ public class TMapView extends FrameLayout {
 		return overlayManager.findCustomItem(id);
 	}
 
-	public OverlayItem getOverlayItem(String id) {
+	public PointMarkerItem getOverlayItem(String id) {
 		return overlayManager.findMarkerItem(id);
 	}
 
@@ -937,7 +937,7 @@ public class TMapView extends FrameLayout {
 	}
 
 	public void hidePois() {
-		overlayManager.clearRoutes();
+		overlayManager.clearPoiItems();
 	}
 
 	public void refreshPois() {
@@ -953,7 +953,7 @@ public class TMapView extends FrameLayout {
 	}
 
 	public void removeOverlayGroup(String groupId) {
-		overlayManager.removeCustomItem(groupId);
+		overlayManager.removeCircleItem(groupId);
 	}
 
 	public void setClusteringIcon(Bitmap bitmap) {
@@ -1041,7 +1041,7 @@ public class TMapView extends FrameLayout {
         // The key is static, so every TMapView shares it. The engine is built only after auth
         // succeeds and then VSM start-up succeeds, and onApiKeySucceeded fires before that engine
         // is ready.
-        MapHelper.appKey = apiKey;
+        TileHelper.appKey = apiKey;
         TmapOpenApi.requestAuthKey(new TmapOpenApi.AuthKeyCallback() {
             @Override
             public void onSuccess() {
@@ -1061,7 +1061,7 @@ public class TMapView extends FrameLayout {
     }
 
 	public void setSightImage(Bitmap bitmap) {
-		iconManager.setSightIcon(bitmap);
+		iconManager.setHeadingIcon(bitmap);
 	}
 
 	public void setSightVisible(boolean visible) {
@@ -1071,13 +1071,13 @@ public class TMapView extends FrameLayout {
 	public void setTMapLogoPosition(LogoPosition logoPosition) {
 		// The logo is removed first, because adding a view that already has a parent throws.
 		removeView(logoView);
-		int dpToPx_72 = helper.dpToPx(72);
-		int dpToPx_24 = helper.dpToPx(24);
+		int dpToPx_72 = helper.dpToPixels(72);
+		int dpToPx_24 = helper.dpToPixels(24);
 
         // The logo is 72 x 24 dp with a 5 dp bottom margin. Only the gravity depends on the
         // position.
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(dpToPx_72, dpToPx_24);
-        param.bottomMargin = helper.dpToPx(5);
+        param.bottomMargin = helper.dpToPixels(5);
 		if (logoPosition == LogoPosition.POSITION_BOTTOM_LEFT) {
 			param.gravity = Gravity.BOTTOM | Gravity.START;
 			logoView.setLayoutParams(param);
@@ -1108,7 +1108,7 @@ public class TMapView extends FrameLayout {
         // stop is called only if the thread is still running.
         if (m_trackingThread != null && m_trackingThread.isRunning()) {
 			// Stop Tracking Mode
-			m_trackingThread.stop();
+			m_trackingThread.stopUpdating();
 		}
 		// Wait, then release the tracker
 		postDelayed(new Runnable() {
@@ -1155,8 +1155,8 @@ public class TMapView extends FrameLayout {
 		overlayManager.clearCurrentRoute();
 	}
 
-	public void removeOverlayItem(OverlayItem item) {
-		overlayManager.addMarkerItem(item);
+	public void removeOverlayItem(PointMarkerItem item) {
+		overlayManager.removeMarkerItem(item.getId());
 	}
 
 	public void showCircle(String circleId) {
@@ -1172,14 +1172,14 @@ public class TMapView extends FrameLayout {
 	}
 
 	public void removeMarkerItem(TMapMarkerItem2 poiItem) {
-		overlayManager.addBalloonItem(poiItem);
+		overlayManager.removeCustomItem(poiItem.getName());
 	}
 
 	public void addPolygon(GroundMarkerItem item) {
 		overlayManager.addGroundItem(item);
 	}
 
-	public void selectOverlayItem(OverlayItem item) {
+	public void selectOverlayItem(PointMarkerItem item) {
 		overlayManager.prependMarkerItem(item);
 	}
 
@@ -1225,12 +1225,12 @@ public class TMapView extends FrameLayout {
     }
 
     public interface OnMapClickListener {
-        void onMapTouchUp(ArrayList<OverlayItem> overlayItems, ArrayList<PoiItem> poiItems, TMapPoint tMapPoint, PointF pointF);
-        void onMapClickWithItems(ArrayList<OverlayItem> overlayItems, ArrayList<PoiItem> poiItems, TMapPoint tMapPoint, PointF pointF);
+        void onMapTouchUp(ArrayList<PointMarkerItem> overlayItems, ArrayList<PoiItem> poiItems, TMapPoint tMapPoint, PointF pointF);
+        void onMapClickWithItems(ArrayList<PointMarkerItem> overlayItems, ArrayList<PoiItem> poiItems, TMapPoint tMapPoint, PointF pointF);
     }
 
     public interface OnMapLongClickListener {
-        void onMapLongClick(ArrayList<OverlayItem> overlayItems, ArrayList<PoiItem> poiItems, TMapPoint tMapPoint);
+        void onMapLongClick(ArrayList<PointMarkerItem> overlayItems, ArrayList<PoiItem> poiItems, TMapPoint tMapPoint);
     }
 
     public interface OnEnableScrollWithZoomListener {
@@ -1250,7 +1250,7 @@ public class TMapView extends FrameLayout {
     }
 
     public interface OnCallOutRightButtonClickListener {
-        void onCallOutRightButtonClick(OverlayItem overlayItem);
+        void onCallOutRightButtonClick(PointMarkerItem overlayItem);
     }
 
     public interface OnCaptureListener {

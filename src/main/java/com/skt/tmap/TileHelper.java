@@ -19,11 +19,12 @@ public class TileHelper {
         this.context = context;
 
         Properties properties = loadProperties();
+        if (properties == null) return;
 
         String tileUrl = properties.getProperty("tileUrl");
         String restUrl = properties.getProperty("restUrl");
         String version = properties.getProperty("version");
-        TmapOpenApi.setRootUrl(restUrl);
+        if (restUrl != null) TmapOpenApi.setRootUrl(restUrl);
     }
 
     public static double calculateDistance(double lat1, double lng1, double lat2, double lng2) {

@@ -45,7 +45,7 @@ import poi.PoiNewAddress;
 
 /**
  * Client for the HTTP endpoints under apiUrlPrefix. Every synchronous lookup returns null while
- * TMapConfig.initialized is false. Each *Async method starts one new Thread per call, and its
+ * TileHelper.initialized is false. Each *Async method starts one new Thread per call, and its
  * callback runs on that worker thread, not the caller's. The fields poiCount, searchRadius,
  * timeMachineSearchOption, pathSearchOption and viaPoints are one-shot parameters. A *With* method
  * sets them, the next search reads them and then resets them. Nothing here synchronizes them, so
@@ -72,10 +72,11 @@ public class TmapOpenApi {
      */
     private ArrayList<TMapPoint> viaPoints;
     /**
-     * Static and shared by every instance. Written only by setRootUrl.
+     * Static and shared by every instance. The system property tmap.api.url (else BASE_URL) sets
+     * them first; setRootUrl replaces them.
      */
-    private static String serverRoot;
-    private static String apiUrlPrefix;
+    private static String serverRoot = System.getProperty("tmap.api.url", BASE_URL);
+    private static String apiUrlPrefix = serverRoot + "/tmap/";
     /**
      * Written by the statistics worker and read by sendStatisticsBlocking after join().
      */
@@ -324,7 +325,7 @@ public class TmapOpenApi {
             conn.setRequestMethod("GET");
             // This endpoint takes the key in an appKey header. fetchAuthKey sends it as a query
             // parameter instead.
-            conn.setRequestProperty("appKey", TMapConfig.appKey);
+            conn.setRequestProperty("appKey", TileHelper.appKey);
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream stream = conn.getInputStream();
                 // Success only when the first <result> element's text is exactly "success". A
@@ -371,12 +372,12 @@ public class TmapOpenApi {
                 // With no poiInfo elements the callback gets an empty MapLabelInfo, not null.
                 for (int i = 0; i < poiNodes.getLength(); i++) {
                     Element poiElement = (Element) poiNodes.item(i);
-                    labelInfo.setId(TMapRequestUtil.getElementText(poiElement, "id"));
+                    labelInfo.setId(HttpConnectUtil.getElementText(poiElement, "id"));
                     // A missing or non-numeric coordinate makes parseDouble throw, which sends
                     // null to the callback.
-                    labelInfo.setLatitude(Double.parseDouble(TMapRequestUtil.getElementText(poiElement, "poiLat")));
-                    labelInfo.setLongitude(Double.parseDouble(TMapRequestUtil.getElementText(poiElement, "poiLon")));
-                    labelInfo.setName(TMapRequestUtil.getElementText(poiElement, "name"));
+                    labelInfo.setLatitude(Double.parseDouble(HttpConnectUtil.getElementText(poiElement, "poiLat")));
+                    labelInfo.setLongitude(Double.parseDouble(HttpConnectUtil.getElementText(poiElement, "poiLon")));
+                    labelInfo.setName(HttpConnectUtil.getElementText(poiElement, "name"));
                 }
                 callback.onResult(labelInfo);
             } else {
@@ -685,16 +686,16 @@ public class TmapOpenApi {
         boolean inE = false;
         for (int i = 0; i < placemarks.getLength(); i++) {
             Element placemark = (Element) placemarks.item(i);
-            String nodeType = TMapRequestUtil.getElementText(placemark, "tmap:nodeType");
+            String nodeType = HttpConnectUtil.getElementText(placemark, "tmap:nodeType");
             if (nodeType.equals("POINT")) {
-                String pointType = TMapRequestUtil.getElementText(placemark, "tmap:pointType");
+                String pointType = HttpConnectUtil.getElementText(placemark, "tmap:pointType");
                 if (pointType != null) {
                     if (type.equals(RoutePathType.CAR_PATH)) {
                         if (!inE) {
                             // matches() tests the whole string, so "B" and "B12" pass while "AB"
                             // does not. The "E" test below accepts exactly "E".
                             if (pointType.matches("B.*")) {
-                                String coords = TMapRequestUtil.getElementText(placemark, "coordinates");
+                                String coords = HttpConnectUtil.getElementText(placemark, "coordinates");
                                 if (coords != null) {
                                     try {
                                         String[] split = coords.split(",");
@@ -714,7 +715,7 @@ public class TmapOpenApi {
                             }
                         }
                     } else if (type.equals(RoutePathType.PEDESTRIAN_PATH) && pointType.matches("PP.*")) {
-                        String coords = TMapRequestUtil.getElementText(placemark, "coordinates");
+                        String coords = HttpConnectUtil.getElementText(placemark, "coordinates");
                         if (coords != null) {
                             try {
                                 // Trimmed first so surrounding whitespace in the element text
@@ -730,7 +731,7 @@ public class TmapOpenApi {
                     }
                 }
             } else if (nodeType.equals("LINE") && !inE) {
-                String coords = TMapRequestUtil.getElementText(placemark, "coordinates");
+                String coords = HttpConnectUtil.getElementText(placemark, "coordinates");
                 if (coords != null) {
                     // A LINE holds space-separated "lon,lat" pairs, for example "127.0,37.5
                     // 127.1,37.6" giving two points. Each pair is parsed on its own, so one bad
@@ -757,7 +758,7 @@ public class TmapOpenApi {
      * parseXml yields no document.
      */
     private Document requestDocumentWithBody(String name, String url, String body, boolean isJson) {
-        URLConnection connection = TMapRequestUtil.openPostConnection(url, body, isJson);
+        URLConnection connection = HttpConnectUtil.openPostConnection(url, body, isJson);
         Document document = null;
         try {
             HttpURLConnection httpConn = (HttpURLConnection) connection;
@@ -766,7 +767,7 @@ public class TmapOpenApi {
                 listener.onRequest(name, httpConn.getResponseCode(), url + "/" + body);
             }
             if (connection != null) {
-                document = TMapRequestUtil.parseXml(connection);
+                document = HttpConnectUtil.parseXml(connection);
                 if (document == null && httpConn.getResponseCode() != 200
                         && !httpConn.getResponseMessage().equals("Unauthorized")
                         && !httpConn.getResponseMessage().equals("Bad Request")) {
@@ -785,7 +786,7 @@ public class TmapOpenApi {
      * and parse. Other runtime exceptions propagate to the caller's own catch.
      */
     private static Document requestXmlDocument(String url, String name) {
-        URLConnection connection = TMapRequestUtil.openGetConnection(url);
+        URLConnection connection = HttpConnectUtil.openGetConnection(url);
         Document document = null;
         try {
             HttpURLConnection httpConn = (HttpURLConnection) connection;
@@ -794,7 +795,7 @@ public class TmapOpenApi {
                 listener.onRequest(name, httpConn.getResponseCode(), url);
             }
             if (connection != null) {
-                document = TMapRequestUtil.parseXml(connection);
+                document = HttpConnectUtil.parseXml(connection);
                 if (document == null && httpConn.getResponseCode() != 200
                         && !httpConn.getResponseMessage().equals("Unauthorized")
                         && !httpConn.getResponseMessage().equals("Bad Request")) {
@@ -846,7 +847,7 @@ public class TmapOpenApi {
         StringBuilder buffer = new StringBuilder();
         BufferedReader reader = null;
         try {
-            URLConnection connection = TMapRequestUtil.openGetConnection(url);
+            URLConnection connection = HttpConnectUtil.openGetConnection(url);
             reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
@@ -857,7 +858,7 @@ public class TmapOpenApi {
             e.printStackTrace();
             return null;
         } finally {
-            TMapConfig.closeQuietly(reader);
+            TileHelper.closeQuietly(reader);
         }
     }
 
@@ -976,7 +977,7 @@ public class TmapOpenApi {
      * empty list when the document has no suggestions.
      */
     public ArrayList<String> autoCompleteSuggestions(String keyword) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -986,7 +987,7 @@ public class TmapOpenApi {
             if (document != null) {
                 NodeList suggestionNodes = document.getElementsByTagName("suggestions");
                 for (int i = 0; i < suggestionNodes.getLength(); i++) {
-                    suggestions.add(TMapRequestUtil.getElementText((Element) suggestionNodes.item(i), "keyword"));
+                    suggestions.add(HttpConnectUtil.getElementText((Element) suggestionNodes.item(i), "keyword"));
                 }
                 return suggestions;
             }
@@ -1012,19 +1013,19 @@ public class TmapOpenApi {
      */
     private static void fetchAuthKey(AuthKeyCallback callback) {
         StringBuilder urlBuilder = new StringBuilder();
-        urlBuilder.append(BASE_URL);
+        urlBuilder.append(serverRoot);
         urlBuilder.append("/tmap/auth/vector/android?format=json");
         urlBuilder.append("&appKey=");
-        urlBuilder.append(TMapConfig.appKey);
+        urlBuilder.append(TileHelper.appKey);
         HttpURLConnection connection = null;
         try {
             URL url = new URL(urlBuilder.toString());
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
-            // TMapConfig.setInitialized() runs before onSuccess, so the callback can start
+            // TileHelper.setInitialized() runs before onSuccess, so the callback can start
             // requests immediately.
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                TMapConfig.setInitialized();
+                TileHelper.setInitialized();
                 callback.onSuccess();
                 return;
             }
@@ -1066,7 +1067,7 @@ public class TmapOpenApi {
      * count 150 sends numResults=100.
      */
     public ArrayList<AutoSuggestionResult> autoComplete(String keyword, double centerLat, double centerLon, int radius, int count) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1106,7 +1107,7 @@ public class TmapOpenApi {
      * With several addressInfo elements, the last fullAddress wins.
      */
     public String reverseGeocode(double lat, double lon) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         if (!isInKorea(lat, lon)) {
@@ -1124,7 +1125,7 @@ public class TmapOpenApi {
                 String address = null;
                 for (int i = 0; i < addressNodes.getLength(); i++) {
                     Element addressElement = (Element) addressNodes.item(i);
-                    address = TMapRequestUtil.getElementText(addressElement, "fullAddress");
+                    address = HttpConnectUtil.getElementText(addressElement, "fullAddress");
                 }
                 return address;
             }
@@ -1140,7 +1141,7 @@ public class TmapOpenApi {
      * null.
      */
     public AddressInfo reverseGeocodeAddress(double lat, double lon, String addressType) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         if (!isInKorea(lat, lon)) {
@@ -1173,7 +1174,7 @@ public class TmapOpenApi {
      * initialized, the early return leaves it untouched for the next call.
      */
     public ArrayList<PoiItem> searchPoi(String keyword) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1222,7 +1223,7 @@ public class TmapOpenApi {
     }
 
     public ArrayList<PoiItem> searchPoiByKeyword(String keyword) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1270,7 +1271,7 @@ public class TmapOpenApi {
      * above 200 sends 200. For example, radius 50 and count 0 send radius=33 and count=20.
      */
     public ArrayList<PoiItem> searchPoiRadius(TMapPoint point, String keyword, int radius, int count) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1317,7 +1318,7 @@ public class TmapOpenApi {
      * reset before the request.
      */
     public ArrayList<PoiItem> searchPoiAround(TMapPoint center, String keyword) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1377,7 +1378,7 @@ public class TmapOpenApi {
      * quoted strings. waypoints must not be null. An empty list sends "viaPoints": [].
      */
     public PolylineItem findMultiPointPath(TMapPoint start, TMapPoint end, ArrayList<TMapPoint> waypoints, int option) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1422,13 +1423,13 @@ public class TmapOpenApi {
                 NodeList placemarkNodes = document.getElementsByTagName("Placemark");
                 for (int i = 0; i < placemarkNodes.getLength(); i++) {
                     Element placemark = (Element) placemarkNodes.item(i);
-                    String nodeType = TMapRequestUtil.getElementText(placemark, "tmap:nodeType");
+                    String nodeType = HttpConnectUtil.getElementText(placemark, "tmap:nodeType");
                     if (nodeType.equals("LINE")) {
                         // Only the first LineString of each LINE placemark is read. One try wraps
                         // all of its pairs, so a bad pair drops the rest of that placemark's
                         // points.
                         Element lineString = (Element) placemark.getElementsByTagName("LineString").item(0);
-                        String coordinates = TMapRequestUtil.getElementText(lineString, "coordinates");
+                        String coordinates = HttpConnectUtil.getElementText(lineString, "coordinates");
                         if (coordinates != null) {
                             try {
                                 String[] coordinatePairs = coordinates.split(" ");
@@ -1462,7 +1463,7 @@ public class TmapOpenApi {
      * initialized. poiId is inserted into the URL path unencoded, so it must already be path-safe.
      */
     public void fetchPoiDetail(String poiId, PoiDetailCallback callback) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return;
         }
         new Thread(new Runnable() {
@@ -1493,7 +1494,7 @@ public class TmapOpenApi {
      * polyline. Each coordinate pair is parsed on its own, so a bad pair skips only that point.
      */
     public PolylineItem findPath(TMapPoint start, TMapPoint end) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1519,7 +1520,7 @@ public class TmapOpenApi {
                 NodeList lineNodes = document.getElementsByTagName("LineString");
                 for (int i = 0; i < lineNodes.getLength(); i++) {
                     Element lineElement = (Element) lineNodes.item(i);
-                    String coordinates = TMapRequestUtil.getElementText(lineElement, "coordinates");
+                    String coordinates = HttpConnectUtil.getElementText(lineElement, "coordinates");
                     if (coordinates != null) {
                         String[] coordinatePairs = coordinates.split(" ");
                         for (int j = 0; j < coordinatePairs.length; j++) {
@@ -1552,7 +1553,7 @@ public class TmapOpenApi {
      * Same request as findPath, but the raw XML document is returned for the caller to read.
      */
     public Document findPathAll(TMapPoint start, TMapPoint end) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1584,7 +1585,7 @@ public class TmapOpenApi {
      * are always fixed encoded strings.
      */
     public Document findPathWithType(RoutePathType type, TMapPoint start, TMapPoint end) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1632,7 +1633,7 @@ public class TmapOpenApi {
      * early and they stay set.
      */
     public PolylineItem findPathWithOptions(RoutePathType type, TMapPoint start, TMapPoint end) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1711,7 +1712,7 @@ public class TmapOpenApi {
      * findPoiAreaDataByNameInfo throws and yields null, and so does an empty result.
      */
     public ArrayList<PoiItem> findAreaPois(String keyword, int count, int page) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1767,7 +1768,7 @@ public class TmapOpenApi {
     }
 
     public ArrayList<PoiItem> searchPoiKeyword(String keyword) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         try {
@@ -1810,7 +1811,7 @@ public class TmapOpenApi {
      * Otherwise it runs later on a new worker thread.
      */
     public static void reverseLabelAsync(TMapPoint point, int zoom, ReverseLabelCallback callback) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             callback.onResult(null);
             return;
         }
@@ -1823,7 +1824,7 @@ public class TmapOpenApi {
      * initialized, when building or sending throws, or when no XML document comes back.
      */
     public Document requestTimeMachinePath(HashMap<String, String> params, Date departureTime, ArrayList<TMapPoint> wayPoints) {
-        if (!TMapConfig.initialized) {
+        if (!TileHelper.initialized) {
             return null;
         }
         Document document;

@@ -3,7 +3,7 @@ package com.skt.tmap.overlay;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.skt.tmap.BitmapLoader;
+import com.skt.tmap.TileHelper;
 import com.skt.tmap.R;
 import com.skt.tmap.TMapPoint;
 import com.skt.tmap.TMapView;
@@ -19,7 +19,7 @@ import com.skt.tmap.vsm.map.marker.VSMMarkerPoint;
 public class LocationMarkerOverlay {
 
 	private Context context;
-	private BitmapLoader bitmapLoader;
+	private TileHelper bitmapLoader;
 	private TMapView mapView;
 	private MapEngine mapEngine;
 	private TMapPoint centerPoint;
@@ -37,7 +37,7 @@ public class LocationMarkerOverlay {
 		this.context = context;
 		this.mapView = mapView;
 		this.mapEngine = mapEngine;
-		bitmapLoader = BitmapLoader.getInstance(context);
+		bitmapLoader = TileHelper.getOrCreateInstance(context);
 		locationDotIcon = bitmapLoader.loadBitmap(R.drawable.point_dot);
 		headingIcon = bitmapLoader.loadBitmap(R.drawable.heading_angle);
 		// Default position until setLocationPoint is called.
@@ -56,10 +56,10 @@ public class LocationMarkerOverlay {
                 MarkerItem builder = new MarkerItem();
                 builder.setId(SIGHT_ICON_KEY);
                 builder.setIcon(headingIcon);
-                builder.getMarker().setPosition(new VSMMapPoint(centerPoint.getMercatorX(), centerPoint.getMercatorY()));
+                builder.getMarker().setPosition(new VSMMapPoint(centerPoint.getLongitude(), centerPoint.getLatitude()));
                 mapEngine.getMarkerManager().addMarker(builder.getMarker());
             } else {
-                marker.setPosition(new VSMMapPoint(centerPoint.getMercatorX(), centerPoint.getMercatorY()));
+                marker.setPosition(new VSMMapPoint(centerPoint.getLongitude(), centerPoint.getLatitude()));
                 // Re-applied so a bitmap from setHeadingIcon appears on the next location update.
                 marker.setIcon(MarkerImage.fromBitmap(headingIcon));
             }
@@ -105,7 +105,7 @@ public class LocationMarkerOverlay {
 	public void setLocationPoint(TMapPoint point) {
         centerPoint = point;
 		VSMMarkerPoint marker = (VSMMarkerPoint) mapEngine.getMarkerManager().getMarker(LOCATION_ICON_KEY);
-		marker.setPosition(new VSMMapPoint(centerPoint.getMercatorX(), centerPoint.getMercatorY()));
+		marker.setPosition(new VSMMapPoint(centerPoint.getLongitude(), centerPoint.getLatitude()));
         // An anchor of (0.5, 0.5) centres the dot on the point instead of placing its corner
         // there.
         marker.setIconAnchor(0.5f, 0.5f);

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import poi.PoiItem;
 
-import com.skt.tmap.MapHelper;
+import com.skt.tmap.TileHelper;
 import com.skt.tmap.R;
 import com.skt.tmap.TMapPoint;
 import com.skt.tmap.TMapView;
@@ -43,18 +43,18 @@ public class MarkerOverlayManager {
     private final ArrayList<GroundMarkerItem> groundItems;
     private final ArrayList<PolygonItem> lineItems;
     private final ArrayList<CircleMarkerItem> circleItems;
-    private final ArrayList<OverlayItem> markerItems;
-    private final ArrayList<OverlayItem> clusterItems;
+    private final ArrayList<PointMarkerItem> markerItems;
+    private final ArrayList<PointMarkerItem> clusterItems;
     private final ArrayList<TMapMarkerItem2> customItems;
     private final VSMMarkerManager markerManager;
     private final Context context;
     private final TMapView mapView;
     private final DisplayMetrics displayMetrics;
-    private final MapHelper bitmapResources;
+    private final TileHelper bitmapResources;
     private final OverlayHandler handler;
     private PolylineItem currentRoute;
     private Bitmap clusterBitmap;
-    private OverlayItem selectedItem;
+    private PointMarkerItem selectedItem;
     private View calloutView;
     private ImageView calloutLeftImage;
     private TextView calloutTitleView;
@@ -77,7 +77,7 @@ public class MarkerOverlayManager {
         this.groundItems = new ArrayList();
         this.mapView = mapView;
         this.currentRoute = null;
-        this.bitmapResources = MapHelper.getOrCreateInstance(context);
+        this.bitmapResources = TileHelper.getOrCreateInstance(context);
         this.clusterBitmap = null;
         this.rotateMarkers = false;
         this.rotatePois = false;
@@ -120,7 +120,7 @@ public class MarkerOverlayManager {
      * Any type other than "start" or "end" gets the pass icon. The id is set to the type, so
      * callers must give pass markers their own ids afterwards.
      */
-    private OverlayItem createRouteMarker(String type, TMapPoint coordinate) {
+    private PointMarkerItem createRouteMarker(String type, TMapPoint coordinate) {
         Bitmap bitmap = null;
         if (type.equals("start")) {
             bitmap = this.bitmapResources.loadBitmap(R.drawable.start);
@@ -130,7 +130,7 @@ public class MarkerOverlayManager {
             bitmap = this.bitmapResources.loadBitmap(R.drawable.pass);
         }
 
-        OverlayItem markerItem = new OverlayItem();
+        PointMarkerItem markerItem = new PointMarkerItem();
         markerItem.setId(type);
         markerItem.setDefaultIcon(bitmap);
         markerItem.setPosition(coordinate);
@@ -187,11 +187,11 @@ public class MarkerOverlayManager {
     }
 
     public void removeMarkerItem(String markerId) {
-        OverlayItem found = null;
+        PointMarkerItem found = null;
         Iterator iterator = this.markerItems.iterator();
 
         while (iterator.hasNext()) {
-            OverlayItem item = (OverlayItem) iterator.next();
+            PointMarkerItem item = (PointMarkerItem) iterator.next();
             if (item.getId().equals(markerId)) {
                 found = item;
                 break;
@@ -339,7 +339,7 @@ public class MarkerOverlayManager {
             Iterator iterator = this.markerItems.iterator();
 
             while (iterator.hasNext()) {
-                OverlayItem item = (OverlayItem) iterator.next();
+                PointMarkerItem item = (PointMarkerItem) iterator.next();
                 ((VSMMarkerPoint) this.markerManager.getMarker(item.getId())).setRotation(degrees);
             }
         }
@@ -378,12 +378,12 @@ public class MarkerOverlayManager {
      * Moves or inserts the item at the front of the list and rebuilds every engine marker in list
      * order. Being first, the item is checked last by the end-first hit scans.
      */
-    public void prependMarkerItem(OverlayItem item) {
-        OverlayItem found = null;
+    public void prependMarkerItem(PointMarkerItem item) {
+        PointMarkerItem found = null;
         Iterator iterator = this.markerItems.iterator();
 
         while (iterator.hasNext()) {
-            OverlayItem markerItem = (OverlayItem) iterator.next();
+            PointMarkerItem markerItem = (PointMarkerItem) iterator.next();
             // All engine markers are removed before the list changes, so each id is removed once
             // and re-added in the new order.
             this.markerManager.removeMarker(markerItem.getId());
@@ -392,7 +392,7 @@ public class MarkerOverlayManager {
         iterator = this.markerItems.iterator();
 
         while (iterator.hasNext()) {
-            OverlayItem markerItem = (OverlayItem) iterator.next();
+            PointMarkerItem markerItem = (PointMarkerItem) iterator.next();
             if (markerItem.getId().equals(item.getId())) {
                 found = markerItem;
                 break;
@@ -408,7 +408,7 @@ public class MarkerOverlayManager {
         iterator = this.markerItems.iterator();
 
         while (iterator.hasNext()) {
-            OverlayItem markerItem = (OverlayItem) iterator.next();
+            PointMarkerItem markerItem = (PointMarkerItem) iterator.next();
             this.markerManager.addMarker(markerItem.toVSMMarkerPoint());
         }
 
@@ -448,7 +448,7 @@ public class MarkerOverlayManager {
         if (this.mapView.getEnableClustering()) {
             // Every cluster marker is hidden first, so only those confirmed again in this pass
             // become visible.
-            for (OverlayItem clusterItem : clusterItems) {
+            for (PointMarkerItem clusterItem : clusterItems) {
                 markerManager.getMarker(clusterItem.getId()).setVisible(false);
             }
 
@@ -457,7 +457,7 @@ public class MarkerOverlayManager {
             // can be recognised below.
             int closestIndex = -1;
             for (int i = 0; i < markerItems.size(); i++) {
-                OverlayItem item = markerItems.get(i);
+                PointMarkerItem item = markerItems.get(i);
                 if (!item.isVisible()) continue;
                 int x = mapView.getScreenX(item.getPosition().getLatitude(), item.getPosition().getLongitude());
                 int y = mapView.getScreenY(item.getPosition().getLatitude(), item.getPosition().getLongitude());
@@ -468,7 +468,7 @@ public class MarkerOverlayManager {
                 // Looks for a later marker lying within the cluster radius on screen.
                 boolean isWithinCluster = false;
                 for (int j = i + 1; j < markerItems.size(); j++) {
-                    OverlayItem nearbyItem = markerItems.get(j);
+                    PointMarkerItem nearbyItem = markerItems.get(j);
                     int nearbyX = mapView.getScreenX(nearbyItem.getPosition().getLatitude(), nearbyItem.getPosition().getLongitude());
                     int nearbyY = mapView.getScreenY(nearbyItem.getPosition().getLatitude(), nearbyItem.getPosition().getLongitude());
                     // Half-width of a square, in pixels. With densityScale 2 it is (2 + 1) * 10 =
@@ -490,7 +490,7 @@ public class MarkerOverlayManager {
                         // on later passes while the list order holds.
                         String clusterId = "cluster" + i;
                         if (markerManager.getMarker(clusterId) == null) {
-                            OverlayItem clusterItem = new OverlayItem();
+                            PointMarkerItem clusterItem = new PointMarkerItem();
                             clusterItem.setId(clusterId);
                             // Loaded on first need unless setClusterBitmap has already supplied
                             // one.
@@ -531,7 +531,7 @@ public class MarkerOverlayManager {
             Iterator iterator = this.markerItems.iterator();
 
             while (iterator.hasNext()) {
-                OverlayItem item = (OverlayItem) iterator.next();
+                PointMarkerItem item = (PointMarkerItem) iterator.next();
                 ((VSMMarkerPoint) this.markerManager.getMarker(item.getId())).setRotation(0.0F);
             }
         }
@@ -571,7 +571,7 @@ public class MarkerOverlayManager {
      */
     public void updateMarkerRects() {
         for (int i = 0; i < markerItems.size(); i++) {
-            OverlayItem markerItem = markerItems.get(i);
+            PointMarkerItem markerItem = markerItems.get(i);
             int x = mapView.getScreenX(markerItem.getPosition().getLatitude(), markerItem.getPosition().getLongitude());
             int y = mapView.getScreenY(markerItem.getPosition().getLatitude(), markerItem.getPosition().getLongitude());
             // A point projected to zero or below on either axis counts as off screen and gets no
@@ -604,14 +604,14 @@ public class MarkerOverlayManager {
      */
     public void showRoute(PolylineItem route) {
         this.currentRoute = route;
-        VSMMarkerBase innerMarker = route.getInnerMarker();
+        VSMMarkerBase innerMarker = route.toInnerVSMMarkerPolyline();
         this.markerManager.addMarker(innerMarker);
         // Render order is set only if the manager holds the marker after adding it.
         if (this.markerManager.getMarker(innerMarker.getId()) != null) {
             this.markerManager.getMarker(innerMarker.getId()).setRenderOrder(5);
         }
 
-        VSMMarkerBase outerMarker = route.getOuterMarker();
+        VSMMarkerBase outerMarker = route.toOuterVSMMarkerPolyline();
         this.markerManager.addMarker(outerMarker);
         if (this.markerManager.getMarker(outerMarker.getId()) != null) {
             this.markerManager.getMarker(outerMarker.getId()).setRenderOrder(5);
@@ -625,7 +625,7 @@ public class MarkerOverlayManager {
         int passIndex = 0;
 
         for (TMapPoint point : route.getExtraPoints()) {
-            OverlayItem passMarker = this.createRouteMarker("pass", point);
+            PointMarkerItem passMarker = this.createRouteMarker("pass", point);
             // Pass ids run "pass_0", "pass_1" and so on in extra-point order, matching the loops
             // in clearCurrentRoute, rotateRoute and setRouteIcons.
             passMarker.setId("pass_" + passIndex);
@@ -670,7 +670,7 @@ public class MarkerOverlayManager {
 
         // Scans from the end, so the most recently added marker wins when rectangles overlap.
         for (int i = this.markerItems.size() - 1; i > -1; --i) {
-            OverlayItem markerItem = this.markerItems.get(i);
+            PointMarkerItem markerItem = this.markerItems.get(i);
             if (markerItem.getHitRect() != null && markerItem.getHitRect().contains(x, y)) {
                 this.selectedItem = markerItem;
                 break;
@@ -717,7 +717,7 @@ public class MarkerOverlayManager {
      * The engine marker is looked up right after adding, so the item's id must be set. All hit
      * rectangles are recomputed so the new marker can be hit at once.
      */
-    public void addMarkerItem(OverlayItem item) {
+    public void addMarkerItem(PointMarkerItem item) {
         this.markerItems.add(item);
         this.markerManager.addMarker(item.toVSMMarkerPoint());
         this.markerManager.getMarker(item.getId()).setRenderOrder(5);
@@ -732,19 +732,19 @@ public class MarkerOverlayManager {
 
     public void addBalloonItem(TMapMarkerItem2 balloon) {
         this.customItems.add(balloon);
-        this.markerManager.addMarker(balloon.toBalloonMarkerPoint());
+        this.markerManager.addMarker(balloon.toVSMMarkerPoint());
         this.markerManager.getMarker(balloon.getName()).setRenderOrder(5);
     }
 
     public void addRoute(PolylineItem route) {
         this.routeItems.add(route);
-        VSMMarkerBase innerMarker = route.getInnerMarker();
+        VSMMarkerBase innerMarker = route.toInnerVSMMarkerPolyline();
         this.markerManager.addMarker(innerMarker);
         if (this.markerManager.getMarker(innerMarker.getId()) != null) {
             this.markerManager.getMarker(innerMarker.getId()).setRenderOrder(5);
         }
 
-        VSMMarkerBase outerMarker = route.getOuterMarker();
+        VSMMarkerBase outerMarker = route.toOuterVSMMarkerPolyline();
         this.markerManager.addMarker(outerMarker);
         if (this.markerManager.getMarker(outerMarker.getId()) != null) {
             this.markerManager.getMarker(outerMarker.getId()).setRenderOrder(5);
@@ -774,13 +774,13 @@ public class MarkerOverlayManager {
     public void addPoiItems(ArrayList<PoiItem> poiItems) {
         this.poiItems.addAll(poiItems);
 
-        OverlayItem item;
+        PointMarkerItem item;
         // The loop's update clause sets the render order after each body, once that marker has
         // been added. Engine ids are the POI ids, which removePoiItem, rotatePois and
         // clearPoiItems rely on.
         for (Iterator iterator = poiItems.iterator(); iterator.hasNext(); this.markerManager.getMarker(item.getId()).setRenderOrder(5)) {
             PoiItem poiItem = (PoiItem) iterator.next();
-            item = new OverlayItem();
+            item = new PointMarkerItem();
             item.setId(poiItem.id);
             item.setDefaultIcon(this.bitmapResources.loadBitmap(R.drawable.poi));
             item.setCoordinates(poiItem.getPosition().getLatitude(), poiItem.getPosition().getLongitude());
@@ -814,7 +814,7 @@ public class MarkerOverlayManager {
      * Does nothing when no marker has the new item's id. The replacement goes to the end of the
      * list, so it becomes the first candidate in hit tests.
      */
-    public void replaceMarkerItem(OverlayItem newItem) {
+    public void replaceMarkerItem(PointMarkerItem newItem) {
         Iterator iterator = this.markerItems.iterator();
 
         while (true) {
@@ -822,7 +822,7 @@ public class MarkerOverlayManager {
                 return;
             }
 
-            OverlayItem markerItem = (OverlayItem) iterator.next();
+            PointMarkerItem markerItem = (PointMarkerItem) iterator.next();
             if (markerItem.getId().equals(newItem.getId())) {
                 this.markerManager.removeMarker(markerItem.getId());
                 this.markerItems.remove(markerItem);
@@ -876,16 +876,16 @@ public class MarkerOverlayManager {
         return item;
     }
 
-    public OverlayItem findMarkerItem(String markerId) {
+    public PointMarkerItem findMarkerItem(String markerId) {
         Iterator iterator = this.markerItems.iterator();
 
-        OverlayItem markerItem;
+        PointMarkerItem markerItem;
         do {
             if (!iterator.hasNext()) {
                 return null;
             }
 
-            markerItem = (OverlayItem) iterator.next();
+            markerItem = (PointMarkerItem) iterator.next();
         } while (!markerItem.getId().equals(markerId));
 
         return markerItem;
@@ -925,13 +925,13 @@ public class MarkerOverlayManager {
      * Returns at most one item, the topmost hit, and always returns an empty list when clustering
      * is on.
      */
-    public ArrayList<OverlayItem> getMarkerItemsAt(PointF point) {
+    public ArrayList<PointMarkerItem> getMarkerItemsAt(PointF point) {
         int x = (int) point.x;
         int y = (int) point.y;
-        ArrayList<OverlayItem> items = new ArrayList();
+        ArrayList<PointMarkerItem> items = new ArrayList();
         if (this.markerItems.size() > 0 && !this.mapView.getEnableClustering()) {
             for (int i = this.markerItems.size() - 1; i > -1; --i) {
-                OverlayItem markerItem = this.markerItems.get(i);
+                PointMarkerItem markerItem = this.markerItems.get(i);
                 if (markerItem.getHitRect() != null && markerItem.getHitRect().contains(x, y)) {
                     items.add(markerItem);
                     break;
@@ -984,7 +984,7 @@ public class MarkerOverlayManager {
         Iterator iterator = this.markerItems.iterator();
 
         while (iterator.hasNext()) {
-            OverlayItem item = (OverlayItem) iterator.next();
+            PointMarkerItem item = (PointMarkerItem) iterator.next();
             this.markerManager.removeMarker(item.getId());
         }
 

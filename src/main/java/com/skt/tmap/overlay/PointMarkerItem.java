@@ -3,7 +3,7 @@ package com.skt.tmap.overlay;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import com.skt.tmap.BitmapLoader;
+import com.skt.tmap.TileHelper;
 import com.skt.tmap.R;
 import com.skt.tmap.TMapPoint;
 import com.skt.tmap.vsm.data.VSMMapPoint;
@@ -29,14 +29,14 @@ public class PointMarkerItem {
     private boolean animationEnabled;
 
     /**
-     * defaultIcon is loaded only when BitmapLoader has an instance; otherwise it stays null until
+     * defaultIcon is loaded only when TileHelper has an instance; otherwise it stays null until
      * setDefaultIcon.
      */
     public PointMarkerItem() {
         position = new TMapPoint();
         visible = true;
 
-        BitmapLoader controller = BitmapLoader.getInstance();
+        TileHelper controller = TileHelper.getInstance();
         if(controller != null){
             this.defaultIcon = controller.loadBitmap(R.drawable.point);
         }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.skt.tmap.BitmapLoader;
+import com.skt.tmap.TileHelper;
 import com.skt.tmap.TMapPoint;
 import com.skt.tmap.vsm.data.VSMMapPoint;
 import com.skt.tmap.vsm.map.marker.MarkerImage;
@@ -143,7 +143,7 @@ public class TMapMarkerItem2 implements Parcelable {
             return null;
         }
 
-        BitmapLoader.getInstance();
+        TileHelper.getInstance();
         return new VSMMarkerPoint.Builder(name)
                 .iconAnchor(anchorX, anchorY)
                 .position(new VSMMapPoint(longitude, latitude))

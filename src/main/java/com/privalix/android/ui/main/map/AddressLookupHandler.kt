@@ -6,8 +6,8 @@ import model.PoiInfo
 import com.privalix.android.util.AppLogger
 import com.privalix.android.util.LocationHelper
 import com.skt.tmap.TMapPoint
-import com.skt.tmap.a0_2
-import com.skt.tmap.overlay.fudk_2
+import com.skt.tmap.TmapOpenApi
+import com.skt.tmap.overlay.PointMarkerItem
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,18 +44,18 @@ class AddressLookupHandler(
 
         // 내 위치 마커: 아이콘, 앵커(가로 중앙, 하단), 좌표, id 설정
         val locationPoint = TMapPoint(location.latitude, location.longitude)
-        fragment.myLocationMarker = fudk_2().apply {
-            v(iconBitmap)
-            y(0.5f, 1.0f)
-            B(locationPoint)
-            w("myLocation")
+        fragment.myLocationMarker = PointMarkerItem().apply {
+            setDefaultIcon(iconBitmap)
+            setAnchor(0.5f, 1.0f)
+            setPosition(locationPoint)
+            setId("myLocation")
         }
 
         // The address lookup runs on the io scheduler, and its result is handled on the main
         // thread.
         val addressObservable = Observable.create<List<String>> { emitter: ObservableEmitter<List<String>> ->
-            val addressInfo = a0_2().e1(location.latitude, location.longitude, "A10")
-            emitter.onNext(addressInfo.strFullAddress.split(","))
+            val addressInfo = TmapOpenApi().reverseGeocodeAddress(location.latitude, location.longitude, "A10")
+            emitter.onNext(addressInfo.fullAddress.split(","))
         }
 
         val addressDisposable = addressObservable
@@ -94,7 +94,7 @@ class AddressLookupHandler(
                 )
                 fragment.binding.addressText.text = fragment.currentAddress
             }
-            fragment.tMapView?.w(fragment.myLocationMarker)
+            fragment.tMapView?.addOverlayItem(fragment.myLocationMarker)
 
             fragment.tMapView?.setZoomLevel(17)
             // flag stays true unless an argument-driven button click takes over. Arguments are
@@ -120,7 +120,7 @@ class AddressLookupHandler(
             }
             AppLogger.logDebug("setMyPosition : $flag")
             if (flag) {
-                fragment.tMapView?.B0(location.latitude, location.longitude, true)
+                fragment.tMapView?.setMapCenterAnimated(location.latitude, location.longitude, true)
             }
 
             fragment.binding.root.requestFocus()

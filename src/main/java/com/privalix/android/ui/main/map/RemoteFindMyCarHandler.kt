@@ -19,8 +19,7 @@ class RemoteFindMyCarHandler(
         } else {
             val lon = response.getData().getLongitude().toDouble()
             val lat = response.getData().getLatitude().toDouble()
-            // Longitude is passed before latitude; swapping them would misplace the car.
-            model.getMyCarLocation().postValue(TMapPoint(lon, lat))
+            model.getMyCarLocation().postValue(TMapPoint(lat, lon))
             model.getStatus().postValue(0)
         }
     }

@@ -278,7 +278,6 @@ public class VSMMarkerCircle extends VSMMarkerBase {
         return this;
     }
 
-    @Override
     public VSMMarkerCircle create() {
       return new VSMMarkerCircle(mId, markerData);
     }

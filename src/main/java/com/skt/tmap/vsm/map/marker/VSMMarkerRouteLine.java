@@ -354,22 +354,22 @@ public class VSMMarkerRouteLine extends VSMMarkerBase {
         markerData.mManeuvers.clear();
 
         for (int i = 0, len = archive.getVec2dsLength(); i < len; i++) {
-            final Vec2d vec2d = archive.getVec2d(i);
+            final Vec2d vec2d = archive.getVec2ds(i);
             // Each vector's X is passed to fromLonLat as longitude and its Y as latitude.
             markerData.mPoints.add(MeterPoint.fromLonLat(vec2d.getX(), vec2d.getY()));
         }
 
         for (int i = 0, len = archive.getEntriesLength(); i < len; i++) {
             // The congestion level is narrowed to int before it is stored in the link.
-            markerData.mLinks.add(new MapLink(archive.getEntry(i).getLinkId(),
-                    archive.getEntry(i).getRoadType(),
-                    (int)archive.getEntry(i).getCongestionLevel(),
-                    archive.getEntry(i).getLength()));
+            markerData.mLinks.add(new MapLink(archive.getEntries(i).getId(),
+                    archive.getEntries(i).getOffset(),
+                    (int)archive.getEntries(i).getSize(),
+                    archive.getEntries(i).getCount()));
         }
         // Only maneuvers without any of the 0x73 flag bits and with a turn type other than 200 are kept
         for (int i = 0, len = archive.getTriplesLength(); i < len; i++) {
-            if(((archive.getTriple(i).getFlags() & 0x73) == 0) && archive.getTriple(i).getTurnType() != 200) {
-                markerData.mManeuvers.add(new Maneuver(archive.getTriple(i).getPointIndex(), archive.getTriple(i).getTurnType()));
+            if(((archive.getTriple(i).getFlags() & 0x73) == 0) && archive.getTriple(i).getValue() != 200) {
+                markerData.mManeuvers.add(new Maneuver(archive.getTriple(i).getKey(), archive.getTriple(i).getValue()));
             }
         }
         // The archive's timestamp field supplies this index.

@@ -1,0 +1,9 @@
+package address;
+
+/** A coordinate block of an AddressInfo. */
+public class SecondaryAdminDongCoord {
+    public String lat;
+    public String lon;
+    public String latEntrance;
+    public String lonEntrance;
+}
