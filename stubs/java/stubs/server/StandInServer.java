@@ -88,6 +88,7 @@ public final class StandInServer {
         // one line a part: ROUTES.add(new SomeRoutes());
         ROUTES.add(new LogPushRoutes());
         ROUTES.add(new VendorRoutes());
+        ROUTES.add(new TmapRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
