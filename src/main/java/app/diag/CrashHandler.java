@@ -24,7 +24,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public Map<String, String> deviceInfo = new HashMap<>();
     public boolean enabled = false;
 
-    public UncaughtExceptionHandler defaultHandler;
+    public Thread.UncaughtExceptionHandler defaultHandler;
 
     /**
      * Created lazily on first call; later calls return the same instance.

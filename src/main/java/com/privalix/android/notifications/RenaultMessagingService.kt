@@ -15,14 +15,15 @@ import com.google.firebase.messaging.RemoteMessage
 import com.privalix.android.PrivalixApplication
 import com.privalix.android.R
 import com.privalix.android.common.extensions.getAppPreferences
-import com.privalix.android.helper.getBrandCode
-import com.privalix.android.helper.getMessagePath
+import com.privalix.android.helper.brandCode
+import com.privalix.android.helper.messagePath
 import com.privalix.android.helper.withBaseUrl
 import com.privalix.android.ui.main.MainActivity
 import com.privalix.android.ui.splash.SplashActivity
 import com.privalix.android.ui.web.WebPopupActivity
 import com.privalix.android.util.AppLogger
 import com.torvaria.android.v1.AsyncTorvaria
+import com.torvaria.android.v1.TorvariaException
 import com.torvaria.android.v1.RegistrationClient
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
@@ -148,7 +149,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
         if (PrivalixApplication.instance.isRunning()) {
             intent = Intent(context, WebPopupActivity::class.java)
             intent.putExtra("webTitleType", 1)
-            intent.putExtra("url", withBaseUrl(getMessagePath()))
+            intent.putExtra("url", withBaseUrl(messagePath))
             intent.putExtra("title", getString(R.string.label_message_box))
 
             intent.putExtra("messageId", customFields["_mId"])
@@ -270,7 +271,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
         dataExtensionMap["i_di"] = ""
 
         dataExtensionMap["chnl_div"] = "APP"
-        dataExtensionMap["brnd"] = getBrandCode()
+        dataExtensionMap["brnd"] = brandCode
 
         AsyncTorvaria(RegistrationClient.getInstance()).submitWithContext(
             pushToken, "", dataExtensionMap, this, RegisterDeviceCallback()
