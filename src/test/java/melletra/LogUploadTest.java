@@ -99,11 +99,12 @@ public class LogUploadTest {
         assertTrue("line reached the server", uploaded);
         // The listener hears of success just before the file is deleted; the upload's own http
         // event may start a new file under the same name.
-        for (int i = 0; i < 50 && containsText(logFile, "hello log line"); i++) {
+        File copy = new File(logFile.getPath() + ".copy");
+        for (int i = 0; i < 50 && (containsText(logFile, "hello log line") || containsText(copy, "hello log line")); i++) {
             Thread.sleep(100);
         }
         assertFalse("uploaded file deleted", containsText(logFile, "hello log line"));
-        assertFalse("copy deleted", new File(logFile.getPath() + ".copy").exists());
+        assertFalse("copy deleted", containsText(copy, "hello log line"));
     }
 
     @Test
