@@ -73,6 +73,12 @@ public class SdkConfig {
 
     public static boolean openSign = true;
 
+    /**
+     * True when the vehicle reports its driver and passenger sides as named; false swaps the two
+     * front sides (ClimateStatus).
+     */
+    public static boolean standardSideMapping = true;
+
     public static String getAppId2() {
         return CommonOpenApi.getInstance().getAppId();
     }

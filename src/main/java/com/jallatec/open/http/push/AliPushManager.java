@@ -63,7 +63,7 @@ public class AliPushManager {
                         applicationContext.getString(R.string.app_name);
                 int importance = NotificationManager.IMPORTANCE_HIGH;
                 NotificationChannel mChannel =
-                        androidx.browser.trusted.b_2.zhedk("channel", name, importance);
+                        new NotificationChannel("channel", name, importance);
                 mChannel.setDescription(description);
                 mChannel.enableLights(true);
                 mChannel.setLightColor(Color.RED);

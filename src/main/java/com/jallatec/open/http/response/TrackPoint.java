@@ -1,0 +1,36 @@
+package com.jallatec.open.http.response;
+
+import java.io.Serializable;
+
+/**
+ * One point of a trip's track.
+ */
+public class TrackPoint implements Serializable {
+    private Double latitude;
+    private Double longitude;
+    private String time;
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}
