@@ -19,7 +19,8 @@ import java.util.UUID;
  * refresh token for a new access token. Shares (collection "shares") are created, listed, accepted,
  * rejected, cancelled and finished by the calls of the car-sharing SDK; the asynchronous ones
  * answer a trace id whose result the limited-polling call returns. Weather answers the entries that
- * collection "weather" holds for a location. Certificates: the check value posted is kept with a
+ * collection "weather" holds for a location. A device registration is kept and answered with the
+ * user's push alias (their user id); a remote-control command is kept for its vehicle. Certificates: the check value posted is kept with a
  * check code; a certificate request with a known check code is kept and answered with its serial.
  */
 public final class VendorRoutes implements StandInServer.Routes {
@@ -76,6 +77,30 @@ public final class VendorRoutes implements StandInServer.Routes {
                 }
             }
             return fail(1001, "no data for this location");
+        });
+        // device registration (push client id): answers the user's push alias
+        server.route("POST", "/device-platform/api/v1/device/init", (c, s) -> {
+            Map<String, Object> rec = new LinkedHashMap<>(body(c));
+            Map<String, Object> session = session(c, s);
+            Map<String, Object> user = session == null ? null : find(s, "users", "username", session.get("account"));
+            rec.put("aliasName", user == null ? null : user.get("userId"));
+            s.collection("devices").add(rec);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("success", true);
+            m.put("message", "success");
+            m.put("data", one("aliasName", rec.get("aliasName")));
+            return StandInServer.Answer.json(m);
+        });
+        // remote control: the command is kept for the vehicle and answered as received
+        server.route("POST", "/remote-control/vehicle/telematics/", (c, s) -> {
+            Map<String, Object> session = session(c, s);
+            StandInServer.Answer denied = check(c, session);
+            if (denied != null) return denied;
+            Map<String, Object> rec = new LinkedHashMap<>(body(c));
+            rec.put("vin", c.path.substring("/remote-control/vehicle/telematics/".length()));
+            rec.put("account", session.get("account"));
+            s.collection("remoteCommands").add(rec);
+            return ok(one("serviceId", rec.get("serviceId")));
         });
         // car sharing: every call needs a live session
         server.route("*", SHARE, (c, s) -> {
