@@ -9,10 +9,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.model2.VehiclesData
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import com.privalix.android.common.extensions.dialPhone
 import com.privalix.android.helper.AppPreferences
-import com.privalix.android.helper.CryptoHelper
+import com.privalix.android.helper.AesCipher
 import com.privalix.android.helper.carMgmtPaths
 import com.privalix.android.helper.webViewPaths
 import com.privalix.android.ui.deeplink.DeepLinkActivity
@@ -59,7 +59,7 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
         } else if (url.startsWith("intent:")) {
             // WebView 내에서 Deep Link로 처리
             return handleIntentUrl(url, view)
-        } else if (DeepLinkRoute.isDeepLink(url)) {
+        } else if (DeepLinkRoute.matchesUrlPrefix(url)) {
             val thisIntent = Intent(context, DeepLinkActivity::class.java)
             thisIntent.action = Intent.ACTION_VIEW
             thisIntent.data = Uri.parse(url)
@@ -185,10 +185,10 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
         super.onPageFinished(view, url)
 
         if (url != null) {
-            val appPreference = AppPreferences.factory.from(MyRenaultApplication.getInstance().appContext)
+            val appPreference = AppPreferences.factory.from(PrivalixApplication.instance.appContext)
             val authKey: String = appPreference.authKey
             val vehicleData: VehiclesData.VehicleDetail? = appPreference.vehiclesData
-            val uidv = URLEncoder.encode(CryptoHelper("YOUR_16_BYTE_KEY").encrypt(appPreference.userId), "UTF-8")
+            val uidv = URLEncoder.encode(AesCipher("YOUR_16_BYTE_KEY").encrypt(appPreference.userId), "UTF-8")
             val u = Uri.parse(url)
             val path = u.path
             val consolidation: String = appPreference.consolidation

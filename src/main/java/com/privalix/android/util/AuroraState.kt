@@ -45,7 +45,7 @@ class AuroraState {
 
         fun setAuroraPin(pin: String) {
             // Logs only that the call happened, never the pin value.
-            AppLogger.log("setAuroraPin")
+            AppLogger.logDebug("setAuroraPin")
             AuroraState.pin = pin
         }
 
@@ -57,7 +57,7 @@ class AuroraState {
             activity?.let { ctx ->
                 val common = ctx.getAppPreferences()
                 if (common != null && common.vehiclesData != vehicle) {
-                    common.vehiclesData = vehicle
+                    common.setVehiclesData(vehicle)
                     if (vehicle != null) {
                         common.vin = vehicle.vin
                     }
@@ -67,15 +67,15 @@ class AuroraState {
 
         fun isJallatec(context: Context) : Boolean {
             val common = context.getAppPreferences()
-            AppLogger.log("isAuroraCar platform = ${common.vehiclesData?.platform}")
+            AppLogger.logDebug("isAuroraCar platform = ${common.vehiclesData?.platform}")
             return common.vehiclesData?.platform == "JALLATEC"
         }
 
         fun isJallatecOrHcb(context: Context) : Boolean {
             val common = context.getAppPreferences()
-            AppLogger.log("isAuroraCar platform = ${common.vehiclesData?.platform}")
+            AppLogger.logDebug("isAuroraCar platform = ${common.vehiclesData?.platform}")
             // True for an HCB model code even when the platform is not JALLATEC.
-            return common.vehiclesData?.platform == "JALLATEC" || common.vehiclesData?.modelCodeValue == "HCB"
+            return common.vehiclesData?.platform == "JALLATEC" || common.vehiclesData?.modelCode == "HCB"
         }
 
          /**
@@ -100,7 +100,7 @@ class AuroraState {
             (activity?.getAppPreferences()?.vehiclesData?.isConnectedCar == "Y")
 
         fun hasElectricEngine(activity: Activity?): Boolean =
-            (activity?.getAppPreferences()?.vehiclesData?.hasElecEngineValue == "Y")
+            (activity?.getAppPreferences()?.vehiclesData?.hasElecEngine == "Y")
 
         fun getVehicleDetail(context: Context) : VehiclesData.VehicleDetail? {
             return context.getAppPreferences().vehiclesData

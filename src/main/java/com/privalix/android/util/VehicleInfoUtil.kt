@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.helper.buildFullUrl
-import com.privalix.android.helper.getRegistVehiclePath
+import com.privalix.android.helper.registVehiclePath
 import java.net.URLEncoder
 
 class VehicleInfoUtil {
@@ -23,7 +23,7 @@ class VehicleInfoUtil {
             return preferences.vehiclesData?.let { item ->
                 val iVin = URLEncoder.encode(item.vin, "UTF-8")
                 val iRegNo = URLEncoder.encode(item.vehicRegno, "UTF-8")
-                val iModel = URLEncoder.encode(item.mcodeValue, "UTF-8")
+                val iModel = URLEncoder.encode(item.mcode, "UTF-8")
 
                 "&vin=${iVin}" +
                         "&regno=${iRegNo}" +
@@ -42,7 +42,7 @@ class VehicleInfoUtil {
             return preferences.vehiclesData?.let { item ->
                 val iVin = URLEncoder.encode(item.vin, "UTF-8")
                 val iRegNo = URLEncoder.encode(item.vehicRegno, "UTF-8")
-                val iModel = URLEncoder.encode(item.mcodeValue, "UTF-8")
+                val iModel = URLEncoder.encode(item.mcode, "UTF-8")
                 val iDi = URLEncoder.encode(di, "UTF-8")
 
                 "&vin=${iVin}" +
@@ -56,7 +56,7 @@ class VehicleInfoUtil {
 
         fun openInBrowser(context : Context) {
             val intent = Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse(buildFullUrl(getRegistVehiclePath()))
+                data = Uri.parse(buildFullUrl(registVehiclePath))
             }
             context.startActivity(intent)
         }

@@ -11,12 +11,12 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import com.privalix.android.MyRenaultApplication
+import com.privalix.android.PrivalixApplication
 import com.privalix.android.R
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.databinding.DialogCheckPasswordBinding
 import com.privalix.android.helper.AppPreferences
-import com.privalix.android.helper.PasswordEncryptor
+import com.privalix.android.helper.AesCipher
 import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseActivity
 import com.privalix.android.ui.main.MainActivity
@@ -52,7 +52,7 @@ class CheckPasswordDialog(
         (activity as MainActivity).showLoading()
         val datas = HashMap<String, String>()
         // The text is read at submit time and encrypted before it is sent.
-        datas["password"] = PasswordEncryptor().encrypt(binding.evCheckPassword.text.toString())
+        datas["password"] = AesCipher().encrypt(binding.evCheckPassword.text.toString())
         datas["goal"] = "MU"
         datas["consolidation"] = preferences.getConsolidation()
         // The request runs on the IO scheduler, and results come back on the main thread because
@@ -66,7 +66,7 @@ class CheckPasswordDialog(
             // Success needs both status "1" and a non-empty temp token. Otherwise the
             // invalid-password row is shown and the dialog stays open for another try.
             if ("1" == result.data.status && result.data.tempToken.isNotEmpty()) {
-                AppPreferences.factory.create(MyRenaultApplication.instance.appContext)
+                AppPreferences.factory.create(PrivalixApplication.instance.appContext)
                     .setTempToken(result.data.tempToken)
                 // Dismiss before the callback so whatever it opens is not stacked under this
                 // dialog.
