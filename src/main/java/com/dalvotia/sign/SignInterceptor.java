@@ -24,7 +24,8 @@ import okio.Buffer;
  * app secret over the canonical text of the request, sent as X-SIGNATURE with the X-TIMESTAMP it
  * covers. The canonical text is, one per line: method, path, the query sorted by name
  * (name=value joined by "&"), the Base64 MD5 of the body (empty without a body), the app id, the
- * nonce and the timestamp. The request's tag is that text, so a rejected signature can be logged.
+ * nonce (the last X-api-signature-nonce when there are several) and the timestamp. The request's
+ * tag is that text, so a rejected signature can be logged.
  */
 public class SignInterceptor implements Interceptor {
     public static final String NONCE = "X-api-signature-nonce";
