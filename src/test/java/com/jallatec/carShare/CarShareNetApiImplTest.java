@@ -89,8 +89,9 @@ public class CarShareNetApiImplTest {
     }
 
     @Test
-    public void acceptedShareIsPolledToItsResultAndListedForTheAcceptor() {
+    public void acceptedShareIsPolledToItsResultAndFinishedIntoTheHistory() {
         api.createCarSharing(share("VIN000000000000C3")).blockingFirst();
+        String ownerToken = CommonOpenApi.getInstance().getToken("");
         String shareId = api.getSharingInProgress(null, 1, 10).blockingFirst().getData().getList().get(0).getId();
         BaseResult<LoginResponse> acceptor = ApiClient.getInstance().loginWithUsernamePassword("friend@example.org", "pw2").blockingFirst();
         CommonOpenApi.getInstance().setToken(acceptor.getData().accessToken);
@@ -101,5 +102,10 @@ public class CarShareNetApiImplTest {
         assertEquals(5.0, ((Map<?, ?>) accepted.getData()).get("status"));
         SharingProgressList mine = api.getAcceptSharingInProgress(null, 2, 10).blockingFirst().getData();
         assertEquals(shareId, mine.getList().get(0).getId());
+
+        CommonOpenApi.getInstance().setToken(ownerToken);
+        assertEquals(1000, api.finishCarSharing(shareId, 1, null, "Main St 1", "13.4", "52.5", null, ownerToken).blockingFirst().getCode());
+        assertEquals(0, api.getSharingInProgress(null, 1, 10).blockingFirst().getData().getList().size());
+        assertEquals("Main St 1", api.getSharingHistories(null, 1, 10).blockingFirst().getData().getList().get(0).getReturnAddress());
     }
 }
