@@ -22,12 +22,27 @@ public final class TmapRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer server) {
         server.route("GET", "/tmap/auth/", (call, s) -> auth(call));
-        server.route("GET", "/tmap/geo/reversegeocoding", (call, s) -> reverseGeocoding(call));
-        server.route("GET", "/tmap/geo/reverseLabel", (call, s) -> reverseLabel(call));
-        server.route("GET", "/tmap/pois", (call, s) -> pois(call));
-        server.route("GET", "/tmap/poi/autoComplete", (call, s) -> autoCompleteXml(call));
-        server.route("GET", "/tmap/poi/autoCompleteV2", (call, s) -> autoCompleteJson(call));
-        server.route("POST", "/tmap/routes", (call, s) -> route(call));
+        server.route("GET", "/tmap/geo/reversegeocoding", keyed(TmapRoutes::reverseGeocoding));
+        server.route("GET", "/tmap/geo/reverseLabel", keyed(TmapRoutes::reverseLabel));
+        server.route("GET", "/tmap/pois", keyed(TmapRoutes::pois));
+        server.route("GET", "/tmap/poi/autoComplete", keyed(TmapRoutes::autoCompleteXml));
+        server.route("GET", "/tmap/poi/autoCompleteV2", keyed(TmapRoutes::autoCompleteJson));
+        server.route("POST", "/tmap/routes", keyed(TmapRoutes::route));
+    }
+
+    private interface Api {
+        StandInServer.Answer answer(StandInServer.Call call);
+    }
+
+    /** The data requests carry the app key in an appKey header; without one they are refused. */
+    private static StandInServer.Handler keyed(Api api) {
+        return (call, server) -> {
+            String key = call.header("appKey");
+            if (key == null || key.isEmpty()) {
+                return new StandInServer.Answer(401, "{\"error\":{\"code\":\"INVALID_API_KEY\",\"message\":\"appKey header missing\"}}", "application/json");
+            }
+            return api.answer(call);
+        };
     }
 
     private static StandInServer.Answer auth(StandInServer.Call call) {

@@ -36,6 +36,7 @@ public class HttpConnectUtil {
       HttpURLConnection conn = (HttpURLConnection)new URL(url).openConnection();
       conn.setConnectTimeout(5000);
       conn.setReadTimeout(5000);
+      conn.setRequestProperty("appKey", TileHelper.appKey);
       return conn;
 
     } catch (Exception e) {
@@ -75,6 +76,7 @@ public class HttpConnectUtil {
         localHttpURLConnection2.setRequestProperty("Content-Type", "application/json");
       }
 
+      localHttpURLConnection2.setRequestProperty("appKey", TileHelper.appKey);
       localHttpURLConnection2.setRequestProperty("Accept", "application/xml");
       try {
         localHttpURLConnection2.setRequestMethod("POST");
