@@ -207,18 +207,30 @@ public final class TmapRoutes implements StandInServer.Routes {
 
     /** KML of the route: start, via and end points and the straight lines between them. */
     private static StandInServer.Answer route(StandInServer.Call call) {
-        Map<String, String> p = call.form.isEmpty() ? StandInServer.parse(call.body) : call.form;
         boolean pedestrian = call.path.startsWith("/tmap/routes/pedestrian");
         List<double[]> stops = new ArrayList<>();
-        stops.add(new double[] {Double.parseDouble(p.get("startY")), Double.parseDouble(p.get("startX"))});
-        String pass = p.get("passList");
-        if (pass != null && !pass.isEmpty()) {
-            for (String via : pass.split("_")) {
-                String[] xy = via.split(",");
-                stops.add(new double[] {Double.parseDouble(xy[1]), Double.parseDouble(xy[0])});
+        if (call.body.trim().startsWith("{")) {
+            // the multi-point route: a JSON body with its via points listed
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(call.body).getAsJsonObject();
+            stops.add(new double[] {json.get("startY").getAsDouble(), json.get("startX").getAsDouble()});
+            if (json.has("viaPoints")) {
+                for (com.google.gson.JsonElement via : json.getAsJsonArray("viaPoints")) {
+                    stops.add(new double[] {via.getAsJsonObject().get("viaY").getAsDouble(), via.getAsJsonObject().get("viaX").getAsDouble()});
+                }
             }
+            stops.add(new double[] {json.get("endY").getAsDouble(), json.get("endX").getAsDouble()});
+        } else {
+            Map<String, String> p = call.form.isEmpty() ? StandInServer.parse(call.body) : call.form;
+            stops.add(new double[] {Double.parseDouble(p.get("startY")), Double.parseDouble(p.get("startX"))});
+            String pass = p.get("passList");
+            if (pass != null && !pass.isEmpty()) {
+                for (String via : pass.split("_")) {
+                    String[] xy = via.split(",");
+                    stops.add(new double[] {Double.parseDouble(xy[1]), Double.parseDouble(xy[0])});
+                }
+            }
+            stops.add(new double[] {Double.parseDouble(p.get("endY")), Double.parseDouble(p.get("endX"))});
         }
-        stops.add(new double[] {Double.parseDouble(p.get("endY")), Double.parseDouble(p.get("endX"))});
 
         double total = 0;
         for (int i = 1; i < stops.size(); i++) {

@@ -1105,7 +1105,7 @@ public class TMapView extends FrameLayout {
         }
 
 
-        // stop is called only if the thread is still running.
+        // stopUpdating is called only if the thread is still running.
         if (m_trackingThread != null && m_trackingThread.isRunning()) {
 			// Stop Tracking Mode
 			m_trackingThread.stopUpdating();
@@ -1144,7 +1144,7 @@ public class TMapView extends FrameLayout {
 	}
 
 	public void hidePath(String pathId) {
-		overlayManager.removePoiItem(pathId);
+		overlayManager.removeRouteItem(pathId);
 	}
 
 	public void addOverlayGroup(CircleMarkerItem item) {
