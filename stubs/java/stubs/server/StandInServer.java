@@ -86,6 +86,8 @@ public final class StandInServer {
 
     static {
         // one line a part: ROUTES.add(new SomeRoutes());
+        ROUTES.add(new LogPushRoutes());
+        ROUTES.add(new VendorRoutes());
         ROUTES.add(new TmapRoutes());
     }
 
