@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import com.skt.tmap.overlay.PointMarkerItem;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +46,17 @@ public class TMapViewTest {
         return null;
     }
 
-    @Test
-    public void tapOnAMarkerReportsThatMarker() throws Exception {
+    private TMapView mapView;
+    private final List<List<PointMarkerItem>> hits = new ArrayList<>();
+    private final List<List<PoiItem>> poiHits = new ArrayList<>();
+    private final List<TMapPoint> tapped = new ArrayList<>();
+
+    /** Brings the map up as the app does: key check on the stand-in, engine start-up, surface. */
+    @Before
+    public void bringUpMap() throws Exception {
         TmapOpenApi.setRootUrl(StandInServer.start().baseUrl());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TMapView mapView = new TMapView(activity);
+        mapView = new TMapView(activity);
         activity.setContentView(mapView);
         boolean[] ready = new boolean[1];
         mapView.setOnMapReadyListener(() -> ready[0] = true);
@@ -68,6 +75,18 @@ public class TMapViewTest {
         holder.emitSurfaceChanged(0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
 
+        mapView.setOnClickListenerCallback(new TMapView.OnMapClickListener() {
+            @Override public void onMapTouchUp(ArrayList<PointMarkerItem> items, ArrayList<PoiItem> pois, TMapPoint p, PointF f) { }
+            @Override public void onMapClickWithItems(ArrayList<PointMarkerItem> items, ArrayList<PoiItem> pois, TMapPoint p, PointF f) {
+                hits.add(items);
+                poiHits.add(pois);
+                tapped.add(p);
+            }
+        });
+    }
+
+    @Test
+    public void tapOnAMarkerReportsThatMarker() {
         mapView.setMapCenterPoint(37.5665, 126.9780);
         mapView.setZoomLevel(17);
         PointMarkerItem marker = new PointMarkerItem();
@@ -81,15 +100,6 @@ public class TMapViewTest {
         assertEquals(540, mapView.getScreenX(37.5665, 126.9780));
         assertEquals(960, mapView.getScreenY(37.5665, 126.9780));
 
-        List<List<PointMarkerItem>> hits = new ArrayList<>();
-        List<TMapPoint> tapped = new ArrayList<>();
-        mapView.setOnClickListenerCallback(new TMapView.OnMapClickListener() {
-            @Override public void onMapTouchUp(ArrayList<PointMarkerItem> items, ArrayList<PoiItem> pois, TMapPoint p, PointF f) { }
-            @Override public void onMapClickWithItems(ArrayList<PointMarkerItem> items, ArrayList<PoiItem> pois, TMapPoint p, PointF f) {
-                hits.add(items);
-                tapped.add(p);
-            }
-        });
         tap(mapView, 540, 930);
         tap(mapView, 700, 930);
 
@@ -100,6 +110,24 @@ public class TMapViewTest {
         // the tap's geographic point lies north of the marker's point (screen y grows southwards)
         assertTrue(tapped.get(0).getLatitude() > 37.5665);
         assertEquals(126.9780, tapped.get(0).getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void searchedPoisAndARouteShowOnTheMap() {
+        mapView.setMapCenterPoint(37.566474, 126.985022);
+        ArrayList<PoiItem> pois = new TmapOpenApi().searchPoiKeywordWithCount("charger", 5);
+        mapView.addMarkerItems(pois);
+        PoiItem third = pois.get(2);
+        int x = mapView.getScreenX(third.getPosition().getLatitude(), third.getPosition().getLongitude());
+        int y = mapView.getScreenY(third.getPosition().getLatitude(), third.getPosition().getLongitude());
+        tap(mapView, x, y);
+        List<PoiItem> found = poiHits.get(0);
+        assertEquals(third.id, found.get(found.size() - 1).id);
+
+        TMapPoint end = pois.get(4).getPosition();
+        mapView.setTMapPath(new TmapOpenApi().findPathWithOptions(TmapOpenApi.RoutePathType.CAR_PATH, mapView.getCenterPoint(), end));
+        assertEquals(end.getLatitude(), mapView.getOverlayItem("end").getPosition().getLatitude(), 1e-6);
+        assertEquals(37.566474, mapView.getOverlayItem("start").getPosition().getLatitude(), 1e-6);
     }
 
     private static void tap(TMapView mapView, float x, float y) {
