@@ -17,8 +17,8 @@ class ChargerTypeListener(private val fragment: MapFragment) :
             mapViewModel.searchChargingStations(
                 data.getTypeCode() ?: "",
                 100,
-                getCurrentPoint()!!.galrafen(),
-                getCurrentPoint()!!.fudk(),
+                getCurrentPoint()!!.latitude,
+                getCurrentPoint()!!.longitude,
                 data.getRadius() * 1_000
             )
             mapViewModel.sendEventLog(
