@@ -14,8 +14,8 @@ private const val ALERT_LAYER_TAG = "alertLayer"
  * it is closed; any other message goes after three seconds.
  */
 fun showAlertLayer(activity: Activity, rootView: View, message: String, isError: Boolean) {
-    val content = rootView.rootView.findViewById<ViewGroup>(android.R.id.content)
-        ?: activity.findViewById(android.R.id.content)
+    val content: ViewGroup = rootView.rootView.findViewById<ViewGroup?>(android.R.id.content)
+        ?: activity.findViewById<ViewGroup?>(android.R.id.content)!!
     content.findViewWithTag<View>(ALERT_LAYER_TAG)?.let { content.removeView(it) }
     val layer = PopupSlideTopLayoutBinding.inflate(activity.layoutInflater, content, false)
     layer.root.tag = ALERT_LAYER_TAG
