@@ -1,0 +1,431 @@
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Stand-in for the app's own REST server (the paths of com.privalix.android.network.VehicleApi),
+ * which cannot be had here: sign-in and session, vehicles, PIN, remote commands, car sharing,
+ * maintenance reservations, payment cards and coupons, notices and push settings. It keeps what
+ * clients post (per signed-in user, found by the Bearer token) and answers from that, in the
+ * server's envelope {code, subCode, message, data}; an error is code != 200 with HTTP 200. It
+ * computes no vehicle's behaviour (a remote command is stored and handed back as posted, with no
+ * result), holds no fixed tables, and never reports a card, order or payment as paid.
+ */
+public final class AppApiRoutes implements StandInServer.Routes {
+
+    /** Codes the app's ErrorCodeUtil holds messages for. */
+    static final int ACCOUNT_EXISTS = 4001;
+    static final int WRONG_PASSWORD = 4002;
+    static final int NOT_FOUND = 4003;
+    static final int BAD_REQUEST = 4006;
+
+    private interface Op {
+        Object run(StandInServer.Call c, StandInServer s, String user) throws Exception;
+    }
+
+    private final List<Object[]> table = new ArrayList<>();
+
+    private void on(String method, String path, Op op) {
+        table.add(new Object[] {method, path, op});
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        // sign-in and session
+        on("POST", "/api/3/auth/joinWeb", this::join);
+        on("POST", "/api/{v}/auth/login", this::login);
+        on("POST", "/api/{v}/auth/loginAuto", this::loginAuto);
+        on("POST", "/api/3/auth/updateAuthToken", this::loginAuto);
+        on("GET", "/api/1/auth/getCurrentUser", (c, s, u) -> ok(account(s, u)));
+        on("GET", "/api/2/auth/checkEmail", (c, s, u) -> find(s, "accounts", "email", c.param("email")) == null ? ok(null) : fail(ACCOUNT_EXISTS));
+        on("POST", "/api/{v}/auth/changePassword", this::changePassword);
+        on("POST", "/api/3/auth/secession", (c, s, u) -> {
+            s.collection("accounts").removeIf(a -> u.equals(a.get("userid")));
+            s.collection("sessions").removeIf(a -> u.equals(a.get("userid")));
+            return ok(null);
+        });
+        // vehicles
+        on("GET", "/api/{v}/garage/vehicles", (c, s, u) -> ok(mine(s, "vehicles", u, null)));
+        on("GET", "/api/{v}/garage/vehicle", (c, s, u) -> ok(mine(s, "vehicles", u, c.param("vin"))));
+        on("POST", "/api/{v}/garage/addVehicle", this::addVehicle);
+        on("DELETE", "/api/{v}/garage/deleteVehicle", (c, s, u) -> remove(s, "vehicles", u, c.param("vin")));
+        on("DELETE", "/api/{v}/garage/cancelVehicleApprov", (c, s, u) -> remove(s, "vehicles", u, c.param("vin")));
+        on("POST", "/api/{v}/garage/updateCarAlias", (c, s, u) -> update(s, "vehicles", u, c.param("vin"), "alias", c.param("alias")));
+        on("POST", "/api/{v}/garage/updateCarMile", (c, s, u) -> update(s, "vehicles", u, c.param("vin"), "mile", c.param("mile")));
+        on("POST", "/api/{v}/garage/changeVehicleRegno", (c, s, u) -> update(s, "vehicles", u, c.param("vin"), "vehicRegno", c.param("regno")));
+        // PIN
+        on("POST", "/api/3/garage/pinSet", (c, s, u) -> update(s, "vehicles", u, c.param("vin"), "pinSet", "Y"));
+        on("POST", "/api/4/remotePin/pinSet", (c, s, u) -> {
+            s.collection("pins").removeIf(p -> u.equals(p.get("userid")));
+            s.collection("pins").add(row(c, u));
+            return ok(null);
+        });
+        on("GET", "/api/4/remotePin/pinGet", (c, s, u) -> ok(find(s, "pins", "userid", u)));
+        // remote commands: stored as posted, handed back by notification id
+        for (String cmd : new String[] {"hornLights", "lockUnlock", "engineStart", "hvacAction"}) {
+            on("*", "/api/1/proxy/" + cmd, (c, s, u) -> command(c, s, u, cmd));
+        }
+        on("POST", "/api/1/proxy/chargeStart", (c, s, u) -> {
+            command(c, s, u, "chargeStart");
+            return ok(null);
+        });
+        on("GET", "/api/1/proxy/longPoll", (c, s, u) -> ok(all(s, "commands", "notificationId", c.param("notificationId"))));
+        on("GET", "/api/1/proxy/lockStatus", (c, s, u) -> ok(last(s, u, c.param("vin"), "lockUnlock")));
+        on("POST", "/api/1/proxy/resState", (c, s, u) -> ok(last(s, u, c.param("vin"), "engineStart")));
+        on("GET", "/api/1/proxy/chargeSchedule", (c, s, u) -> ok(schedule(s, "chargeSchedules", c.param("vin"))));
+        on("POST", "/api/1/proxy/updateChargeSchedule", (c, s, u) -> saveSchedule(c, s, "chargeSchedules"));
+        on("GET", "/api/1/proxy/hvacSchedule", (c, s, u) -> ok(schedule(s, "hvacSchedules", c.param("vin"))));
+        on("POST", "/api/1/proxy/updateHvacSchedule", (c, s, u) -> saveSchedule(c, s, "hvacSchedules"));
+        // car sharing
+        on("POST", "/api/4/shareCar/create", (c, s, u) -> {
+            Map<String, Object> share = row(c, u);
+            share.put("shareId", UUID.randomUUID().toString());
+            s.collection("shares").add(share);
+            return ok(share);
+        });
+        on("POST", "/api/4/shareCar/update", this::updateShare);
+        on("POST", "/api/4/shareCar/state/update", this::updateShare);
+        on("GET", "/api/4/shareCar/user/find", this::findUser);
+        on("GET", "/api/{v}/carReserv/shareDriverInsert", (c, s, u) -> {
+            s.collection("shareDrivers").add(row(c, u));
+            return ok(null);
+        });
+        on("GET", "/api/{v}/carReserv/shareDriverList", (c, s, u) -> ok(all(s, "shareDrivers", "userid", u)));
+        on("GET", "/api/{v}/carReserv/shareDriverDelete", (c, s, u) -> {
+            s.collection("shareDrivers").removeIf(d -> u.equals(d.get("userid"))
+                    && String.valueOf(c.param("shareDriverName")).equals(d.get("shareDriverName")));
+            return ok(null);
+        });
+        // maintenance reservations
+        on("POST", "/api/3/carReserv/maintReserv", (c, s, u) -> {
+            Map<String, Object> r = row(c, u);
+            r.put("webRsrvNo", Long.toString(System.nanoTime(), 36));
+            s.collection("reservations").add(r);
+            return ok(r);
+        });
+        on("GET", "/api/{v}/carReserv/reserveList", (c, s, u) -> ok(mine(s, "reservations", u, c.param("vin"))));
+        on("GET", "/api/{v}/carReserv/reserveDetail", (c, s, u) -> ok(all(s, "reservations", "webRsrvNo", c.param("webRsrvNo"))));
+        on("GET", "/api/{v}/carReserv/cancelReserve", (c, s, u) -> {
+            s.collection("reservations").removeIf(r -> u.equals(r.get("userid")) && String.valueOf(c.param("webRsrvNo")).equals(r.get("webRsrvNo")));
+            return ok(null);
+        });
+        // payment cards and coupons (nothing here is ever reported as paid)
+        on("POST", "api/1/inCar/addPointCard", (c, s, u) -> {
+            s.collection("pointCards").add(row(c, u));
+            return ok(null);
+        });
+        on("GET", "api/1/inCar/getPointCardList", (c, s, u) -> ok(all(s, "pointCards", "userid", u)));
+        on("DELETE", "api/1/inCar/removePointCard", (c, s, u) -> removeMatching(c, s, "pointCards", u));
+        on("GET", "/api/1/inCar/getCardList", (c, s, u) -> ok(all(s, "cards", "userid", u)));
+        on("POST", "/api/1/inCar/removeCard", (c, s, u) -> removeMatching(c, s, "cards", u));
+        on("GET", "api/1/inCar/getOrderList", (c, s, u) -> ok(all(s, "orders", "userid", u)));
+        on("POST", "/api/{v}/coupon/addCoupon", (c, s, u) -> {
+            Map<String, Object> coupon = row(c, u);
+            coupon.put("issNumber", UUID.randomUUID().toString());
+            s.collection("coupons").add(coupon);
+            return ok(coupon);
+        });
+        on("GET", "/api/{v}/coupon/benefitCouponList", (c, s, u) -> ok(mine(s, "coupons", u, c.param("vin"))));
+        on("GET", "/api/{v}/coupon/benefitCouponHistoryList", (c, s, u) -> ok(all(s, "coupons", "userid", u)));
+        on("POST", "/api/{v}/coupon/transfer", (c, s, u) -> {
+            Map<String, Object> coupon = find(s, "coupons", "issNumber", c.param("issNumber"));
+            if (coupon == null || !u.equals(coupon.get("userid"))) return fail(NOT_FOUND);
+            coupon.put("vin", c.param("newVin"));
+            return ok(null);
+        });
+        // notices and push settings
+        on("GET", "/api/{v}/etc/getNoticeList", (c, s, u) -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("items", s.collection("notices"));
+            return ok(page);
+        });
+        on("POST", "/api/1/setting/updateSetting", (c, s, u) -> {
+            Map<String, Object> settings = settings(s, u);
+            settings.putAll(c.form);
+            return ok(null);
+        });
+        on("GET", "/api/1/setting/getSetting", (c, s, u) -> ok(settings(s, u)));
+        on("GET", "/api/1/push/sendPush/log", (c, s, u) -> {
+            List<Map<String, Object>> list = all(s, "pushes", "vin", c.param("vin"));
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", list);
+            page.put("totalPage", list.isEmpty() ? 0 : 1);
+            return ok(page);
+        });
+        // the app's error reports and logs
+        on("POST", "/api/dev/aurora1-app-error", (c, s, u) -> {
+            s.collection("appErrors").add(row(c, u));
+            return ok(null);
+        });
+        on("POST", "/api/appLog", (c, s, u) -> {
+            s.collection("appLogs").add(row(c, u));
+            return ok(null);
+        });
+
+        List<Object[]> expanded = new ArrayList<>();
+        for (Object[] t : table) {
+            String path = (String) t[1];
+            if (path.contains("{v}")) {
+                for (int v = 1; v <= 4; v++) expanded.add(new Object[] {t[0], path.replace("{v}", Integer.toString(v)), t[2]});
+            } else {
+                // paths written without a leading slash resolve from the host root too
+                expanded.add(new Object[] {t[0], path.startsWith("/") ? path : "/" + path, t[2]});
+            }
+        }
+        // The frame tries later registrations first by prefix: register shorter paths first so a
+        // longer path (modifyUser/agreeSms) is never answered by a shorter one's handler.
+        expanded.sort(Comparator.comparingInt(t -> ((String) t[1]).length()));
+        for (Object[] t : expanded) {
+            String path = (String) t[1];
+            Op op = (Op) t[2];
+            server.route((String) t[0], path, (call, s) -> {
+                if (!call.path.equals(path)) {
+                    return new StandInServer.Answer(404, "{\"code\":404,\"message\":\"not found\"}", "application/json");
+                }
+                String user = user(call, s);
+                boolean open = path.endsWith("/auth/joinWeb") || path.endsWith("/auth/login") || path.endsWith("/auth/loginAuto")
+                        || path.endsWith("/auth/checkEmail") || path.endsWith("/auth/updateAuthToken");
+                if (user == null && !open) return StandInServer.Answer.json(fail(NOT_FOUND));
+                return StandInServer.Answer.json(op.run(call, s, user));
+            });
+        }
+    }
+
+    // --- sign-in and session ---
+
+    private Object join(StandInServer.Call c, StandInServer s, String user) {
+        String email = c.param("email");
+        if (email == null || email.isEmpty() || c.param("password") == null) return fail(BAD_REQUEST);
+        if (find(s, "accounts", "email", email) != null) return fail(ACCOUNT_EXISTS);
+        Map<String, Object> account = new LinkedHashMap<>(c.form);
+        if (!account.containsKey("userid")) account.put("userid", email);
+        s.collection("accounts").add(account);
+        return ok(account);
+    }
+
+    private Object login(StandInServer.Call c, StandInServer s, String user) {
+        Map<String, Object> account = find(s, "accounts", "email", c.param("email"));
+        if (account == null) return fail(NOT_FOUND);
+        if (!String.valueOf(account.get("password")).equals(c.param("password"))) return fail(WRONG_PASSWORD);
+        return session(s, account);
+    }
+
+    /** Auto sign-in and token refresh: a stored session's token gives a new session. */
+    private Object loginAuto(StandInServer.Call c, StandInServer s, String user) {
+        String token = c.param("authToken");
+        Map<String, Object> session = find(s, "sessions", "token", token != null ? token : bearer(c));
+        if (session == null) return fail(NOT_FOUND);
+        Map<String, Object> account = find(s, "accounts", "userid", session.get("userid"));
+        return account == null ? fail(NOT_FOUND) : session(s, account);
+    }
+
+    private Object changePassword(StandInServer.Call c, StandInServer s, String user) {
+        Map<String, Object> account = account(s, user);
+        String next = c.param("newPassword") != null ? c.param("newPassword") : c.param("password");
+        if (account == null || next == null) return fail(BAD_REQUEST);
+        account.put("password", next);
+        return ok(null);
+    }
+
+    private Map<String, Object> session(StandInServer s, Map<String, Object> account) {
+        String token = UUID.randomUUID().toString();
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", token);
+        session.put("userid", account.get("userid"));
+        s.collection("sessions").add(session);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("authToken", token);
+        data.put("loginCode", 0);
+        data.put("personId", account.getOrDefault("personId", account.get("userid")));
+        data.put("rmkrAgree", account.getOrDefault("rmkrAgree", "N"));
+        data.put("gigyaRegistered", "N");
+        data.put("email", account.get("email"));
+        data.put("username", account.getOrDefault("lastName", account.getOrDefault("name", "")));
+        data.put("userid", account.get("userid"));
+        data.put("uTel", phone(account));
+        data.put("uHtel", phone(account));
+        data.put("gigyaId", "");
+        data.put("gigyaVerified", "N");
+        boolean hasCar = !all(s, "vehicles", "userid", account.get("userid")).isEmpty();
+        data.put("hasRsmCar", hasCar ? "Y" : "N");
+        data.put("hasRnwCar", hasCar ? "Y" : "N");
+        return ok(data);
+    }
+
+    // --- vehicles, remote commands, sharing ---
+
+    private Object addVehicle(StandInServer.Call c, StandInServer s, String user) {
+        String vin = c.param("vin");
+        if (vin == null || vin.isEmpty()) return fail(BAD_REQUEST);
+        if (!mine(s, "vehicles", user, vin).isEmpty()) return fail(ACCOUNT_EXISTS);
+        Map<String, Object> vehicle = row(c, user);
+        s.collection("vehicles").add(vehicle);
+        return ok(mine(s, "vehicles", user, null));
+    }
+
+    private Object command(StandInServer.Call c, StandInServer s, String user, String actionType) {
+        Map<String, Object> cmd = row(c, user);
+        cmd.put("notificationId", UUID.randomUUID().toString());
+        cmd.put("actionType", actionType);
+        cmd.put("notifDate", Long.toString(System.currentTimeMillis()));
+        s.collection("commands").add(cmd);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("notificationId", cmd.get("notificationId"));
+        data.put("data", null);
+        return ok(data);
+    }
+
+    /** The newest command of that type the user sent to that vehicle, as posted (or empty). */
+    private Object last(StandInServer s, String user, String vin, String actionType) {
+        Map<String, Object> found = new LinkedHashMap<>();
+        for (Map<String, Object> cmd : s.collection("commands")) {
+            if (user.equals(cmd.get("userid")) && actionType.equals(cmd.get("actionType"))
+                    && (vin == null || vin.equals(cmd.get("vin")))) found = cmd;
+        }
+        return found;
+    }
+
+    private Object schedule(StandInServer s, String name, String vin) {
+        Map<String, Object> stored = find(s, name, "vin", vin);
+        return stored != null ? stored.get("items") : new ArrayList<>();
+    }
+
+    private Object saveSchedule(StandInServer.Call c, StandInServer s, String name) {
+        String vin = c.param("vin");
+        List<Object> items = StandInServer.GSON.fromJson(c.body, new TypeToken<List<Object>>() {}.getType());
+        s.collection(name).removeIf(r -> String.valueOf(vin).equals(r.get("vin")));
+        Map<String, Object> stored = new LinkedHashMap<>();
+        stored.put("vin", vin);
+        stored.put("items", items != null ? items : new ArrayList<>());
+        s.collection(name).add(stored);
+        return ok(null);
+    }
+
+    private Object updateShare(StandInServer.Call c, StandInServer s, String user) {
+        Map<String, Object> share = find(s, "shares", "shareId", c.param("shareId"));
+        if (share == null) return fail(NOT_FOUND);
+        share.putAll(c.form);
+        return ok(share);
+    }
+
+    private Object findUser(StandInServer.Call c, StandInServer s, String user) {
+        for (Map<String, Object> a : s.collection("accounts")) {
+            Object name = a.getOrDefault("lastName", a.get("name"));
+            if (String.valueOf(c.param("name")).equals(name) && String.valueOf(c.param("phone")).equals(phone(a))) {
+                Map<String, Object> found = new LinkedHashMap<>();
+                found.put("userId", a.get("userid"));
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("user", found);
+                return ok(data);
+            }
+        }
+        return fail(NOT_FOUND);
+    }
+
+    // --- helpers ---
+
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 200);
+        m.put("subCode", 0);
+        m.put("message", "success");
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> fail(int code) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("subCode", code);
+        m.put("message", "error " + code);
+        m.put("data", null);
+        return m;
+    }
+
+    private static String bearer(StandInServer.Call c) {
+        String h = c.header("Authorization");
+        return h != null && h.startsWith("Bearer ") ? h.substring(7) : null;
+    }
+
+    private static String user(StandInServer.Call c, StandInServer s) {
+        Map<String, Object> session = find(s, "sessions", "token", bearer(c));
+        return session != null ? (String) session.get("userid") : null;
+    }
+
+    private static Map<String, Object> account(StandInServer s, String user) {
+        return find(s, "accounts", "userid", user);
+    }
+
+    private static String phone(Map<String, Object> a) {
+        StringBuilder b = new StringBuilder();
+        for (String k : new String[] {"tel1", "tel2", "tel3"}) if (a.get(k) != null) b.append(a.get(k));
+        return b.toString();
+    }
+
+    /** What the client sent (query and form), kept under the signed-in user. */
+    private static Map<String, Object> row(StandInServer.Call c, String user) {
+        Map<String, Object> r = new LinkedHashMap<>(c.query);
+        r.putAll(c.form);
+        r.remove("consolidation");
+        r.put("userid", user);
+        return r;
+    }
+
+    private static Map<String, Object> find(StandInServer s, String name, String key, Object value) {
+        if (value == null) return null;
+        for (Map<String, Object> r : s.collection(name)) if (value.equals(r.get(key))) return r;
+        return null;
+    }
+
+    private static List<Map<String, Object>> all(StandInServer s, String name, String key, Object value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : s.collection(name)) if (value != null && value.equals(r.get(key))) out.add(r);
+        return out;
+    }
+
+    private static List<Map<String, Object>> mine(StandInServer s, String name, String user, String vin) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : all(s, name, "userid", user)) if (vin == null || vin.equals(r.get("vin"))) out.add(r);
+        return out;
+    }
+
+    private static Object remove(StandInServer s, String name, String user, String vin) {
+        boolean removed = s.collection(name).removeIf(r -> user.equals(r.get("userid")) && String.valueOf(vin).equals(r.get("vin")));
+        return removed ? ok(null) : fail(NOT_FOUND);
+    }
+
+    private static Object update(StandInServer s, String name, String user, String vin, String key, Object value) {
+        List<Map<String, Object>> rows = mine(s, name, user, vin);
+        if (vin == null || rows.isEmpty()) return fail(NOT_FOUND);
+        rows.get(0).put(key, value);
+        return ok(null);
+    }
+
+    /** Removes the user's rows that hold every parameter the client sent. */
+    private static Object removeMatching(StandInServer.Call c, StandInServer s, String name, String user) {
+        Map<String, Object> sent = row(c, user);
+        sent.remove("owinToken");
+        boolean removed = s.collection(name).removeIf(r -> {
+            for (Map.Entry<String, Object> e : sent.entrySet()) if (!String.valueOf(e.getValue()).equals(String.valueOf(r.get(e.getKey())))) return false;
+            return true;
+        });
+        return removed ? ok(null) : fail(NOT_FOUND);
+    }
+
+    private static Map<String, Object> settings(StandInServer s, String user) {
+        Map<String, Object> settings = find(s, "settings", "userid", user);
+        if (settings == null) {
+            settings = new LinkedHashMap<>();
+            settings.put("userid", user);
+            s.collection("settings").add(settings);
+        }
+        return settings;
+    }
+}
