@@ -8,12 +8,18 @@ import com.jallatec.open.http.response.BaseResult
 import com.jallatec.open.http.response.JourneyLogTrackResponse
 import com.jallatec.open.http.response.RemoteControlResponse
 import com.jallatec.open.http.response.TcVehicleProfileResponse
+import android.content.Context
+import android.os.Build
 import com.google.gson.Gson
+import com.jallatec.carShare.api.CarShareApi
+import com.jallatec.open.http.request.ServiceParameter
+import com.jallatec.open.unify.iov.TspEdgeIOVSDK
+import com.privalix.android.helper.AppPreferences
 import com.privalix.android.util.AppLogger
 import app.model2.CommonData
-import model.LockStatusResponse
+import auth.LockStatusResponse
 import app.model.response.FindUserResponse
-import response.RemotePinResponse
+import response.PinGetResponse
 
 /**
  * Each nested handler adapts one service response to CallbackListener. It calls onSuccess with a
@@ -22,6 +28,169 @@ import response.RemotePinResponse
  * test for 200 plus subCode 0.
  */
 internal class EasyConnectManager {
+
+    /** What a call hands back: its payload, the server's error code and message, or a thrown error. */
+    interface CallbackListener {
+        fun onSuccess(obj: Any)
+        fun onFailure(code: Int, message: String?)
+        fun onError(error: Throwable)
+    }
+
+    companion object {
+        @JvmField
+        val instance = EasyConnectManager()
+
+        @JvmStatic
+        fun getInstance(): EasyConnectManager = instance
+
+        /** Car shares asked for at a time. */
+        private const val SHARE_PAGE_SIZE = 20
+    }
+
+    /** Reports a failed call ([api], its error code and message) to the server's app error log. */
+    fun reportError(context: Context, api: String, code: String, message: String) {
+        val prefs = AppPreferences.create(context)
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        ApiClientFactory().registerUser(prefs.userId, prefs.vin, api, Build.VERSION.RELEASE, appVersion, code, message)
+            .subscribe(PostErrorLoggingSuccessHandler::invoke, PostErrorLoggingErrorHandler::invoke)
+    }
+
+    /** Logs the remote command [code] to the server before the command itself is confirmed. */
+    fun sendVehicleCommand(context: Context, code: Int, callback: CallbackListener) {
+        val prefs = AppPreferences.create(context)
+        val fields = HashMap<String, String>()
+        fields["vin"] = prefs.vin
+        fields["code"] = code.toString()
+        fields["consolidation"] = prefs.consolidation
+        ApiClientFactory().getServiceInfo(fields)
+            .subscribe(ResultHandler(callback)::invoke, SendAppLogErrorHandler(callback)::invoke)
+    }
+
+    /** Sets the state of the car share [shareId]. */
+    fun updateRkShareState(shareId: String, state: Long, callback: CallbackListener) {
+        val fields = HashMap<String, Any>()
+        fields["shareId"] = shareId
+        fields["state"] = state
+        ApiClientFactory().updateSetting(fields)
+            .subscribe(PostRkShareStateUpdateCallback(callback)::invoke, PostRkShareStateUpdateErrorHandler::invoke)
+    }
+
+    /** The remote PIN stored for the vehicle [vin]. */
+    fun getVehicleByVin(vin: String, callback: CallbackListener) {
+        ApiClientFactory().getVehicleImage(vin)
+            .subscribe(RemotePinHandler(callback)::invoke, RemotePinErrorHandler(callback)::invoke)
+    }
+
+    /** The car shares [userId] has accepted. */
+    fun getAcceptedSharingList(userId: String, callback: CallbackListener) {
+        CarShareApi.getAcceptingProgress(userId, SHARE_PAGE_SIZE, 0)
+            .subscribe(GetAuroraSharedListCallback(callback)::invoke, callback::onError)
+    }
+
+    /** The car shares of [userId] in progress. */
+    fun getSharingInProgress(userId: String, callback: CallbackListener) {
+        CarShareApi.getSharingInProgress(userId, SHARE_PAGE_SIZE, 0)
+            .subscribe(SharingInProgressHandler(callback)::invoke, callback::onError)
+    }
+
+    fun setDoorLock(isLock: Boolean, userId: String, vin: String, callback: CallbackListener) {
+        remoteControl("setDoorLock", RemoteControlRequest(if (isLock) RemoteControlRequest.SERVICE_ID_RDL else RemoteControlRequest.SERVICE_ID_RDU), userId, vin, callback)
+    }
+
+    fun setTemperature(isStop: Boolean, userId: String, vin: String, temperature: Int, duration: Int, callback: CallbackListener) {
+        val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RCE)
+        request.setServiceParameters(ServiceParameter(ServiceParameter.PARAMETER_KEY.RCE_TEMP, temperature.toString()))
+        remoteControl("setTemperature", schedule(request, isStop, duration), userId, vin, callback)
+    }
+
+    fun setClimateControl(
+        isStop: Boolean, userId: String, vin: String, temperature: Int, duration: Int, steerWheelHeat: Boolean,
+        seatHeat: Boolean, seatVent: Boolean, seatLevel: Int, driverSeat: Boolean, passengerSeat: Boolean,
+        callback: CallbackListener
+    ) {
+        val parameters = ArrayList<ServiceParameter>()
+        parameters.add(ServiceParameter(ServiceParameter.PARAMETER_KEY.RCE_TEMP, temperature.toString()))
+        if (steerWheelHeat) parameters.add(ServiceParameter(ServiceParameter.PARAMETER_KEY.RCC_TARGET, ServiceParameter.PARAMETER_VALUE.RCC_STEERING))
+        if (driverSeat) parameters.add(ServiceParameter(ServiceParameter.PARAMETER_KEY.RCC_TARGET, ServiceParameter.PARAMETER_VALUE.RCC_SEAT1))
+        if (passengerSeat) parameters.add(ServiceParameter(ServiceParameter.PARAMETER_KEY.RCC_TARGET, ServiceParameter.PARAMETER_VALUE.RCC_SEAT2))
+        if (seatHeat) parameters.add(ServiceParameter(ServiceParameter.PARAMETER_KEY.RCE_HEAT, seatLevel.toString()))
+        if (seatVent) parameters.add(ServiceParameter(ServiceParameter.PARAMETER_KEY.RCE_VENTILATION, seatLevel.toString()))
+        val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RCE)
+        request.setServiceParameters(parameters)
+        remoteControl("setClimateControl", schedule(request, isStop, duration), userId, vin, callback)
+    }
+
+    fun setRemotePowerControl(isStop: Boolean, userId: String, vin: String, callback: CallbackListener) {
+        val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RPP)
+        if (isStop) request.setStopCommand()
+        remoteControl("setRemotePowerControl", request, userId, vin, callback)
+    }
+
+    fun remoteEngineStart(isStop: Boolean, time: Int, userId: String, vin: String, callback: CallbackListener) {
+        remoteControl("remoteEngineStart", schedule(RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RES), isStop, time), userId, vin, callback)
+    }
+
+    fun setSeatHeat(
+        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, seatLevel: Int,
+        userId: String, vin: String, callback: CallbackListener
+    ) {
+        val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RSH)
+        request.setServiceParameters(seatParameters(checkDriver, checkPassenger, ServiceParameter.PARAMETER_KEY.RSH_SEAT,
+            ServiceParameter.PARAMETER_VALUE.SEAT1, ServiceParameter.PARAMETER_VALUE.SEAT2, ServiceParameter.PARAMETER_KEY.RSH_LEAVEL, level))
+        remoteControl("setSeatHeat", schedule(request, isOff, seatLevel), userId, vin, callback)
+    }
+
+    fun setSeatVentilation(
+        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, seatLevel: Int,
+        userId: String, vin: String, callback: CallbackListener
+    ) {
+        val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RCC)
+        request.setServiceParameters(seatParameters(checkDriver, checkPassenger, ServiceParameter.PARAMETER_KEY.RCC_TARGET,
+            ServiceParameter.PARAMETER_VALUE.RCC_SEAT1, ServiceParameter.PARAMETER_VALUE.RCC_SEAT2, ServiceParameter.PARAMETER_KEY.RCC_VENTILATION, level))
+        remoteControl("setSeatVentilation", schedule(request, isOff, seatLevel), userId, vin, callback)
+    }
+
+    fun setSteeringHeat(isOff: Boolean, level: Int, userId: String, vin: String, callback: CallbackListener) {
+        val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RCC)
+        request.setServiceParameters(arrayListOf(
+            ServiceParameter(ServiceParameter.PARAMETER_KEY.RCC_TARGET, ServiceParameter.PARAMETER_VALUE.RCC_STEERING),
+            ServiceParameter(ServiceParameter.PARAMETER_KEY.RCC_LEVEL, level.toString())))
+        if (isOff) request.setStopCommand()
+        remoteControl("setSteeringHeat", request, userId, vin, callback)
+    }
+
+    fun setWindowPosition(isClose: Boolean, windowPosition: Int, userId: String, vin: String, callback: CallbackListener) {
+        val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RWS)
+        request.setServiceParameters(arrayListOf(
+            ServiceParameter(ServiceParameter.PARAMETER_KEY.RWS, ServiceParameter.PARAMETER_VALUE.WINDOW),
+            ServiceParameter(ServiceParameter.PARAMETER_KEY.POS, windowPosition.toString())))
+        if (isClose) request.setStopCommand()
+        remoteControl("setWindowPosition", request, userId, vin, callback)
+    }
+
+    /** A stop request, or a start that runs for [duration]. */
+    private fun schedule(request: RemoteControlRequest, isStop: Boolean, duration: Int): RemoteControlRequest {
+        if (isStop) request.setStopCommand() else request.operationScheduling.duration = duration
+        return request
+    }
+
+    private fun seatParameters(
+        driver: Boolean, passenger: Boolean, seatKey: ServiceParameter.PARAMETER_KEY, driverSeat: ServiceParameter.PARAMETER_VALUE,
+        passengerSeat: ServiceParameter.PARAMETER_VALUE, levelKey: ServiceParameter.PARAMETER_KEY, level: Int
+    ): ArrayList<ServiceParameter> {
+        val parameters = ArrayList<ServiceParameter>()
+        if (driver) parameters.add(ServiceParameter(seatKey, driverSeat))
+        if (passenger) parameters.add(ServiceParameter(seatKey, passengerSeat))
+        parameters.add(ServiceParameter(levelKey, level.toString()))
+        return parameters
+    }
+
+    /** Sends [request] to the vehicle [vin] through the vehicle SDK as [userId]. */
+    private fun remoteControl(command: String, request: RemoteControlRequest, userId: String, vin: String, callback: CallbackListener) {
+        request.userId = userId
+        TspEdgeIOVSDK.getInstance().iovVehicleControl(vin, request)
+            .subscribe(RemoteControlHandler(command, request, callback)::invoke, callback::onError)
+    }
 
     /**
      * Handlers implement Function1 so they can be passed wherever a (T) -> Unit callback is
@@ -188,15 +357,15 @@ internal class EasyConnectManager {
         }
     }
 
-    private class RemotePinHandler(private val callback: CallbackListener) : Function1<RemotePinResponse, Unit> {
-        override fun invoke(p1: RemotePinResponse) {
+    private class RemotePinHandler(private val callback: CallbackListener) : Function1<PinGetResponse, Unit> {
+        override fun invoke(p1: PinGetResponse) {
             onRemotePinResult(p1)
         }
 
-        fun onRemotePinResult(response: RemotePinResponse) {
-            AppLogger.logDebug("getRemotePin Success: ${response.data}")
+        fun onRemotePinResult(response: PinGetResponse) {
+            AppLogger.logDebug("getRemotePin Success: ${response.response}")
             // There is no code check on this response. Every response, including server-side
-            // errors, goes to onSuccess as the whole RemotePinResponse object.
+            // errors, goes to onSuccess as the whole PinGetResponse object.
             callback.onSuccess(response)
         }
     }
@@ -302,6 +471,26 @@ internal class EasyConnectManager {
         override fun invoke(e: Throwable?) {
             AppLogger.logDebug("sendAppLog error : ${e?.message}")
             callback.onError(e!!)
+        }
+    }
+
+    /**
+     * Can be passed anywhere a (BaseResult<*>) -> Unit is expected. invoke only forwards to
+     * handleResult, so both entry points behave the same.
+     */
+    class VehicleUpdateResultHandler2(private val callback: CallbackListener) : (BaseResult<*>) -> Unit {
+        override fun invoke(result: BaseResult<*>) {
+            handleResult(result)
+        }
+
+        fun handleResult(result: BaseResult<*>) {
+            AppLogger.logDebug("vehicleUpdate Result : ${result.isSuccess}")
+            if (result.isSuccess) {
+                callback.onSuccess(result)
+            } else {
+                callback.onFailure(result.code, result.message)
+                AppLogger.logDebug("vehicleUpdate failure ${result.code}, ${result.message}")
+            }
         }
     }
 }
