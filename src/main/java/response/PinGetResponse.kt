@@ -3,11 +3,15 @@ package response
 import com.google.gson.annotations.SerializedName
 
 /**
- * Remote PIN answer (remotePin/pinGet); data is handed on as the server sent it.
+ * Remote PIN answer (remotePin/pinGet): the PIN stored for the vehicle, if any.
  */
 data class PinGetResponse(
     @SerializedName("code") val code: Int,
     @SerializedName("subCode") val subCode: Int,
     @SerializedName("message") val message: String,
-    @SerializedName("data") val data: Any?
-)
+    @SerializedName("data") val response: Pin
+) {
+    data class Pin(
+        @SerializedName("pin") val pin: String?
+    )
+}

@@ -67,7 +67,10 @@ public final class AppApiRoutes implements StandInServer.Routes {
             s.collection("pins").add(row(c, u));
             return ok(null);
         });
-        on("GET", "/api/4/remotePin/pinGet", (c, s, u) -> ok(find(s, "pins", "userid", u)));
+        on("GET", "/api/4/remotePin/pinGet", (c, s, u) -> {
+            Map<String, Object> pin = find(s, "pins", "userid", u);
+            return ok(pin != null ? pin : new LinkedHashMap<>());
+        });
         // remote commands: stored as posted, handed back by notification id
         for (String cmd : new String[] {"hornLights", "lockUnlock", "engineStart", "hvacAction"}) {
             on("*", "/api/1/proxy/" + cmd, (c, s, u) -> command(c, s, u, cmd));

@@ -2,7 +2,7 @@ package com.privalix.android.ui.main.vehicle.aurora1.remote
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import response.ApiResponse
+import response.PinGetResponse
 import result.ApiResultCode
 import com.privalix.android.R
 import com.privalix.android.easyconnect.EasyConnectManager
@@ -93,13 +93,13 @@ class AuroraRemoteViewModel(
                     mErrorState.postValue(2)
                 }
 
-                // The response object must be an ApiResponse; any other type throws
+                // The response object must be a PinGetResponse; any other type throws
                 // ClassCastException here. A present pin sets state 3 but does not run the pending
                 // command itself, which waits for sendRemoteCommand2. A null or blank pin gives
                 // state 4 and leaves AuroraState unchanged.
                 override fun onSuccess(obj: Any) {
                     AppLogger.rkmLogD("requestGetAuroraPin() : onSuccess ")
-                    val readPin = (obj as ApiResponse).response.pin
+                    val readPin = (obj as PinGetResponse).response.pin
                     if(!readPin.isNullOrBlank()) {
                         AuroraState.setAuroraPin(readPin)
                         mRemotePageState.postValue(3)
