@@ -185,7 +185,7 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
         super.onPageFinished(view, url)
 
         if (url != null) {
-            val appPreference = AppPreferences.factory.from(PrivalixApplication.instance.appContext)
+            val appPreference = AppPreferences.create(PrivalixApplication.instance.appContext)
             val authKey: String = appPreference.authKey
             val vehicleData: VehiclesData.VehicleDetail? = appPreference.vehiclesData
             val uidv = URLEncoder.encode(AesCipher("YOUR_16_BYTE_KEY").encrypt(appPreference.userId), "UTF-8")

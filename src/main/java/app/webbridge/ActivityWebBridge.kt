@@ -421,7 +421,7 @@ public class ActivityWebBridge(
             val intent = Intent(act, MainActivity::class.java)
             // The vehicles extra is added only when data exists, so the receiver must treat a
             // missing key as no vehicle.
-            val vehicleData = AppPreferences.get(act).getVehiclesData()
+            val vehicleData = AppPreferences.create(act).getVehiclesData()
             if (vehicleData != null) {
                 intent.putExtra("vehicles", vehicleData)
             }

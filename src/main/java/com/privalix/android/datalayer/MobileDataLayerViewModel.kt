@@ -63,7 +63,7 @@ class MobileDataLayerViewModel(application: Application) :
 
     fun sendTokenMessage(nodeId: String) {
         AppLogger.logVerbose("sendTokenMessage $nodeId")
-        val preferences = AppPreferences.factory.get(PrivalixApplication.instance.appContext)
+        val preferences = AppPreferences.create(PrivalixApplication.instance.appContext)
         val carName = preferences.vehiclesData?.mcode
         val wearShareData = WearShareData(
             token = preferences.authKey,

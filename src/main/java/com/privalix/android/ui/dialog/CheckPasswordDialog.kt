@@ -43,7 +43,7 @@ class CheckPasswordDialog(
     private lateinit var binding: DialogCheckPasswordBinding
     private var password: String = ""
     private val maxPasswordLength = 500
-    private val preferences: AppPreferences = AppPreferences.factory.create(activity.applicationContext)
+    private val preferences: AppPreferences = AppPreferences.create(activity.applicationContext)
 
     private fun login() {
         // Each submit gets its own container, cleared in both result branches so the finished
@@ -66,7 +66,7 @@ class CheckPasswordDialog(
             // Success needs both status "1" and a non-empty temp token. Otherwise the
             // invalid-password row is shown and the dialog stays open for another try.
             if ("1" == result.data.status && result.data.tempToken.isNotEmpty()) {
-                AppPreferences.factory.create(PrivalixApplication.instance.appContext)
+                AppPreferences.create(PrivalixApplication.instance.appContext)
                     .setTempToken(result.data.tempToken)
                 // Dismiss before the callback so whatever it opens is not stacked under this
                 // dialog.

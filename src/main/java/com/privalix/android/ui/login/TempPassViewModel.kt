@@ -26,7 +26,7 @@ class TempPassViewModel(private val application: Application) : BaseViewModel(ap
         // post 0 again.
         errorState.postValue(3)
         val param = HashMap<String, String>()
-        val prefs = AppPreferences.factory.create(application)
+        val prefs = AppPreferences.create(application)
         param["changePwd"] = pssword
         // Token and consolidation are read from preferences on each call, so the request carries
         // whatever is stored at that moment.

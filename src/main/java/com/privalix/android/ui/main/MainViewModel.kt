@@ -36,7 +36,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     /**
      * Created once when the view model is built, from the application context.
      */
-    private var preferences = AppPreferences.factory.create(application.applicationContext)
+    private var preferences = AppPreferences.create(application.applicationContext)
     // endregion
 
     // region State

@@ -21,7 +21,7 @@ class StoreViewModel(private val application: Application) : BaseViewModel(appli
 
 
 
-    var myPref : AppPreferences = AppPreferences.getInstance(application)
+    var myPref : AppPreferences = AppPreferences.create(application)
 
     private val mRkmApiManager: NetworkApiImpl by lazy {
         NetworkApiImpl()

@@ -19,7 +19,7 @@ class AuroraRemoteViewModel(
     private val application: Application
 ) : BaseViewModel(application) {
     private val mRkmApiManager: NetworkApiImpl by lazy { NetworkApiImpl() }
-    private var myPref: AppPreferences = AppPreferences.getInstance(application)
+    private var myPref: AppPreferences = AppPreferences.create(application)
     /**
      * 1 means a failure response with details in mErrorCode and mErrorMessage, and 2 means an
      * exception held in mErrorThrowable. Only the climate-all and full-climate callbacks post 0

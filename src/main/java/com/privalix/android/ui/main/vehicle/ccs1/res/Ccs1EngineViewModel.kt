@@ -134,7 +134,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                         if (hasPrivalixNotification) {
                             // The salt is stored before sendEngineOrder so that it belongs to the
                             // same response as the bHext used for the order.
-                            AppPreferences.getPreferences(application).srpSalt = it.data[index].srpResponseValue.srpSalt
+                            AppPreferences.create(application).srpSalt = it.data[index].srpResponseValue.srpSalt
                             sendEngineOrder(it.data[index].srpResponseValue.bHext)
                         } else if (hasPrivalixCommand) {
                             mErrorState.postValue(0)
