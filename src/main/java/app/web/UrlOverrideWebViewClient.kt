@@ -138,12 +138,12 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
                     AppLogger.logDebug("shouldOverrideUrlLoading FALLBACK: $fallbackUrl")
                     isOverride = true
                 } else {
-                    AppLogger.logMessage("shouldOverrideUrlLoading Could not parse anythings")
+                    AppLogger.logDebug("shouldOverrideUrlLoading Could not parse anythings")
                     isOverride = false
                 }
             }
         } catch (e: URISyntaxException) {
-            AppLogger.logMessage("shouldOverrideUrlLoading Invalid intent request $e")
+            AppLogger.logDebug("shouldOverrideUrlLoading Invalid intent request $e")
             isOverride = false
         }
         return isOverride
@@ -157,24 +157,24 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
         unknownUrl: Boolean,
         consolidation: String
     ) {
-        AppLogger.logMessage(">>>>>>>>>>>>>>>>>>>consolidation:$consolidation")
+        AppLogger.logDebug(">>>>>>>>>>>>>>>>>>>consolidation:$consolidation")
         if (unknownUrl) {
             if (vehicleData != null) {
-                AppLogger.logMessage("UnknownUrl with vehicleData1 uidv=$uidv")
+                AppLogger.logDebug("UnknownUrl with vehicleData1 uidv=$uidv")
                 // WebView -> CP 호출.
                 view?.loadUrl("javascript:initView('$consolidation', '" + vehicleData.vin + "', '" + authKey + "', '" + uidv + "')")
             } else {
-                AppLogger.logMessage("UnknownUrl without vehicleData1")
+                AppLogger.logDebug("UnknownUrl without vehicleData1")
                 // WebView -> CP 호출.
                 view?.loadUrl("javascript:initView('$consolidation', '', '" + authKey + "', '" + uidv + "')")
             }
         } else {
             if (vehicleData != null) {
-                AppLogger.logMessage("Verified Url with vehicleData2")
+                AppLogger.logDebug("Verified Url with vehicleData2")
                 // WebView -> CP 호출.
                 view?.loadUrl("javascript:initView('$consolidation', '" + vehicleData.vin + "', '" + authKey + "')")
             } else {
-                AppLogger.logMessage("Verified Url without vehicleData2")
+                AppLogger.logDebug("Verified Url without vehicleData2")
                 // WebView -> CP 호출.
                 view?.loadUrl("javascript:initView('$consolidation', '" + authKey + "')")
             }
@@ -193,7 +193,7 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
             val path = u.path
             val consolidation: String = appPreference.consolidation
 
-            AppLogger.logMessage(appPreference.userId)
+            AppLogger.logDebug(appPreference.userId)
 
             if (webViewPaths.contains(path)) {
                 // 통합 API 또는 TID API 호출하지 않는 화면

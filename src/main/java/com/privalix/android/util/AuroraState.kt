@@ -26,6 +26,28 @@ class AuroraState {
         var enabled = false
         var pin = ""
 
+        /** Whether the PIN was already checked for the pending remote command. */
+        private var pinChecked = false
+        /** The remote command waiting for the PIN, and the climate duration it asks for. */
+        var lastCommand = 0
+            private set
+        var climateTime = 0
+            private set
+
+        fun isPinChecked(): Boolean = pinChecked
+
+        fun setPinChecked(checked: Boolean) {
+            pinChecked = checked
+        }
+
+        fun setLastCommand(command: Int) {
+            lastCommand = command
+        }
+
+        fun setClimateTime(time: Int) {
+            climateTime = time
+        }
+
         fun clearEnabled() {
             enabled = false
         }

@@ -29,25 +29,25 @@ class DeepLinkActivity : BaseActivity() {
         AppLogger.logDebug("handelDeepLink deepLinkUri: $deepLinkUri")
         if (deepLinkUri != null) {
             mPath = deepLinkUri.path ?: ""
-            AppLogger.log("mPath... $mPath")
+            AppLogger.logDebug("mPath... $mPath")
 
             if (mPath.contains("/openModal")) {
 
-                AppLogger.log("openModal...")
+                AppLogger.logDebug("openModal...")
                 val v = getAppPreferences().getLoginToken()
                 if (v == null || v.isEmpty()) {
-                    AppLogger.log("openMainActivity...")
+                    AppLogger.logDebug("openMainActivity...")
                     this.startActivity(createIntent(this.applicationContext, LoginActivity::class.java))
                 } else {
                     val url = deepLinkUri.getQueryParameter("url")
-                    AppLogger.log("url: $url")
+                    AppLogger.logDebug("url: $url")
 
                     val title = deepLinkUri.getQueryParameter("title")
-                    AppLogger.log("title: $title")
+                    AppLogger.logDebug("title: $title")
 
                     // 접근할 act 정보
                     val act = deepLinkUri.getQueryParameter("act")
-                    AppLogger.log("act: $act")
+                    AppLogger.logDebug("act: $act")
 
                     if (url != null && url.isNotEmpty() && title != null && title.isNotEmpty()) {
                         when (act) {
@@ -56,13 +56,13 @@ class DeepLinkActivity : BaseActivity() {
                                 val v = this.getAppPreferences().getUserVin()
                                 if (v == null || v.isEmpty()) {
                                     // 유저 VIN번호가 없는경우
-                                    AppLogger.log("has no user vin...owner change web link open")
+                                    AppLogger.logDebug("has no user vin...owner change web link open")
 
                                     VehicleInfoUtil.openOwnerChange(this@DeepLinkActivity)
                                     finish()
                                 } else {
                                     // 유저 VIN번호가 있는경우
-                                    AppLogger.log("has user vin... open webview modal")
+                                    AppLogger.logDebug("has user vin... open webview modal")
 
                                     this@DeepLinkActivity.startActivity(createIntent(this.applicationContext, MainActivity::class.java))
                                     openWebPopup(this@DeepLinkActivity, url, title)
@@ -70,7 +70,7 @@ class DeepLinkActivity : BaseActivity() {
                                 }
                             }
                             else -> {
-                                AppLogger.log("default act.. open webview modal")
+                                AppLogger.logDebug("default act.. open webview modal")
 
                                 this@DeepLinkActivity.startActivity(createIntent(this.applicationContext, MainActivity::class.java))
                                 openWebPopup(this@DeepLinkActivity, url, title)

@@ -50,7 +50,7 @@ class JoinMembershipActivity : BaseMvvmActivity<ActivityJoinMembershipBinding, J
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The pager position is logged as 1-based.
-                AppLogger.d("onPageSelected ${position + 1}")
+                AppLogger.logDebug("onPageSelected ${position + 1}")
             }
         })
         // Swiping is disabled, so the page changes only through showPage.
@@ -138,7 +138,7 @@ class JoinMembershipActivity : BaseMvvmActivity<ActivityJoinMembershipBinding, J
      * Indicator
      */
     private fun setIndicator(aPageNum: Int) {
-        AppLogger.d("setIndicator $aPageNum")
+        AppLogger.logDebug("setIndicator $aPageNum")
         binding.indicator.dot1.setImageResource(R.drawable.page_indicator_next)
         binding.indicator.dot2.setImageResource(R.drawable.page_indicator_next)
         binding.indicator.dot3.setImageResource(R.drawable.page_indicator_next)

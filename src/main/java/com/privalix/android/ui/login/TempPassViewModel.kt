@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseViewModel
-import com.privalix.android.util.ErrorHandler
+import com.privalix.android.util.CommonUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -43,7 +43,7 @@ class TempPassViewModel(private val application: Application) : BaseViewModel(ap
                     updatePasswordState.postValue(UPDATE_PASSWORD_SUCCESS)
                 },
                 {
-                    ErrorHandler.handle(it) {
+                    CommonUtil.handleHttpError(it) {
                         errorState.postValue(0)
                     }
                 }

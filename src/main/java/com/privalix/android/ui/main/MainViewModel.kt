@@ -2,7 +2,7 @@ package com.privalix.android.ui.main
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import model.ResultCode
+import app.vehicle.model.ErrorCode
 import app.model2.NoticeData
 import com.privalix.android.easyconnect.EasyConnectManager
 import com.privalix.android.helper.AppPreferences
@@ -46,7 +46,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     // endregion
 
     // region OnError Variables
-    var errorCode = ResultCode.SUCCESS.code
+    var errorCode = ErrorCode.SUCCESS.code
     var errorMessage: String? = null
     var errorThrowable: Throwable? = null
     // endregion

@@ -13,7 +13,7 @@ import com.privalix.android.databinding.ActivityCouponRegisterBinding
 import com.privalix.android.ui.base.BaseMvvmActivity
 import com.privalix.android.ui.dialog.ConfirmDialog
 import com.privalix.android.util.DensityHelper
-import com.privalix.android.util.FormatUtils
+import com.privalix.android.util.CommonUtil
 
 class CouponRegisterActivity :
     BaseMvvmActivity<ActivityCouponRegisterBinding, CouponRegisterViewModel>(
@@ -132,7 +132,7 @@ class CouponRegisterActivity :
                     hideLoading()
 
                     // Exceptions go to an alert layer over the root view rather than a dialog.
-                    FormatUtils.showError(mViewModel.error()) { message ->
+                    CommonUtil.handleHttpError(mViewModel.error()) { message ->
                         showAlertLayer(this, binding.root, message, true)
                     }
                 }

@@ -1,11 +1,11 @@
 package com.privalix.android.ui.main.map
 
-import auth.ChargerTypeData
+import model.ChargerFilter
 
 class ChargerTypeListener(private val fragment: MapFragment) :
     ChargerTypeBottomSheet.OnChargerTypeSelectedListener {
 
-    override fun onChargerTypeSelected(data: ChargerTypeData) {
+    override fun onChargerTypeSelected(data: ChargerFilter) {
         with(fragment) {
             // Stored first so the choice survives the early return that requests a location.
             selectedChargerType = data

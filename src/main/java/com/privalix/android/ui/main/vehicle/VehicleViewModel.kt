@@ -21,7 +21,7 @@ class VehicleViewModel @Inject constructor(
             {
                 // On failure, log the command with the error message, post 36 to remoteUpdate,
                 // then cancel mCount.
-                AppLogger.e("remoteCCS1HornAndLight $command,  error : ${it.message}")
+                AppLogger.logError("remoteCCS1HornAndLight $command,  error : ${it.message}")
                 remoteUpdate.postValue(36)
                 mCount.cancel()
             }

@@ -11,7 +11,7 @@ import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.dialog.ConfirmDialog
 import com.privalix.android.ui.dialog.SelectDialog
 import com.privalix.android.ui.popup.FullLayerPopupActivity
-import com.privalix.android.util.FormatUtils
+import com.privalix.android.util.CommonUtil
 import com.privalix.android.util.PhoneHexFormatter
 import app.model2.ReservationManageData.ReservationItem
 import java.text.SimpleDateFormat
@@ -44,11 +44,11 @@ class ReservationHistoryDetailFragment : BaseFragment<FragmentReservationHistory
     private fun bindReservation(list: ArrayList<ReservationItem>) {
         // Only the first reservation is shown. An empty list throws NoSuchElementException.
         val item = list.first()
-        binding.tvDate.text = FormatUtils.reformatDate(item.reserveDateFrom, "yyyy-MM-dd", "yyyy.M.d")
+        binding.tvDate.text = CommonUtil.reformatDate(item.reserveDateFrom, "yyyy-MM-dd", "yyyy.M.d")
         binding.tvTime.text = item.reserveHourFromValue
         binding.tvReserveNo.text = item.reserveNo
         binding.tvUser.text = item.managerName
-        binding.tvSubmitDate.text = FormatUtils.reformatDate(item.regDateValue, "yyyy-MM-dd", "yyyy.M.d")
+        binding.tvSubmitDate.text = CommonUtil.reformatDate(item.regDateValue, "yyyy-MM-dd", "yyyy.M.d")
 
         if (item.itemCodesValue.isNotEmpty()) {
             // One code per line; while the text is still blank the next code replaces it

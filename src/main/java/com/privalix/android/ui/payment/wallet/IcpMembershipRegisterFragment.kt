@@ -14,7 +14,7 @@ import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseActivity
 import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.web.WebPopupActivity
-import com.privalix.android.util.ErrorHandler
+import com.privalix.android.util.CommonUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegisterBinding>(
@@ -235,7 +235,7 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
                     hideLoading()
                     // The alert assumes the host activity is a BaseActivity; any other host makes
                     // this cast throw.
-                    ErrorHandler.handleError(it) { msg ->
+                    CommonUtil.handleHttpError(it) { msg ->
                         (activity as BaseActivity).showAlertLayer(binding = binding.root, message = msg, keepScreen = true)
                     }
 

@@ -76,7 +76,7 @@ class PinCodeSetActivity: BaseMvvmActivity<ActivityPinSetBinding, PinCodeViewMod
                 else -> {
                     hideLoading()
                     // Any other status is only logged.
-                    AppLogger.logErrorMessage("Error mPinSetStatus = $it")
+                    AppLogger.logError("Error mPinSetStatus = $it")
                 }
             }
         }

@@ -44,16 +44,16 @@ class AuroraPushViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun loadPushList(vin: String, page: Int, pageListSize: Int) {
-        AppLogger.debug("pushList vin = $vin")
+        AppLogger.logDebug("pushList vin = $vin")
         // State 3 marks loading until a success or failure callback replaces it.
         mErrorState.postValue(3)
         addDisposable(
             mRkmApiManager.getPushList(vin, page, pageListSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    AppLogger.debug("getPushList Success: ${it.code}, ${it.message}")
+                    AppLogger.logDebug("getPushList Success: ${it.code}, ${it.message}")
                     if (it.subCode == 0) {
-                        AppLogger.debug("pushList size = ${it.data.list.size}")
+                        AppLogger.logDebug("pushList size = ${it.data.list.size}")
                         mPageCount = it.data.totalPage
                         // A short page is treated as the last one, which overrides totalPage.
                         // Example: page 3 returns 12 items, so mPageCount becomes 3.
@@ -70,7 +70,7 @@ class AuroraPushViewModel(application: Application) : BaseViewModel(application)
                         mErrorState.postValue(1)
                     }
                 }, {
-                    AppLogger.error("getPushList error: ${it.message}")
+                    AppLogger.logError("getPushList error: ${it.message}")
                     mErrorThrowable = it
                     mErrorState.postValue(2)
                 })

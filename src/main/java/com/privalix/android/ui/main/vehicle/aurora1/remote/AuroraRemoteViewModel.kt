@@ -3,7 +3,7 @@ package com.privalix.android.ui.main.vehicle.aurora1.remote
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import response.PinGetResponse
-import result.ApiResultCode
+import app.vehicle.model.ErrorCode
 import com.privalix.android.R
 import com.privalix.android.easyconnect.EasyConnectManager
 import com.privalix.android.helper.AppPreferences
@@ -31,7 +31,7 @@ class AuroraRemoteViewModel(
      * Starts at the success code and then keeps the last failure code, since nothing here resets
      * it after a later success.
      */
-    var mErrorCode = ApiResultCode.SUCCESS.code
+    var mErrorCode = ErrorCode.SUCCESS.code
     var mErrorMessage = ""
     val mSuccessMessage = MutableLiveData("")
     /**
@@ -71,7 +71,7 @@ class AuroraRemoteViewModel(
         // With no VIN nothing is posted, so the page keeps its current state and the pending
         // command is not run from here.
         if(myPref.vin.isNullOrBlank()) {
-            AppLogger.rkmLogD("requestGetAuroraPin() : mCurrentVehicle is null")
+            AppLogger.logDebug("requestGetAuroraPin() : mCurrentVehicle is null")
             return
         }
         // State 2 is posted before the request so it is showing while the pin lookup is in flight.
@@ -98,7 +98,7 @@ class AuroraRemoteViewModel(
                 // command itself, which waits for sendRemoteCommand2. A null or blank pin gives
                 // state 4 and leaves AuroraState unchanged.
                 override fun onSuccess(obj: Any) {
-                    AppLogger.rkmLogD("requestGetAuroraPin() : onSuccess ")
+                    AppLogger.logDebug("requestGetAuroraPin() : onSuccess ")
                     val readPin = (obj as PinGetResponse).response.pin
                     if(!readPin.isNullOrBlank()) {
                         AuroraState.setAuroraPin(readPin)
@@ -151,7 +151,7 @@ class AuroraRemoteViewModel(
 
     /* 대기 중인 원격 명령 실행 */
     fun sendRemoteCommand2() {
-        AppLogger.rkmLogD("sendRemoteCommand()")
+        AppLogger.logDebug("sendRemoteCommand()")
         // Runs whatever command runWhenReady stored last. It is not cleared after running, so
         // calling this again repeats that command. Does nothing if no command was ever requested.
         mRemoteCommandListener?.onSuccess()

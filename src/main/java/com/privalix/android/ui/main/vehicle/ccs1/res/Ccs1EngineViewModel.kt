@@ -11,7 +11,7 @@ import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseViewModel
 import com.privalix.android.util.AppLogger
 import com.srp.renault.srploaderapp.SrpModuleAPI
-import constants.ResultCode
+import app.vehicle.model.ErrorCode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.HashMap
 import app.model2.CommonData
@@ -27,7 +27,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
      * failure described by mErrorMessage, 2 for an error held in mErrorThrowable.
      */
     val mErrorState= MutableLiveData(0)
-    var mErrorCode: Int = ResultCode.SUCCESS.code
+    var mErrorCode: Int = ErrorCode.SUCCESS.code
     var mErrorMessage: String = ""
     var mErrorThrowable: Throwable? = null
     var mcode = ""

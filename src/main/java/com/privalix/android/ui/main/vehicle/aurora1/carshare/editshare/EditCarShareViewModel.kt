@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.model.response.FindUserResponse.FindUserData
 import app.model2.TimeStampResponse.TimeStampData
-import resultcode.CarShareResultCode
+import app.vehicle.model.ErrorCode
 import com.jallatec.carShare.entity.CreateSharingRequestBody
 import com.jallatec.carShare.entity.ReturnCarStatus
 import com.jallatec.carShare.entity.UpdateSharingRequestBody
@@ -15,7 +15,7 @@ import com.privalix.android.easyconnect.EasyConnectManager
 import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseViewModel
 import com.privalix.android.util.AppLogger
-import com.privalix.android.util.ErrorHandler
+import com.privalix.android.util.CommonUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -39,7 +39,7 @@ class EditCarShareViewModel(application: Application) :
      * turns 1 or 2. Each failure path assigns them before posting, so the value is in place when
      * the observer runs on the main thread.
      */
-    var mErrorCode: Int = CarShareResultCode.SUCCESS.code
+    var mErrorCode: Int = ErrorCode.SUCCESS.code
     var mErrorMessage: String? = null
     var mErrorThrowable: Throwable? = null
 
@@ -142,12 +142,12 @@ class EditCarShareViewModel(application: Application) :
                         mErrorState.postValue(0)
                         createRkShare(sharedId, toUserCurrentEmail, request)
                     } else {
-                        AppLogger.logWarn("Share Success but sharedId is null")
+                        AppLogger.logWarning("Share Success but sharedId is null")
                         mEditShareState.postValue(2)
                         mErrorState.postValue(1)
                     }
                 } catch (cce: ClassCastException){
-                    AppLogger.logWarn("Share Success but ClassCastException ")
+                    AppLogger.logWarning("Share Success but ClassCastException ")
                 }
             }
 
@@ -269,7 +269,7 @@ class EditCarShareViewModel(application: Application) :
                 // The server text is mapped to a localized message. Any text other than the two
                 // recognized ones falls back to the not-found message. mErrorCode is not set on
                 // this path and keeps its previous value.
-                ErrorHandler.handleError(error) {
+                CommonUtil.handleHttpError(error) {
                     if (it == "Not Found User") {
                         mErrorMessage = application.getString(R.string.car_share_not_found_user)
                         mErrorState.postValue(1)
@@ -335,7 +335,7 @@ class EditCarShareViewModel(application: Application) :
                 } else {
                     // mEditShareState is left unchanged, so the share stays active from the
                     // screen's point of view.
-                    mErrorCode = CarShareResultCode.ERROR_CAR_SHARE_STOP_DOOR_UNLOCK.code
+                    mErrorCode = ErrorCode.ERROR_CAR_SHARE_STOP_DOOR_UNLOCK.code
                     mErrorMessage = application.getString(R.string.car_share_stop_need_lock)
                     mErrorState.postValue(1)
                 }
