@@ -15,6 +15,8 @@ data class NoticeData(
         @SerializedName("items") val items: List<NoticeItem>?
     ) {
         data class NoticeItem(
+            @SerializedName("idx") val idxValue: Int,
+            @SerializedName("modiDate") val modiDateText: String,
             @SerializedName("contentUrl") val contentUrlText: String
         )
     }

@@ -184,14 +184,14 @@ public class ActivityWebBridge(
 
             "connectSubscribe" -> {
                 AppLogger.logDebug("openModalForEvent : connectSubscribe")
-                val vehicle = act.getAppPreferences().getVehiclesData()
+                val vehicle = act.getAppPreferences().vehiclesData
                 if (vehicle != null) {
                     // Constants go on the left so that a null getter compares false rather than
                     // throwing. The popup opens only when every flag matches and at least one
                     // service exists. A null vehicle does nothing and logs nothing.
                     if (("2" == vehicle.getStatus()) && ("N" == vehicle.isSharedCar()) &&
                         ("Y" == vehicle.isConnectedCar()) && ("Y" == vehicle.getUmsCheckDi()) &&
-                        ("Y" == act.getAppPreferences().getGigyaVerified()) &&
+                        ("Y" == act.getAppPreferences().gigyaVerified) &&
                         ("Y" == vehicle.getPbo()) && ("N" == vehicle.getIsPrivacyMode()) &&
                         ("Y" == vehicle.isOtpVerified()) && vehicle.getServices().isNotEmpty()
                     ) {
@@ -227,15 +227,15 @@ public class ActivityWebBridge(
                 // so the user lands on page_vehicle. A null or empty services list also fails,
                 // because ?.isEmpty() != false is true in both cases. Unlike connectSubscribe, Pbo
                 // blocks only when it is "N", so a null Pbo passes here.
-                if (("2" != appContext.getAppPreferences().getVehiclesData()?.getStatus()) ||
-                    ("Y" == appContext.getAppPreferences().getVehiclesData()?.isSharedCar()) ||
-                    ("Y" != appContext.getAppPreferences().getVehiclesData()?.isConnectedCar()) ||
-                    ("Y" != appContext.getAppPreferences().getVehiclesData()?.getUmsCheckDi()) ||
-                    ("Y" != appContext.getAppPreferences().getGigyaVerified()) ||
-                    ("N" == appContext.getAppPreferences().getVehiclesData()?.getPbo()) ||
-                    ("Y" == appContext.getAppPreferences().getVehiclesData()?.getIsPrivacyMode()) ||
-                    ("Y" != appContext.getAppPreferences().getVehiclesData()?.isOtpVerified()) ||
-                    (appContext.getAppPreferences().getVehiclesData()?.getServices()
+                if (("2" != appContext.getAppPreferences().vehiclesData?.getStatus()) ||
+                    ("Y" == appContext.getAppPreferences().vehiclesData?.isSharedCar()) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.isConnectedCar()) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.getUmsCheckDi()) ||
+                    ("Y" != appContext.getAppPreferences().gigyaVerified) ||
+                    ("N" == appContext.getAppPreferences().vehiclesData?.getPbo()) ||
+                    ("Y" == appContext.getAppPreferences().vehiclesData?.getIsPrivacyMode()) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.isOtpVerified()) ||
+                    (appContext.getAppPreferences().vehiclesData?.getServices()
                         ?.isEmpty() != false)) {
                     val intent = Intent(act, MainActivity::class.java)
                     intent.putExtra("page_vehicle", true)
@@ -250,15 +250,15 @@ public class ActivityWebBridge(
             "evChargeManage" -> {
                 // This is the same gate as hvacManage. Only the success extra differs:
                 // page_charge_set instead of page_hvac_set.
-                if (("2" != appContext.getAppPreferences().getVehiclesData()?.getStatus()) ||
-                    ("Y" == appContext.getAppPreferences().getVehiclesData()?.isSharedCar()) ||
-                    ("Y" != appContext.getAppPreferences().getVehiclesData()?.isConnectedCar()) ||
-                    ("Y" != appContext.getAppPreferences().getVehiclesData()?.getUmsCheckDi()) ||
-                    ("Y" != appContext.getAppPreferences().getGigyaVerified()) ||
-                    ("N" == appContext.getAppPreferences().getVehiclesData()?.getPbo()) ||
-                    ("Y" == appContext.getAppPreferences().getVehiclesData()?.getIsPrivacyMode()) ||
-                    ("Y" != appContext.getAppPreferences().getVehiclesData()?.isOtpVerified()) ||
-                    (appContext.getAppPreferences().getVehiclesData()?.getServices()
+                if (("2" != appContext.getAppPreferences().vehiclesData?.getStatus()) ||
+                    ("Y" == appContext.getAppPreferences().vehiclesData?.isSharedCar()) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.isConnectedCar()) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.getUmsCheckDi()) ||
+                    ("Y" != appContext.getAppPreferences().gigyaVerified) ||
+                    ("N" == appContext.getAppPreferences().vehiclesData?.getPbo()) ||
+                    ("Y" == appContext.getAppPreferences().vehiclesData?.getIsPrivacyMode()) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.isOtpVerified()) ||
+                    (appContext.getAppPreferences().vehiclesData?.getServices()
                         ?.isEmpty() != false)
                 ) {
                     val intent = Intent(act, MainActivity::class.java)
@@ -421,7 +421,7 @@ public class ActivityWebBridge(
             val intent = Intent(act, MainActivity::class.java)
             // The vehicles extra is added only when data exists, so the receiver must treat a
             // missing key as no vehicle.
-            val vehicleData = AppPreferences.create(act).getVehiclesData()
+            val vehicleData = AppPreferences.create(act).vehiclesData
             if (vehicleData != null) {
                 intent.putExtra("vehicles", vehicleData)
             }

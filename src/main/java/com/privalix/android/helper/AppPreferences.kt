@@ -144,9 +144,8 @@ open class AppPreferences(context: Context) {
 
     fun setAuroraClimateSet(c: ClimateSetting?) = prefs.edit().putString("auroraClimateSet", Gson().toJson(c)).apply()
 
-    fun getAuroraUserId(): String {
-        return prefs.getString("auroraUserId", "")!!
-    }
+    val auroraUserId: String
+        get() = prefs.getString("auroraUserId", "")!!
 
     fun setAuroraUserId(auroraUserId: String) {
         prefs.edit().putString("auroraUserId", auroraUserId).apply()

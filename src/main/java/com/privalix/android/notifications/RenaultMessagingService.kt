@@ -261,12 +261,12 @@ class RenaultMessagingService : FirebaseMessagingService() {
 
         // Each of the six flags comes from the stored push preferences at the moment of
         // registration.
-        dataExtensionMap["noti_set_yn"] = getAppPreferences(this).getPushNotiYn()
-        dataExtensionMap["dtl_noti_set1_yn"] = getAppPreferences(this).getPushNotiCh01Yn()
-        dataExtensionMap["dtl_noti_set2_yn"] = getAppPreferences(this).getPushNotiCh02Yn()
-        dataExtensionMap["dtl_noti_set3_yn"] = getAppPreferences(this).getPushNotiCh03Yn()
-        dataExtensionMap["dtl_noti_set4_yn"] = getAppPreferences(this).getPushNotiCh04Yn()
-        dataExtensionMap["dtl_noti_set5_yn"] = getAppPreferences(this).getPushNotiCh05Yn()
+        dataExtensionMap["noti_set_yn"] = getAppPreferences(this).pushNotiYn
+        dataExtensionMap["dtl_noti_set1_yn"] = getAppPreferences(this).pushNotiCh01Yn
+        dataExtensionMap["dtl_noti_set2_yn"] = getAppPreferences(this).pushNotiCh02Yn
+        dataExtensionMap["dtl_noti_set3_yn"] = getAppPreferences(this).pushNotiCh03Yn
+        dataExtensionMap["dtl_noti_set4_yn"] = getAppPreferences(this).pushNotiCh04Yn
+        dataExtensionMap["dtl_noti_set5_yn"] = getAppPreferences(this).pushNotiCh05Yn
         dataExtensionMap["i_web_id"] = ""
         dataExtensionMap["i_di"] = ""
 

@@ -54,7 +54,7 @@ class CheckPasswordDialog(
         // The text is read at submit time and encrypted before it is sent.
         datas["password"] = AesCipher().encrypt(binding.evCheckPassword.text.toString())
         datas["goal"] = "MU"
-        datas["consolidation"] = preferences.getConsolidation()
+        datas["consolidation"] = preferences.consolidation
         // The request runs on the IO scheduler, and results come back on the main thread because
         // both handlers touch views.
         val observableResult = apiService.getQrCode(datas)
@@ -67,7 +67,7 @@ class CheckPasswordDialog(
             // invalid-password row is shown and the dialog stays open for another try.
             if ("1" == result.data.status && result.data.tempToken.isNotEmpty()) {
                 AppPreferences.create(PrivalixApplication.instance.appContext)
-                    .setTempToken(result.data.tempToken)
+                    .tempToken = result.data.tempToken
                 // Dismiss before the callback so whatever it opens is not stacked under this
                 // dialog.
                 dismissDialog()

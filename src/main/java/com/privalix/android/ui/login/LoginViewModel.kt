@@ -85,7 +85,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     /** The user's car shares in progress, to [callback] (SharingProgressCallback picks the screen). */
     fun checkSharingStatus(callback: EasyConnectManager.CallbackListener) {
-        EasyConnectManager.instance.getSharingInProgress(preferences.getAuroraUserId(), callback)
+        EasyConnectManager.instance.getSharingInProgress(preferences.auroraUserId, callback)
     }
 
     private fun errorText(code: Int, serverMessage: String?): String {

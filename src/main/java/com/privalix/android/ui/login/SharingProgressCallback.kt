@@ -17,7 +17,7 @@ class SharingProgressCallback(
         for (sharing in sharingList) {
             val progressVin = sharing.vin
             // check if this progressVin is equal to user's vin
-            val vehicleVin = getAppPreferences(activity).getVehiclesData()?.vin
+            val vehicleVin = getAppPreferences(activity).vehiclesData?.vin
             // The first matching entry decides, and any later entries are ignored.
             if (progressVin == vehicleVin) {
                 val status = sharing.status

@@ -20,8 +20,8 @@ class NoticeActivity : BaseViewBindActivity<ActivityNoticeBinding>(ActivityNotic
     private fun ActivityNoticeBinding.confirmAndFinish() {
         this@NoticeActivity.getAppPreferences().apply {
             val info = notice ?: return@apply
-            setNoticeIdx(info.idxValue)
-            setNoticeModiDate(info.modiDateText)
+            noticeIdx = info.idxValue
+            noticeModiDate = info.modiDateText
         }
         finish()
     }

@@ -125,7 +125,7 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
         //  전달 파라미터 : 차대번호
         vehicleInfo = preferences.getSelectedVehicle()!!
         param["vin"] = vehicleInfo.vin
-        param["consolidation"] = preferences.getConsolidation()
+        param["consolidation"] = preferences.consolidation
 
         viewModel.loadReservation(param, callbackListener)
     }
@@ -138,7 +138,7 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
         param["agree2"] = agree02
 
         val preferences = getAppPreferences(this)
-        param["consolidation"] = preferences.getConsolidation()
+        param["consolidation"] = preferences.consolidation
     }
 
     //  QUICK 예약인지 정비예약인지 구분

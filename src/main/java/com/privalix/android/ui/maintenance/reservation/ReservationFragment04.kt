@@ -242,7 +242,7 @@ class ReservationFragment04 :
                     put("asrRefCd", reservationViewModel!!.getValue("asrRefCd"))
                     put("repairType", reservationViewModel!!.getValue("repairType"))
                     put("rsrvDate", date)
-                    put("consolidation", getAppPreferences(activity!!).getConsolidation())
+                    put("consolidation", getAppPreferences(activity!!).consolidation)
                 }
                 reservationViewModel?.requestReserveTime(params, object : ReservationViewModel.RequestCallback {
                     override fun onSuccess() {
@@ -275,7 +275,7 @@ class ReservationFragment04 :
             params["repairType"] = reservationViewModel!!.getValue("repairType")
             // Throws if no car info is stored.
             params["vin"] = getAppPreferences(requireActivity()).getCarInfo()!!.vin
-            params["consolidation"] = getAppPreferences(requireActivity()).getConsolidation()
+            params["consolidation"] = getAppPreferences(requireActivity()).consolidation
             reservationViewModel?.requestReserveDate(params, object : ReservationViewModel.RequestCallback {
                 override fun onSuccess() {
                     showReserveDates(reservationViewModel!!.getReserveDateList())

@@ -14,7 +14,7 @@ class IcpJoinFragment03 : BaseFragment<FragmentIcpJoin03Binding>(FragmentIcpJoin
     }
 
     private fun setupContent() = with(binding) {
-        val email = requireActivity().getAppPreferences().getUserEmail()
+        val email = requireActivity().getAppPreferences().userEmail
         textEmail.text = email
 
         btnConfirm.setOnClickListener {

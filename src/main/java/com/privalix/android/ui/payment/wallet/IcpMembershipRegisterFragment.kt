@@ -130,7 +130,7 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
     }
 
     private fun onSubmitClicked(view: View) {
-        val owinToken = requireContext().getAppPreferences().getOwinToken()
+        val owinToken = requireContext().getAppPreferences().owinToken
         val param = HashMap<String, String>()
         param["owinToken"] = owinToken
         // Every flag is sent as "Y" or "N", never omitted, so unchecked optional items still reach

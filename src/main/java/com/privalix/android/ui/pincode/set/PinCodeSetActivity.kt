@@ -126,7 +126,7 @@ class PinCodeSetActivity: BaseMvvmActivity<ActivityPinSetBinding, PinCodeViewMod
 
 
     fun submitPin(pinCode: String) {
-        val userId = getAppPreferences(this).getUserId()
+        val userId = getAppPreferences(this).userId
         getAppPreferences(this).getHomeId()
         if (AuroraState.helper.isJallatec(applicationContext)) {
             viewModel.registerJallatecPin(userId, pinCode)

@@ -106,7 +106,7 @@ class EditCarShareViewModel(application: Application) :
      */
     private fun createRkShare(sharedId: String, toUserCurrentEmail: String, request: CreateSharingRequestBody) {
         AppLogger.logInfo("postRkShareCreate sharedId=$sharedId")
-        val userId: String = application.getAppPreferences().getUserId()
+        val userId: String = application.getAppPreferences().userId
         easyConnectManager.createSharing(sharedId, userId, toUserCurrentEmail, request, object : EasyConnectManager.CallbackListener {
             override fun onSuccess(data: Any) {
                 AppLogger.logInfo("postRkShareCreate onSuccess")
