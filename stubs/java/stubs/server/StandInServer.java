@@ -86,6 +86,7 @@ public final class StandInServer {
 
     static {
         // one line a part: ROUTES.add(new SomeRoutes());
+        ROUTES.add(new DigitalKeyRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -8,7 +8,7 @@ import com.calleza.security.exception.SecuritySuiteExceptionFactory;
 import com.calleza.security.struct.Certificate;
 import com.calleza.security.struct.DHKeyHolder;
 import com.calleza.security.struct.SubjectInfo;
-import com.calleza.security.tool.StringTool;
+import com.calleza.security.tool.ByteStringUtils;
 import util.InternalUtils;
 import audit.UploadRecords;
 
@@ -112,9 +112,9 @@ public class SecuritySuiteApi {
 	 */
 	public byte[] sign(String certificateName, String passCode, byte[] digest, params.SignParams signParams)
 			throws SecuritySuiteException {
-		// The passcode is zero-padded by StringTool before it reaches the native side. sign,
+		// The passcode is zero-padded by ByteStringUtils before it reaches the native side. sign,
 		// exportSslKey, generateCertApplyRequest and asymmetricDecrypt all do this.
-		String formatPassCode = StringTool.padWithZeros(passCode);
+		String formatPassCode = ByteStringUtils.padWithZeros(passCode);
 		byte[][] resultArray = securitySuite.sign(certificateName, formatPassCode, digest, signParams.getValue());
 		String status = new String(resultArray[0]);
 		if (!status.equals("0")) {
@@ -523,7 +523,7 @@ public class SecuritySuiteApi {
 	 * @return 返回私钥字节数组
 	 */
 	public byte[] exportSslKey(String certificateName, String passCode) throws SecuritySuiteException {
-		String formatPassCode = StringTool.padWithZeros(passCode);
+		String formatPassCode = ByteStringUtils.padWithZeros(passCode);
 		byte[][] resultArray = securitySuite.exportSSLKey(certificateName, formatPassCode);
 		String status = new String(resultArray[0]);
 		if (!status.equals("0")) {
@@ -555,7 +555,7 @@ public class SecuritySuiteApi {
 		if (subjectInfo == null) {
 			throw new IllegalArgumentException("subjectInfo is null");
 		}
-		String formatPassCode = StringTool.padWithZeros(passCode);
+		String formatPassCode = ByteStringUtils.padWithZeros(passCode);
 		byte[][] resultArray = securitySuite.generateApplyCrtByCSR(reqName, formatPassCode, eccCurve.getValue(), reqKeyIndicator,
 				subjectInfo);
 		String status = new String(resultArray[0]);
@@ -630,7 +630,7 @@ public class SecuritySuiteApi {
 			// computeFingerprint goes through sm3Digest, so this call can throw
 			// SecuritySuiteException.
 			cacheId = new DeviceFingerprint().computeFingerprint(context);
-			UploadRecords.saveCacheId(context, cacheId);
+			UploadRecords.setCacheId(context, cacheId);
 		}
 		return cacheId;
 	}
@@ -688,8 +688,8 @@ public class SecuritySuiteApi {
 		// prepare runs with the application context before anything is handed to the native init.
 		InternalUtils.prepare(applicationContext);
 		// 超过384长度的直接按384进行截取
-		deviceId = StringTool.truncateToByteLength(deviceId, KEY_SIZE);
-		checkCode = StringTool.truncateToByteLength(checkCode, KEY_SIZE);
+		deviceId = ByteStringUtils.truncateToByteLength(deviceId, KEY_SIZE);
+		checkCode = ByteStringUtils.truncateToByteLength(checkCode, KEY_SIZE);
 		// The native init receives the truncated values, not the caller's originals.
 		String status = String.valueOf(securitySuite.init(deviceId, checkCode));
 		if (!status.equals("0")) {
@@ -725,7 +725,7 @@ public class SecuritySuiteApi {
 	 * @return 返回非对称解密后的数据
 	 */
 	public byte[] asymmetricDecrypt(String certificateName, String passCode, byte[] input) throws SecuritySuiteException {
-		String formatPassCode = StringTool.padWithZeros(passCode);
+		String formatPassCode = ByteStringUtils.padWithZeros(passCode);
 		byte[][] resultArray = securitySuite.asymmDecrypt(certificateName, formatPassCode, input);
 		String status = new String(resultArray[0]);
 		if (!status.equals("0")) {
