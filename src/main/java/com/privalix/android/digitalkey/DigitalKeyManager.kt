@@ -165,7 +165,7 @@ class DigitalKeyManager {
         return TSPDigitalKeyClient.getInstance().setListener(key, bleListener)
     }
 
-    private val bleListener: BleClientListener = object : BleClientListener {
+    private val bleListener: BleClientListener = object : BleClientListener() {
         override fun onConnectSuccess(status: String?, errorCode: Int) {
             AppLogger.logInfo("bleClientListener onConnectSuccess : $status")
             // postValue lets these callbacks arrive on any thread. If several values are posted

@@ -1,0 +1,93 @@
+package com.base.bluetooth.dk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.base.bluetooth.application.AppInfo;
+import com.base.bluetooth.application.MyApp;
+import com.base.bluetooth.dk.client.TSPDigitalKeyService;
+import com.base.bluetooth.dk.http.interfaces.OnDkListener;
+import com.base.bluetooth.dk.http.response.DkBean;
+import com.base.bluetooth.dk.http.response.DkListBean;
+import com.dalvotia.CommonOpenApi;
+
+import app.openapi.CommonOpenApi2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyServiceTest {
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /** The owner keys of a vehicle come from the key service (the stand-in server) as the SDK's beans. */
+    @Test
+    public void ownerKeysOfAVehicleAreListed() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty(CommonOpenApi.HOST_PROPERTY, server.baseUrl() + "/");
+        AppInfo info = new AppInfo();
+        info.setAppID("app-1");
+        info.setLicense("licence-1");
+        info.setxOperate("TEST");
+        MyApp.getInstance().initRemote(RuntimeEnvironment.getApplication(), info, false, null);
+        // the request-signing interceptor the HTTP clients share reads the open API's context
+        CommonOpenApi2.init(RuntimeEnvironment.getApplication(), "app-1", null);
+        CommonOpenApi2.getInstance().setEnvType("production");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        server.collection("dk.keys").add(key("k1", "VIN0001", 1));
+        server.collection("dk.keys").add(key("k2", "VIN0002", 1));
+        server.collection("dk.keys").add(key("k3", "VIN0001", 2));
+
+        Object[] result = new Object[2];
+        TSPDigitalKeyService.getInstance().listKeys("VIN0001", "tem-1", 1, new OnDkListener() {
+            @Override
+            public void onSuccess(int code, String name, Object data) {
+                result[0] = code;
+                result[1] = data;
+            }
+
+            @Override
+            public void onError(int code, String name) {
+                result[0] = code;
+            }
+        });
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1000, result[0]);
+        List<DkBean> keys = ((DkListBean) result[1]).getDigitalKeys();
+        assertNotNull(keys);
+        assertEquals(1, keys.size());
+        assertEquals("k1", keys.get(0).getId());
+        assertEquals("VIN0001", keys.get(0).getVin());
+    }
+
+    private static Map<String, Object> key(String id, String vin, int keyType) {
+        Map<String, Object> k = new LinkedHashMap<>();
+        k.put("id", id);
+        k.put("vin", vin);
+        k.put("temId", "tem-1");
+        k.put("keyType", keyType);
+        k.put("status", 1);
+        return k;
+    }
+}

@@ -1,0 +1,140 @@
+package com.base.bluetooth.dk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.base.bluetooth.dk.bean.EventEntity;
+import com.base.bluetooth.dk.bean.payload.Request.VehicleControlPayload;
+import com.base.bluetooth.dk.bean.vehicle.VehicleEngine;
+import com.base.bluetooth.dk.bean.vehicle.VehicleStatus;
+import com.base.bluetooth.dk.callback.MsgCallBack;
+import com.base.bluetooth.dk.cipher.FactorEngine;
+import com.base.bluetooth.dk.config.BleServerParams;
+import com.base.bluetooth.dk.constant.ChnType;
+import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.constant.inst.InstType;
+import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
+import com.base.bluetooth.dk.linkMgr.DynParam;
+import com.base.bluetooth.dk.messageTask.MessageEntity;
+import com.base.bluetooth.dk.messageTask.MessageTask;
+import com.base.bluetooth.dk.service.DkContext;
+import com.base.bluetooth.utils.BytesUtil;
+import com.jallatec.fastble.common.BleDevice;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.util.Arrays;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import messaging.handler.AckHandler;
+import messaging.handler.CmdHandler;
+import messaging.handler.ConHandler;
+import messaging.handler.NonHandler;
+import messaging.handler.ReqHandler;
+import messaging.handler.RspHandler;
+import stubs.ble.VehicleStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class VehicleControlTest {
+
+    private static final String MAC = "12:34:56:78:9A:BC";
+    private VehicleStandIn vehicle;
+    private MessageTask task;
+
+    @After
+    public void tearDown() {
+        if (task != null) task.reset();
+        if (vehicle != null) vehicle.close();
+        DynLinkMgr.getInstance().removeAll();
+    }
+
+    /** A control command packed by the client is confirmed by the vehicle, whose status comes back parsed. */
+    @Test
+    public void controlCommandComesBackAsVehicleStatus() throws Exception {
+        // both ends hold the session key the factor exchange gives (ECDH over the two factors)
+        KeyPair app = ecKeyPair(), car = ecKeyPair();
+        byte[] appKey = FactorEngine.genSKey(2, app.getPrivate(), factor(car));
+        byte[] carKey = FactorEngine.genSKey(2, car.getPrivate(), factor(app));
+        BleServerParams.sKey = BytesUtil.cutbytes(carKey, 0, 16);
+        BleServerParams.ivgcm = BytesUtil.cutbytes(carKey, 32, 12);
+        byte[] can = new byte[14];
+        can[0] = 0x55;          // four doors closed (1)
+        can[1] = (byte) 0xAA;   // four door locks locked (2)
+        BleServerParams.canData = can;
+
+        Context context = RuntimeEnvironment.getApplication();
+        DkContext.set(context);
+        BluetoothManager bm = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        DynParam link = new DynParam("dk-1");
+        link.setBleDevice(new BleDevice(bm.getAdapter().getRemoteDevice(MAC)));
+        link.setProtocolVer((byte) 1);
+        link.setsKey(BytesUtil.cutbytes(appKey, 0, 16));
+        link.setIvParams(BytesUtil.cutbytes(appKey, 32, 12));
+        link.initNseq((short) 100);
+        DynLinkMgr.getInstance().addDynDK(link);
+
+        BlockingQueue<EventEntity> events = new LinkedBlockingQueue<>();
+        BlockingQueue<MessageEntity> confirmed = new LinkedBlockingQueue<>();
+        HandlerThread appThread = new HandlerThread("app");
+        appThread.start();
+        Handler appHandler = new Handler(appThread.getLooper(), msg -> events.add((EventEntity) msg.obj));
+        vehicle = new VehicleStandIn(MAC, 20, (chn, frame) -> task.handleReceived(MAC, chn, frame));
+        task = new MessageTask(appHandler, Arrays.asList(new AckHandler(), new CmdHandler(), new ConHandler(),
+                new NonHandler(), new ReqHandler(), new RspHandler()), new MsgCallBack() {
+            public void send(MessageEntity t, byte[] frame) { vehicle.onWrite(frame); }
+            public void sendAck(MessageEntity t, byte[] req, byte[] ack) { }
+            public void sendMiss(MessageEntity t, byte[] req, byte[] ack) { }
+            public void sendSucc(MessageEntity t) { confirmed.add(t); }
+            public void resend(MessageEntity t, byte[] frame) { }
+            public void decodeFail(short parserId) { }
+            public void sendTimeout(MessageEntity t) { }
+        });
+
+        VehicleControlPayload lock = new VehicleControlPayload();
+        lock.setmControlType((byte) 1);
+        lock.setData(new byte[]{0});
+        task.enqueue(new MessageEntity(MAC, ChnType.UUID1, CmdType.CMD_A2V_CONTROL, lock, InstType.REQ, false));
+
+        MessageEntity sent = confirmed.poll(5, TimeUnit.SECONDS);
+        assertNotNull("vehicle did not confirm the command", sent);
+        assertEquals(CmdType.CMD_A2V_CONTROL, sent.getCmdId());
+        EventEntity status = null;
+        for (EventEntity e; (e = events.poll(5, TimeUnit.SECONDS)) != null; ) {
+            if (e.getEvtID() == 3) { status = e; break; }
+        }
+        assertNotNull("no vehicle status came back", status);
+        VehicleStatus parsed = new VehicleEngine().getVehicleStatus(status.getContent());
+        assertEquals(1, parsed.getDoorStatus().getFrontLeft());
+        assertEquals(2, parsed.getLockStatus().getFrontLeft());
+        assertEquals(2, parsed.getLockStatus().getRearRight());
+        appThread.quitSafely();
+    }
+
+    static KeyPair ecKeyPair() throws Exception {
+        KeyPairGenerator g = KeyPairGenerator.getInstance("EC");
+        g.initialize(new ECGenParameterSpec("secp256r1"));
+        return g.generateKeyPair();
+    }
+
+    /** A factor as the protocol carries it: the public key's X||Y. */
+    static byte[] factor(KeyPair kp) {
+        ECPublicKey k = (ECPublicKey) kp.getPublic();
+        return BytesUtil.byteMerger(BytesUtil.trimLast32(k.getW().getAffineX().toByteArray()),
+                BytesUtil.trimLast32(k.getW().getAffineY().toByteArray()));
+    }
+}

@@ -1,0 +1,85 @@
+package stubs.ble;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+
+import com.base.bluetooth.dk.BleSimulator.BleCmdDispatcher;
+import com.base.bluetooth.dk.BleSimulator.BleDataPacker;
+import com.base.bluetooth.dk.BleSimulator.BleDataParser;
+import com.base.bluetooth.dk.bean.EventEntity;
+import com.base.bluetooth.dk.constant.ChnType;
+import com.base.bluetooth.dk.constant.inst.CmdType;
+
+/**
+ * Stand-in for the vehicle (a device, not rebuilt). It takes the frames the app writes to its GATT
+ * characteristics, checks and parses them with the SDK's own BleDataParser (BleCmdDispatcher decides
+ * the next step) and answers with frames built by the SDK's own BleDataPacker, sent back through
+ * {@link Link} as notifications. After confirming a control command it reports its status
+ * (BleServerParams.canData), as a vehicle does once the command has run. It computes nothing else of
+ * a vehicle's behaviour.
+ */
+public final class VehicleStandIn {
+
+    /** Where the vehicle's notifications go (the app's side of the link). */
+    public interface Link {
+        void notify(int chnIdx, byte[] frame);
+    }
+
+    private final String appMac;
+    private final int mtu;
+    private final Link link;
+    private final HandlerThread thread = new HandlerThread("vehicle-stand-in");
+    private final Handler handler;
+
+    public VehicleStandIn(String appMac, int mtu, Link link) {
+        this.appMac = appMac;
+        this.mtu = mtu;
+        this.link = link;
+        thread.start();
+        handler = new Handler(thread.getLooper(), this::step);
+        BleCmdDispatcher.getInstance().setmHandler(handler).setCurCmd(CmdType.CMD_INVALID);
+    }
+
+    /** A whole frame the app wrote; the parse result (an ErrCode) is returned. */
+    public short onWrite(byte[] frame) {
+        return BleDataParser.dataParser(appMac, mtu, frame);
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public void close() {
+        thread.quitSafely();
+    }
+
+    private boolean step(Message msg) {
+        EventEntity entity = (EventEntity) msg.obj;
+        switch (msg.what) {
+            case 74: // ACK of a CON command, on the channel it came in on
+                send(entity.getChnIdx(), BleDataPacker.dataPacker(CmdType.CMD_A2V_INST_ACK, entity));
+                break;
+            case 44:
+                send(ChnType.UUID2.getIdx(), BleDataPacker.dataPacker(CmdType.CMD_V2A_CUST_RESP, entity));
+                break;
+            case 46:
+            case 47:
+            case 66: {
+                CmdType type = CmdType.fromVal(entity.getCmdID());
+                send(ChnType.UUID1.getIdx(), BleDataPacker.dataPacker(type, entity));
+                if (type == CmdType.CMD_V2A_CMD_RECEIVED) {
+                    handler.obtainMessage(66, new EventEntity(appMac, CmdType.CMD_V2A_RESULT.getVal(), entity.getCode(), null)).sendToTarget();
+                }
+                break;
+            }
+            default:
+                return false;
+        }
+        return true;
+    }
+
+    private void send(int chnIdx, byte[] frame) {
+        if (frame != null) link.notify(chnIdx, frame);
+    }
+}
