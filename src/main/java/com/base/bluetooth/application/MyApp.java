@@ -52,6 +52,8 @@ public class MyApp {
             if (cb != null) cb.onResult(new BleSDKInitResult(BleSDKInitResult.INIT_FAILED, "SDK INIT FAILED"));
             return;
         }
+        // a new init starts the key service again after an earlier disconnectAndDestroy stopped it
+        InitStatusMgr.getInstance(context).setActiveStop(false);
         TSPDigitalKeyClient.getInstance().init(result -> {
             dk20SDKInit = result != null && result.getCode() == BleSDKInitResult.INIT_SUCCESS;
             if (cb != null) cb.onResult(result);
