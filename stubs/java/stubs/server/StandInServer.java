@@ -90,6 +90,7 @@ public final class StandInServer {
         ROUTES.add(new VendorRoutes());
         ROUTES.add(new TmapRoutes());
         ROUTES.add(new AppApiRoutes());
+        ROUTES.add(new DigitalKeyRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
