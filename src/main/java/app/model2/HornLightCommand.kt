@@ -6,7 +6,10 @@ package app.model2
  */
 enum class HornLightCommand {
     HORN,
-    LIGHTS;
+    LIGHTS,
+    HORN_LIGHTS;
 
-    enum class Command
+    enum class Command {
+        DOOR_LOCK, DOOR_UNLOCK, HORN, LIGHTS, HORN_LIGHTS, CLIMATE_START
+    }
 }

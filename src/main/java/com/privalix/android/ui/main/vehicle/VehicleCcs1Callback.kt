@@ -22,7 +22,7 @@ class VehicleCcs1Callback(
         // list shows the generic error and never calls the callback.
         if (vehiclesData.data.isNotEmpty()) {
             val vehicle = vehiclesData.data[0]
-            AuroraState.saveVehicleDetail(activity, vehicle)
+            AuroraState.syncPlatformInfo(activity, vehicle)
             // Called after saving, so the detail is stored before the callback runs.
             callback.onSuccess()
         } else {

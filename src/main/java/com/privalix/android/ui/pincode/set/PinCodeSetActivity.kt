@@ -11,6 +11,7 @@ import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.common.extensions.showErrorAlert
 import com.privalix.android.databinding.ActivityPinSetBinding
 import com.privalix.android.ui.base.BaseMvvmActivity
+import com.privalix.android.ui.dialog.MessageDialog
 import com.privalix.android.util.AppLogger
 import com.privalix.android.util.AuroraState
 
@@ -39,7 +40,7 @@ class PinCodeSetActivity: BaseMvvmActivity<ActivityPinSetBinding, PinCodeViewMod
             when (it) {
                 // Loading is not hidden here, unlike the other statuses.
                 1 -> {
-                    if (AuroraState.helper.isJallatec(applicationContext)) {
+                    if (AuroraState.isJallatec(applicationContext)) {
                         showSuccessDialog()
                     } else {
                         // Outside Jallatec the final page is shown under the dialog.
@@ -51,10 +52,10 @@ class PinCodeSetActivity: BaseMvvmActivity<ActivityPinSetBinding, PinCodeViewMod
                 2 -> {
                     hideLoading()
                     setPage(PAGE_2)
-                    if (AuroraState.helper.isJallatec(applicationContext)) {
+                    if (AuroraState.isJallatec(applicationContext)) {
                         // Hands over the pin that submitPin recorded. It stays empty if submitPin
                         // never ran on Jallatec.
-                        AuroraState.helper.setAuroraPin(mNewAurooraPin)
+                        AuroraState.setAuroraPin(mNewAurooraPin)
                     }
                 }
                 3 -> {
@@ -76,23 +77,23 @@ class PinCodeSetActivity: BaseMvvmActivity<ActivityPinSetBinding, PinCodeViewMod
                 else -> {
                     hideLoading()
                     // Any other status is only logged.
-                    AppLogger.logErrorMessage("Error mPinSetStatus = $it")
+                    AppLogger.logError("Error mPinSetStatus = $it")
                 }
             }
         }
     }
 
     override fun setupViews() {
-        binding.titleLayout.tvTitle.text = getString(R.string.pin_set_title)
-        binding.titleLayout.btnClose.setBackgroundResource(R.drawable.icon_title_close_x)
-        binding.titleLayout.btnClose.setOnClickListener { onCloseClicked(it) }
-        binding.titleLayout.btnClose.visibility = View.VISIBLE
+        binding.titleLayout.title.text = getString(R.string.pin_set_title)
+        binding.titleLayout.rightBtn.setBackgroundResource(R.drawable.icon_title_close_x)
+        binding.titleLayout.rightBtn.setOnClickListener { onCloseClicked(it) }
+        binding.titleLayout.rightBtn.visibility = View.VISIBLE
 
         val adapter = PinSetAdapter(this)
         fragment01 = PinCodeSetFragment01()
         adapter.addFragment(fragment01)
         adapter.addFragment(PinCodeSetFragment02())
-        if (AuroraState.helper.isJallatec(applicationContext)) {
+        if (AuroraState.isJallatec(applicationContext)) {
             adapter.addFragment(PinCodeSetFragment03())
         } else {
             adapter.addFragment(PinCodeSetCCS1FinalFragment())
@@ -107,6 +108,12 @@ class PinCodeSetActivity: BaseMvvmActivity<ActivityPinSetBinding, PinCodeViewMod
         })
         binding.vpPinSet.isUserInputEnabled = false
         binding.tvCloseJoin.setOnClickListener { onBackButtonClicked(it) }
+    }
+
+    /** Tells that the PIN is set; the final page closes the flow. */
+    private fun showSuccessDialog() {
+        hideLoading()
+        MessageDialog(this, R.drawable.modal_default, getString(R.string.pin_set_title)).show()
     }
 
     fun showFirstPage() {
@@ -126,9 +133,9 @@ class PinCodeSetActivity: BaseMvvmActivity<ActivityPinSetBinding, PinCodeViewMod
 
 
     fun submitPin(pinCode: String) {
-        val userId = getAppPreferences(this).getUserId()
+        val userId = getAppPreferences(this).userId
         getAppPreferences(this).getHomeId()
-        if (AuroraState.helper.isJallatec(applicationContext)) {
+        if (AuroraState.isJallatec(applicationContext)) {
             viewModel.registerJallatecPin(userId, pinCode)
             // Kept for status 2.
             mNewAurooraPin = pinCode

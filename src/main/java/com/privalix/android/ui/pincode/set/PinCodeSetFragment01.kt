@@ -51,16 +51,16 @@ class PinCodeSetFragment01 : BaseFragment<FragmentPinSet01Binding>(
     private fun clearPinDot(cnt: Int) {
         when (cnt) {
             1 -> {
-                binding.tvPin1.text = ""
+                binding.pin1.text = ""
             }
             2 -> {
-                binding.tvPin2.text = ""
+                binding.pin2.text = ""
             }
             3 -> {
-                binding.tvPin3.text = ""
+                binding.pin3.text = ""
             }
             4 -> {
-                binding.tvPin4.text = ""
+                binding.pin4.text = ""
             }
         }
     }
@@ -71,10 +71,10 @@ class PinCodeSetFragment01 : BaseFragment<FragmentPinSet01Binding>(
      */
     private fun showDigit(cnt: Int, digit: String) {
         val v: TextView = when (cnt) {
-            2 -> binding.tvPin2
-            3 -> binding.tvPin3
-            4 -> binding.tvPin4
-            else -> binding.tvPin1
+            2 -> binding.pin2
+            3 -> binding.pin3
+            4 -> binding.pin4
+            else -> binding.pin1
         }
 
         v.text = digit
@@ -118,32 +118,32 @@ class PinCodeSetFragment01 : BaseFragment<FragmentPinSet01Binding>(
     }
 
     private fun setupKeypad() {
-        binding.tvPin1.text = ""
-        binding.tvPin2.text = ""
-        binding.tvPin3.text = ""
-        binding.tvPin4.text = ""
+        binding.pin1.text = ""
+        binding.pin2.text = ""
+        binding.pin3.text = ""
+        binding.pin4.text = ""
 
-        binding.keypad.digit1.setOnClickListener { insertDigit("1") }
-        binding.keypad.digit2.setOnClickListener { insertDigit("2") }
-        binding.keypad.digit3.setOnClickListener { insertDigit("3") }
-        binding.keypad.digit4.setOnClickListener { insertDigit("4") }
-        binding.keypad.digit5.setOnClickListener { insertDigit("5") }
-        binding.keypad.digit6.setOnClickListener { insertDigit("6") }
-        binding.keypad.digit7.setOnClickListener { insertDigit("7") }
-        binding.keypad.digit8.setOnClickListener { insertDigit("8") }
-        binding.keypad.digit9.setOnClickListener { insertDigit("9") }
-        binding.keypad.digit0.setOnClickListener { insertDigit("0") }
-        binding.keypad.delete.setOnClickListener { deleteDigit() }
+        binding.keypad.btn1.setOnClickListener { insertDigit("1") }
+        binding.keypad.btn2.setOnClickListener { insertDigit("2") }
+        binding.keypad.btn3.setOnClickListener { insertDigit("3") }
+        binding.keypad.btn4.setOnClickListener { insertDigit("4") }
+        binding.keypad.btn5.setOnClickListener { insertDigit("5") }
+        binding.keypad.btn6.setOnClickListener { insertDigit("6") }
+        binding.keypad.btn7.setOnClickListener { insertDigit("7") }
+        binding.keypad.btn8.setOnClickListener { insertDigit("8") }
+        binding.keypad.btn9.setOnClickListener { insertDigit("9") }
+        binding.keypad.btn0.setOnClickListener { insertDigit("0") }
+        binding.keypad.btnDelete.setOnClickListener { deleteDigit() }
     }
 
     /**
      * Empties all four slots and the held pin.
      */
     fun reset() {
-        binding.tvPin1.text = ""
-        binding.tvPin2.text = ""
-        binding.tvPin3.text = ""
-        binding.tvPin4.text = ""
+        binding.pin1.text = ""
+        binding.pin2.text = ""
+        binding.pin3.text = ""
+        binding.pin4.text = ""
 
         mInputPin.postValue("")
     }

@@ -23,7 +23,7 @@ class PinCodeSetFragment03 : BaseFragment<FragmentPinSet03Binding>(
     }
 
     private fun setupListeners() {
-        binding.closeButton.setOnClickListener {
+        binding.successText.setOnClickListener {
             // Closing finishes the whole PinCodeSetActivity. The cast throws if another activity
             // hosts this fragment.
             val activity = this.activity as PinCodeSetActivity

@@ -52,7 +52,7 @@ class RemoteBtnAdapter(private val mContext: Context, private val mItems: List<R
 
         if (holder is RemoteCommandViewHolder) {
             val binding = holder.binding
-            binding.tvTitle.text = mItems[position].title
+            binding.tvCommand.text = mItems[position].title
             binding.ivIcon.setImageResource(mItems[position].icon)
 
             // The first row gets the start margin and the last row gets the end margin. A single
@@ -78,7 +78,7 @@ class RemoteBtnAdapter(private val mContext: Context, private val mItems: List<R
                     )
                 }
             } else {
-                binding.tvTitle.isEnabled = false
+                binding.tvCommand.isEnabled = false
                 binding.ivIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_656666))
             }
 
@@ -86,7 +86,7 @@ class RemoteBtnAdapter(private val mContext: Context, private val mItems: List<R
             if (disableCommands.isNotEmpty()) {
                 // This only dims the row. The click listener attached above still works.
                 if (disableCommands.contains(mItems[position].command)) {
-                    binding.tvTitle.isEnabled = false
+                    binding.tvCommand.isEnabled = false
                     binding.ivIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_656666))
                 }
             }

@@ -16,6 +16,16 @@ import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraClimateBottomSh
 import com.privalix.android.ui.pincode.CheckPinBottomSheet
 import com.privalix.android.ui.pincode.set.PinCodeSetActivity
 import com.privalix.android.util.AuroraState
+import app.garage.model.RemoteCommand
+import app.model2.HornLightCommand
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.privalix.android.common.extensions.showAlertLayer
+import com.privalix.android.common.extensions.showErrorAlert
+import com.privalix.android.ui.base.BaseFragment
+import com.privalix.android.ui.main.vehicle.adapter.RemoteBtnAdapter
+import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -24,6 +34,11 @@ class Aurora1VehicleFragment :
 
     private lateinit var vehicleViewModel: VehicleViewModel
     private var switchLockedState: CompoundButton? = null
+
+    /** What runs once the PIN is verified; dropped whenever the PIN sheet is left unverified. */
+    private var pendingAction: (() -> Unit)? = null
+    private var checkPinBottomSheet: CheckPinBottomSheet? = null
+    private var climateBottomSheet: AuroraClimateBottomSheet? = null
 
     // Every way out of the PIN sheet short of verification posts 0 to remoteUpdate and drops
     // pendingAction, so no earlier choice is left waiting.
@@ -70,7 +85,7 @@ class Aurora1VehicleFragment :
         ) {
             // Both branches send the same request; when confirmation is required it goes only
             // after Yes, and No does nothing.
-            if (AuroraState.isConfirmRequired()) {
+            if (AuroraState.isAuroraEnabled()) {
                 // Ask before starting the climate control remotely
                 SelectDialog(
                     requireActivity(),
@@ -92,7 +107,7 @@ class Aurora1VehicleFragment :
                             }
                         )
                     }
-                ).showDialog()
+                ).show()
             } else {
                 vehicleViewModel.remoteClimateStart(
                     false, temperature, windLevel, hvacMode, winMode, autoWin, timeMode,
@@ -109,14 +124,103 @@ class Aurora1VehicleFragment :
 
     private val vehicleImageTarget = object : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            binding.vehicleImage.setImageBitmap(resource)
+            binding.ivCarImage.setImageBitmap(resource)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
+    /** The remote buttons of the vehicle home. */
+    private fun remoteCommands(): List<RemoteCommand> = listOf(
+        RemoteCommand(HornLightCommand.Command.DOOR_LOCK, R.drawable.remote_door_lock, getString(R.string.remote_door_lock)),
+        RemoteCommand(HornLightCommand.Command.DOOR_UNLOCK, R.drawable.remote_door_unlock, getString(R.string.remote_door_unlock)),
+        RemoteCommand(HornLightCommand.Command.HORN, R.drawable.remote_horn, getString(R.string.remote_horn)),
+        RemoteCommand(HornLightCommand.Command.LIGHTS, R.drawable.remote_light, getString(R.string.remote_lights)),
+        RemoteCommand(HornLightCommand.Command.HORN_LIGHTS, R.drawable.remote_horn_light, getString(R.string.remote_horn_lights)),
+        RemoteCommand(HornLightCommand.Command.CLIMATE_START, R.drawable.remote_hvac_start, getString(R.string.remote_hvac_start)),
+    )
+
+    private fun onRemoteCommand(item: RemoteCommand) {
+        when (item.command) {
+            HornLightCommand.Command.DOOR_LOCK -> askPin { vehicleViewModel.remoteDoorLock(true) }
+            HornLightCommand.Command.DOOR_UNLOCK -> askPin { vehicleViewModel.remoteDoorLock(false) }
+            HornLightCommand.Command.HORN -> askPin { vehicleViewModel.remoteHornLight(HornLightCommand.HORN, requireContext()) }
+            HornLightCommand.Command.LIGHTS -> askPin { vehicleViewModel.remoteHornLight(HornLightCommand.LIGHTS, requireContext()) }
+            HornLightCommand.Command.HORN_LIGHTS -> askPin { vehicleViewModel.remoteHornLight(HornLightCommand.HORN_LIGHTS, requireContext()) }
+            HornLightCommand.Command.CLIMATE_START -> showClimateSheet()
+        }
+    }
+
+    /** [request] names the command; it is sent only after the PIN sheet verifies the PIN. */
+    private fun askPin(request: () -> Unit) {
+        request()
+        pendingAction = { vehicleViewModel.sendPinCommand() }
+        val sheet = CheckPinBottomSheet(checkPinListener)
+        checkPinBottomSheet = sheet
+        sheet.show(childFragmentManager, "checkPin")
+    }
+
+    private fun showClimateSheet() {
+        val sheet = AuroraClimateBottomSheet(climateListener)
+        climateBottomSheet = sheet
+        sheet.show(childFragmentManager, "climate")
+    }
+
+    private fun runPendingAction() {
+        val action = pendingAction ?: return
+        pendingAction = null
+        action()
+    }
+
+    // The PIN is verified for the waiting command: each code's action is the command itself.
+    private fun doorVehicleControl() = runPendingAction()
+    private fun alarmOn() = runPendingAction()
+    private fun alarmOff() = runPendingAction()
+    private fun gasCharge() = runPendingAction()
+    private fun chargingStop() = runPendingAction()
+    private fun evseClimateStop() = runPendingAction()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        vehicleViewModel = ViewModelProvider(this)[VehicleViewModel::class.java]
+
+        val adapter = RemoteBtnAdapter(requireContext(), remoteCommands(), 0)
+        adapter.setItemClickListener(object : RemoteBtnAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, cbLatest: AppCompatCheckBox, item: RemoteCommand) {
+                onRemoteCommand(item)
+            }
+        })
+        binding.rvRemote.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvRemote.adapter = adapter
+
+        binding.sectionVehicleInfo.pinSetLayout.setOnClickListener {
+            startActivity(Intent(requireContext(), PinCodeSetActivity::class.java))
+        }
+        binding.sectionDigitalKey.llRemoteControls.setOnClickListener {
+            startActivity(Intent(requireContext(), AuroraRemoteActivity::class.java))
+        }
+
+        vehicleViewModel.pinVerified.observe(viewLifecycleOwner) { verified ->
+            if (verified) checkPinBottomSheet?.dismissVerified() else checkPinBottomSheet?.showUnmatched()
+        }
+        vehicleViewModel.successMessage.observe(viewLifecycleOwner) { message ->
+            hideLoading()
+            showAlertLayer(requireActivity(), binding.root, message, false)
+        }
+        vehicleViewModel.loadingState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                -1 -> showLoading()
+                0 -> hideLoading()
+                1 -> {
+                    hideLoading()
+                    showAlertLayer(requireActivity(), binding.root, vehicleViewModel.errorMessage, true)
+                }
+                2 -> {
+                    hideLoading()
+                    vehicleViewModel.error?.let { showErrorAlert(requireActivity(), binding.root, it) }
+                }
+            }
+        }
 
 
         vehicleViewModel.remoteUpdate.observe(this@Aurora1VehicleFragment) { message ->

@@ -1,6 +1,7 @@
 package com.privalix.android.ui.main.vehicle.aurora1.remote
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.CompoundButton
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privalix.android.R
@@ -36,6 +37,48 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
 
     private var pendingPinResult: ((Boolean) -> Unit)? = null
 
+    private var pinSheet: CheckPinBottomSheet? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.rlClimateControl.setOnClickListener {
+            climateSheet = AuroraClimateBottomSheet(ClimateSheetHandler(this)).also { it.show(supportFragmentManager, "climate") }
+        }
+        binding.rlWindowControl.setOnClickListener {
+            windowSheet = AuroraWindowBottomSheet(WindowSheetHandler(this)).also { it.show(supportFragmentManager, "window") }
+        }
+        binding.rlEngineControl.setOnClickListener {
+            engineStartSheet = AuroraEngineStartBottomSheet(EngineStartSheetHandler(this)).also { it.show(supportFragmentManager, "engine") }
+        }
+        binding.rlSteerWheelControl.setOnClickListener {
+            steerWheelHeatSheet = AuroraSteerWheelHeatBottomSheet(SteerWheelHeatSheetHandler(this)).also { it.show(supportFragmentManager, "steerWheel") }
+        }
+        binding.rlSeatVentControl.setOnClickListener {
+            seatVentSheet = AuroraSeatVentBottomSheet(SeatVentSheetHandler(this)).also { it.show(supportFragmentManager, "seatVent") }
+        }
+        binding.tvClimateStop.setOnClickListener { viewModel.requestFullClimate(true, 0, 0, false, false, false, 0, false, false, NoOpSuccessCallbackOne()) }
+        binding.tvWindowClose.setOnClickListener { viewModel.requestWindowOpenClose(true, 0, NoOpSuccessCallbackTwo()) }
+        binding.tvEngineStop.setOnClickListener { viewModel.requestEngineStartStop(true, 0, NoOpSuccessCallbackThree()) }
+        binding.tvSteerWheelHeatOff.setOnClickListener { viewModel.requestSteerWheelHeat(true, 0, NoOpSuccessCallbackFour()) }
+        binding.tvSeatVentOff.setOnClickListener { viewModel.requestSeatVent(true, true, true, 0, 0, NoOpSuccessCallbackFive()) }
+        binding.tvSeatHeatOn.setOnClickListener { viewModel.requestSeatHeat(false, true, true, 1, 10, NoOpSuccessCallbackSix()) }
+        binding.tvSeatHeatOff.setOnClickListener { viewModel.requestSeatHeat(true, true, true, 0, 0, NoOpSuccessCallbackSeven()) }
+        binding.tvAirPurifyOn.setOnClickListener { viewModel.requestPurifier(false) }
+        binding.tvAirPurifyOff.setOnClickListener { viewModel.requestPurifier(true) }
+
+        // 3: the vehicle's PIN is known and must be entered; 4: no PIN is set yet.
+        viewModel.mRemotePageState.observe(this) { state ->
+            when (state) {
+                3 -> if (pinSheet == null) {
+                    pinSheet = CheckPinBottomSheet(PinCheckCallback(this), AuroraState.pin).also {
+                        it.show(supportFragmentManager, "checkPin")
+                    }
+                }
+                4 -> startActivity(Intent(applicationContext, PinCodeSetActivity::class.java))
+            }
+        }
+    }
+
     /**
      * Receives the PIN sheet's outcome. A failed check and a cancel reset the same state: the page
      * goes back to state 0, the PIN switch is unticked and the queued action is dropped. Nothing
@@ -43,16 +86,17 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
      */
     class PinCheckCallback(
         private val activity: AuroraRemoteActivity
-    ) : CheckPinBottomSheet.PinResultListener {
+    ) : CheckPinBottomSheet.OnPinListener {
         /**
          * pendingPinResult is cleared on every result, success or not. pendingPinAction is kept
          * only when the check succeeds.
          */
-        override fun onPinResult(isSuccess: Boolean) {
+        override fun onDismiss(isSuccess: Boolean) {
+            activity.pinSheet = null
             if (!isSuccess) {
                 // postValue hands the value over to the main thread, so this works whichever
                 // thread the sheet reports on.
-                activity.viewModel.remotePageState.postValue(0)
+                activity.viewModel.mRemotePageState.postValue(0)
                 // Setting isChecked from code still fires any change listener on the switch when
                 // the state actually flips.
                 activity.pinSwitch?.apply { isChecked = false }
@@ -61,7 +105,7 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
             activity.pendingPinResult = null
         }
 
-        override fun onSetPinRequested() {
+        override fun onSetPin() {
             activity.startActivity(
                 Intent(
                     activity.applicationContext,
@@ -73,25 +117,26 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         /**
          * Same reset as a failed result, except pendingPinResult is left as it is.
          */
-        override fun onPinCancelled() {
-            activity.viewModel.remotePageState.postValue(0)
+        override fun onCancel() {
+            activity.viewModel.mRemotePageState.postValue(0)
             activity.pinSwitch?.apply { isChecked = false }
             activity.pendingPinAction = null
         }
 
-        override fun onPinEntered(inputPin: String) {
+        override fun onPinInput(inputPin: String) {
             activity.viewModel.sendRemoteCommand2()
         }
     }
 
     /**
-     * Turns the climate sheet's choice into one request. driver and passenger become leftTemp and
-     * rightTemp, recycle becomes recirculate, and wind becomes fanSpeed.
+     * Turns the climate sheet's choice into one request; the sheet's values go to requestFullClimate
+     * in the order the sheet gives them (temperature, run time, steering-wheel heat, seat heat,
+     * seat ventilation, seat level, driver seat, passenger seat).
      */
     class ClimateSheetHandler(
         private val activity: AuroraRemoteActivity
-    ) : AuroraClimateBottomSheet.ClimateSheetListener {
-        override fun onClimateRequested(
+    ) : AuroraClimateBottomSheet.OnClimateListener {
+        override fun onClimateStart(
             driver: Int,
             passenger: Int,
             frontDefrost: Boolean,
@@ -102,43 +147,27 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
             auto: Boolean
         ) {
             // Ask for confirmation first when enabled, otherwise send right away
-            if (AuroraState.helper.isEnabled()) {
+            if (AuroraState.isAuroraEnabled()) {
                 // Choosing the first button does nothing, so the sheet stays open for another try.
-                // Only the second button sends the request. Both paths pass confirmed = false.
+                // Only the second button sends the request. Both paths pass isStop = false.
                 SelectDialog(
-                    activity = activity,
-                    icon = R.drawable.modal_default,
-                    title = activity.getString(R.string.remote_ask_hvac_start),
-                    Btn1 = activity.getString(R.string.dialog_no),
-                    Btn2 = activity.getString(R.string.dialog_yes),
-                    Fun1 = {},
-                    Fun2 = {
+                    activity,
+                    R.drawable.modal_default,
+                    activity.getString(R.string.remote_ask_hvac_start),
+                    activity.getString(R.string.dialog_no),
+                    activity.getString(R.string.dialog_yes),
+                    {},
+                    {
                         activity.viewModel.requestFullClimate(
-                            confirmed = false,
-                            leftTemp = driver,
-                            rightTemp = passenger,
-                            frontDefrost = frontDefrost,
-                            rearDefrost = rearDefrost,
-                            recirculate = recycle,
-                            fanSpeed = wind,
-                            acOn = ac,
-                            autoMode = auto,
-                            onSuccess = ClimateDismissHandler(activity)
+                            false, driver, passenger, frontDefrost, rearDefrost, recycle, wind, ac, auto,
+                            ClimateDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestFullClimate(
-                    confirmed = false,
-                    leftTemp = driver,
-                    rightTemp = passenger,
-                    frontDefrost = frontDefrost,
-                    rearDefrost = rearDefrost,
-                    recirculate = recycle,
-                    fanSpeed = wind,
-                    acOn = ac,
-                    autoMode = auto,
-                    onSuccess = ClimateDismissCallback(activity)
+                    false, driver, passenger, frontDefrost, rearDefrost, recycle, wind, ac, auto,
+                    ClimateDismissCallback(activity)
                 )
             }
         }
@@ -170,27 +199,25 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         private val activity: AuroraRemoteActivity
     ) : AuroraWindowBottomSheet.WindowSheetListener {
         override fun onWindowRequested(open: Int) {
-            if (AuroraState.helper.isEnabled()) {
+            if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
-                    activity = activity,
-                    icon = R.drawable.modal_default,
-                    title = activity.getString(R.string.remote_ask_window_open),
-                    Btn1 = activity.getString(R.string.dialog_no),
-                    Btn2 = activity.getString(R.string.dialog_yes),
-                    Fun1 = {},
-                    Fun2 = {
+                    activity,
+                    R.drawable.modal_default,
+                    activity.getString(R.string.remote_ask_window_open),
+                    activity.getString(R.string.dialog_no),
+                    activity.getString(R.string.dialog_yes),
+                    {},
+                    {
                         activity.viewModel.requestWindowOpenClose(
-                            confirmed = false,
-                            mode = open,
-                            onSuccess = WindowDismissHandler(activity)
+                            false, open,
+                            WindowDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestWindowOpenClose(
-                    confirmed = false,
-                    mode = open,
-                    onSuccess = WindowDismissCallback(activity)
+                    false, open,
+                    WindowDismissCallback(activity)
                 )
             }
         }
@@ -218,27 +245,25 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         private val activity: AuroraRemoteActivity
     ) : AuroraEngineStartBottomSheet.EngineStartSheetListener {
         override fun onEngineStartRequested(key: Int) {
-            if (AuroraState.helper.isEnabled()) {
+            if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
-                    activity = activity,
-                    icon = R.drawable.modal_default,
-                    title = activity.getString(R.string.remote_ask_engine_start),
-                    Btn1 = activity.getString(R.string.dialog_no),
-                    Btn2 = activity.getString(R.string.dialog_yes),
-                    Fun1 = {},
-                    Fun2 = {
+                    activity,
+                    R.drawable.modal_default,
+                    activity.getString(R.string.remote_ask_engine_start),
+                    activity.getString(R.string.dialog_no),
+                    activity.getString(R.string.dialog_yes),
+                    {},
+                    {
                         activity.viewModel.requestEngineStartStop(
-                            confirmed = false,
-                            key = key,
-                            onSuccess = EngineStartDismissHandler(activity)
+                            false, key,
+                            EngineStartDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestEngineStartStop(
-                    confirmed = false,
-                    key = key,
-                    onSuccess = EngineStartDismissCallback(activity)
+                    false, key,
+                    EngineStartDismissCallback(activity)
                 )
             }
         }
@@ -266,27 +291,25 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         private val activity: AuroraRemoteActivity
     ) : AuroraSteerWheelHeatBottomSheet.SteerWheelHeatSheetListener {
         override fun onSteerWheelHeatRequested(mode: Int) {
-            if (AuroraState.helper.isEnabled()) {
+            if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
-                    activity = activity,
-                    icon = R.drawable.modal_default,
-                    title = activity.getString(R.string.remote_ask_stw_heat_on),
-                    Btn1 = activity.getString(R.string.dialog_no),
-                    Btn2 = activity.getString(R.string.dialog_yes),
-                    Fun1 = {},
-                    Fun2 = {
+                    activity,
+                    R.drawable.modal_default,
+                    activity.getString(R.string.remote_ask_stw_heat_on),
+                    activity.getString(R.string.dialog_no),
+                    activity.getString(R.string.dialog_yes),
+                    {},
+                    {
                         activity.viewModel.requestSteerWheelHeat(
-                            confirmed = false,
-                            mode = mode,
-                            onSuccess = SteerWheelHeatDismissHandler(activity)
+                            false, mode,
+                            SteerWheelHeatDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestSteerWheelHeat(
-                    confirmed = false,
-                    mode = mode,
-                    onSuccess = SteerWheelHeatDismissCallback(activity)
+                    false, mode,
+                    SteerWheelHeatDismissCallback(activity)
                 )
             }
         }
@@ -321,33 +344,25 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         ) {
             // The driver and passenger flags are passed through as they are. Both false still
             // sends a request.
-            if (AuroraState.helper.isEnabled()) {
+            if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
-                    activity = activity,
-                    icon = R.drawable.modal_default,
-                    title = activity.getString(R.string.remote_ask_seat_vent_on),
-                    Btn1 = activity.getString(R.string.dialog_no),
-                    Btn2 = activity.getString(R.string.dialog_yes),
-                    Fun1 = {},
-                    Fun2 = {
+                    activity,
+                    R.drawable.modal_default,
+                    activity.getString(R.string.remote_ask_seat_vent_on),
+                    activity.getString(R.string.dialog_no),
+                    activity.getString(R.string.dialog_yes),
+                    {},
+                    {
                         activity.viewModel.requestSeatVent(
-                            confirmed = false,
-                            driver = driver,
-                            passenger = passenger,
-                            heatLevel = speed,
-                            coolLevel = temp,
-                            onSuccess = SeatVentDismissHandler(activity)
+                            false, driver, passenger, speed, temp,
+                            SeatVentDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestSeatVent(
-                    confirmed = false,
-                    driver = driver,
-                    passenger = passenger,
-                    heatLevel = speed,
-                    coolLevel = temp,
-                    onSuccess = SeatVentDismissCallback(activity)
+                    false, driver, passenger, speed, temp,
+                    SeatVentDismissCallback(activity)
                 )
             }
         }

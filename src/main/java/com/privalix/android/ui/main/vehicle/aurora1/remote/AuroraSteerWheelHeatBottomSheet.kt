@@ -1,0 +1,53 @@
+package com.privalix.android.ui.main.vehicle.aurora1.remote
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.privalix.android.databinding.BottomSheetSteerWheelHeatBinding
+
+/**
+ * How long the steering wheel heats, in minutes. The seek bar sets the value (10 to 30); "send" hands it to the listener and the host closes
+ * the sheet once the command succeeds.
+ */
+class AuroraSteerWheelHeatBottomSheet(
+    private val listener: SteerWheelHeatSheetListener
+) : BottomSheetDialogFragment() {
+
+    interface SteerWheelHeatSheetListener {
+        fun onSteerWheelHeatRequested(mode: Int)
+    }
+
+    private var _binding: BottomSheetSteerWheelHeatBinding? = null
+    private val binding get() = _binding!!
+    private var value = 10
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = BottomSheetSteerWheelHeatBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.ivCloseBtn.setOnClickListener { dismiss() }
+        binding.seekBarDuration.max = 30 - 10
+        binding.seekBarDuration.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                value = 10 + progress
+                binding.tvDuration.text = value.toString()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+        binding.tvDuration.text = value.toString()
+        binding.tvSendCommand.setOnClickListener { listener.onSteerWheelHeatRequested(value) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

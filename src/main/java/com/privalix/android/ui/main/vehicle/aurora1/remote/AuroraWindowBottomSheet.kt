@@ -1,0 +1,53 @@
+package com.privalix.android.ui.main.vehicle.aurora1.remote
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.privalix.android.databinding.BottomSheetWindowBinding
+
+/**
+ * How far the windows open, in percent. The seek bar sets the value (0 to 100); "send" hands it to the listener and the host closes
+ * the sheet once the command succeeds.
+ */
+class AuroraWindowBottomSheet(
+    private val listener: WindowSheetListener
+) : BottomSheetDialogFragment() {
+
+    interface WindowSheetListener {
+        fun onWindowRequested(open: Int)
+    }
+
+    private var _binding: BottomSheetWindowBinding? = null
+    private val binding get() = _binding!!
+    private var value = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = BottomSheetWindowBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.ivCloseBtn.setOnClickListener { dismiss() }
+        binding.seekBarOpenLevel.max = 100 - 0
+        binding.seekBarOpenLevel.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                value = 0 + progress
+                binding.tvOpenLevel.text = value.toString()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+        binding.tvOpenLevel.text = value.toString()
+        binding.tvSendCommand.setOnClickListener { listener.onWindowRequested(value) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
