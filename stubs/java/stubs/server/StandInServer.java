@@ -89,6 +89,7 @@ public final class StandInServer {
         ROUTES.add(new LogPushRoutes());
         ROUTES.add(new VendorRoutes());
         ROUTES.add(new TmapRoutes());
+        ROUTES.add(new ShopRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -14,6 +14,7 @@ data class OrderListData(
     data class OrderItem(
         @SerializedName("noOrder") val noOrder: String,
         @SerializedName("bizKind") val bizKindValue: String,
-        @SerializedName("nmPartner") val nmPartnerValue: String
+        @SerializedName("nmPartner") val nmPartnerValue: String,
+        @SerializedName("totPage") val totPageValue: String
     )
 }

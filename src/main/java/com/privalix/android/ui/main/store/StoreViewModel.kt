@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.model2.EventData
 import com.privalix.android.helper.AppPreferences
-import com.privalix.android.helper.getBrandCode
+import com.privalix.android.helper.brandCode
 import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseViewModel
 import com.privalix.android.util.AppLogger
@@ -21,7 +21,7 @@ class StoreViewModel(private val application: Application) : BaseViewModel(appli
 
 
 
-    var myPref : AppPreferences = AppPreferences.getInstance(application)
+    var myPref : AppPreferences = AppPreferences.create(application)
 
     private val mRkmApiManager: NetworkApiImpl by lazy {
         NetworkApiImpl()
@@ -37,16 +37,16 @@ class StoreViewModel(private val application: Application) : BaseViewModel(appli
 
         // Requests only the first page, capped at 10 items.
         val disposable =
-            mRkmApiManager.getPagedList(getBrandCode(), myPref.consolidation, "ING", "ko", 1, 10)
+            mRkmApiManager.getPagedList(brandCode, myPref.consolidation, "ING", "ko", 1, 10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { rtnData ->
 
                     mErrorState.postValue(0)
 
-                    if (rtnData.data.items.isNotEmpty()) {
-                        eventImageList.postValue(rtnData.data.items)
+                    if (rtnData.data.list.isNotEmpty()) {
+                        eventImageList.postValue(rtnData.data.list)
 
-                        AppLogger.logDebug("getEventList ${rtnData.data.items}")
+                        AppLogger.logDebug("getEventList ${rtnData.data.list}")
                     } else {
                         AppLogger.logDebug("getEventList Empty ${rtnData.data}")
                         // An empty list is posted instead of skipping the update, so observers
