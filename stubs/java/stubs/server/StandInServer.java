@@ -91,6 +91,7 @@ public final class StandInServer {
         ROUTES.add(new TmapRoutes());
         ROUTES.add(new AppApiRoutes());
         ROUTES.add(new DigitalKeyRoutes());
+        ROUTES.add(new ShopRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
