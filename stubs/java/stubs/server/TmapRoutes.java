@@ -22,12 +22,27 @@ public final class TmapRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer server) {
         server.route("GET", "/tmap/auth/", (call, s) -> auth(call));
-        server.route("GET", "/tmap/geo/reversegeocoding", (call, s) -> reverseGeocoding(call));
-        server.route("GET", "/tmap/geo/reverseLabel", (call, s) -> reverseLabel(call));
-        server.route("GET", "/tmap/pois", (call, s) -> pois(call));
-        server.route("GET", "/tmap/poi/autoComplete", (call, s) -> autoCompleteXml(call));
-        server.route("GET", "/tmap/poi/autoCompleteV2", (call, s) -> autoCompleteJson(call));
-        server.route("POST", "/tmap/routes", (call, s) -> route(call));
+        server.route("GET", "/tmap/geo/reversegeocoding", keyed(TmapRoutes::reverseGeocoding));
+        server.route("GET", "/tmap/geo/reverseLabel", keyed(TmapRoutes::reverseLabel));
+        server.route("GET", "/tmap/pois", keyed(TmapRoutes::pois));
+        server.route("GET", "/tmap/poi/autoComplete", keyed(TmapRoutes::autoCompleteXml));
+        server.route("GET", "/tmap/poi/autoCompleteV2", keyed(TmapRoutes::autoCompleteJson));
+        server.route("POST", "/tmap/routes", keyed(TmapRoutes::route));
+    }
+
+    private interface Api {
+        StandInServer.Answer answer(StandInServer.Call call);
+    }
+
+    /** The data requests carry the app key in an appKey header; without one they are refused. */
+    private static StandInServer.Handler keyed(Api api) {
+        return (call, server) -> {
+            String key = call.header("appKey");
+            if (key == null || key.isEmpty()) {
+                return new StandInServer.Answer(401, "{\"error\":{\"code\":\"INVALID_API_KEY\",\"message\":\"appKey header missing\"}}", "application/json");
+            }
+            return api.answer(call);
+        };
     }
 
     private static StandInServer.Answer auth(StandInServer.Call call) {
@@ -192,18 +207,30 @@ public final class TmapRoutes implements StandInServer.Routes {
 
     /** KML of the route: start, via and end points and the straight lines between them. */
     private static StandInServer.Answer route(StandInServer.Call call) {
-        Map<String, String> p = call.form.isEmpty() ? StandInServer.parse(call.body) : call.form;
         boolean pedestrian = call.path.startsWith("/tmap/routes/pedestrian");
         List<double[]> stops = new ArrayList<>();
-        stops.add(new double[] {Double.parseDouble(p.get("startY")), Double.parseDouble(p.get("startX"))});
-        String pass = p.get("passList");
-        if (pass != null && !pass.isEmpty()) {
-            for (String via : pass.split("_")) {
-                String[] xy = via.split(",");
-                stops.add(new double[] {Double.parseDouble(xy[1]), Double.parseDouble(xy[0])});
+        if (call.body.trim().startsWith("{")) {
+            // the multi-point route: a JSON body with its via points listed
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(call.body).getAsJsonObject();
+            stops.add(new double[] {json.get("startY").getAsDouble(), json.get("startX").getAsDouble()});
+            if (json.has("viaPoints")) {
+                for (com.google.gson.JsonElement via : json.getAsJsonArray("viaPoints")) {
+                    stops.add(new double[] {via.getAsJsonObject().get("viaY").getAsDouble(), via.getAsJsonObject().get("viaX").getAsDouble()});
+                }
             }
+            stops.add(new double[] {json.get("endY").getAsDouble(), json.get("endX").getAsDouble()});
+        } else {
+            Map<String, String> p = call.form.isEmpty() ? StandInServer.parse(call.body) : call.form;
+            stops.add(new double[] {Double.parseDouble(p.get("startY")), Double.parseDouble(p.get("startX"))});
+            String pass = p.get("passList");
+            if (pass != null && !pass.isEmpty()) {
+                for (String via : pass.split("_")) {
+                    String[] xy = via.split(",");
+                    stops.add(new double[] {Double.parseDouble(xy[1]), Double.parseDouble(xy[0])});
+                }
+            }
+            stops.add(new double[] {Double.parseDouble(p.get("endY")), Double.parseDouble(p.get("endX"))});
         }
-        stops.add(new double[] {Double.parseDouble(p.get("endY")), Double.parseDouble(p.get("endX"))});
 
         double total = 0;
         for (int i = 1; i < stops.size(); i++) {

@@ -43,7 +43,7 @@ class CheckPasswordDialog(
     private lateinit var binding: DialogCheckPasswordBinding
     private var password: String = ""
     private val maxPasswordLength = 500
-    private val preferences: AppPreferences = AppPreferences.factory.create(activity.applicationContext)
+    private val preferences: AppPreferences = AppPreferences.create(activity.applicationContext)
 
     private fun login() {
         // Each submit gets its own container, cleared in both result branches so the finished
@@ -54,7 +54,7 @@ class CheckPasswordDialog(
         // The text is read at submit time and encrypted before it is sent.
         datas["password"] = AesCipher().encrypt(binding.evCheckPassword.text.toString())
         datas["goal"] = "MU"
-        datas["consolidation"] = preferences.getConsolidation()
+        datas["consolidation"] = preferences.consolidation
         // The request runs on the IO scheduler, and results come back on the main thread because
         // both handlers touch views.
         val observableResult = apiService.getQrCode(datas)
@@ -66,8 +66,8 @@ class CheckPasswordDialog(
             // Success needs both status "1" and a non-empty temp token. Otherwise the
             // invalid-password row is shown and the dialog stays open for another try.
             if ("1" == result.data.status && result.data.tempToken.isNotEmpty()) {
-                AppPreferences.factory.create(PrivalixApplication.instance.appContext)
-                    .setTempToken(result.data.tempToken)
+                AppPreferences.create(PrivalixApplication.instance.appContext)
+                    .tempToken = result.data.tempToken
                 // Dismiss before the callback so whatever it opens is not stacked under this
                 // dialog.
                 dismissDialog()
