@@ -1,7 +1,8 @@
 /*
  * Stand-in for the FastBle-based BLE library (not to be had): only the members the key SDK calls,
  * done through Android's Bluetooth API: scan with a rule on the scan record, connect (with retries
- * and a time limit), MTU, notifications (CCCD write), writes split to the MTU, RSSI reads.
+ * and a time limit), MTU, notifications (CCCD write), writes split to the MTU (later chunks carry a 4-byte
+ * chunk header, which the receiving ends skip), RSSI reads.
  */
 package com.jallatec.fastble.common;
 
@@ -411,28 +412,39 @@ public class BleManager {
     }
 
     public void writeSplit(BleDevice device, String serviceUuid, String writeUuid, byte[] data, BleWriteCallback callback) {
+        write(device, serviceUuid, writeUuid, split(data), callback);
+    }
+
+    /** Writes again only the chunks (numbered as split numbers them) the peer missed. */
+    public void writeMissed(BleDevice device, String serviceUuid, String writeUuid, byte[] data, short[] missed, BleWriteCallback callback) {
+        List<byte[]> all = split(data);
         List<byte[]> chunks = new ArrayList<>();
-        for (int off = 0; off < data.length; off += splitWriteNum) {
-            int len = Math.min(splitWriteNum, data.length - off);
-            byte[] chunk = new byte[len];
-            System.arraycopy(data, off, chunk, 0, len);
-            chunks.add(chunk);
+        for (short idx : missed) {
+            if (idx >= 0 && idx < all.size()) chunks.add(all.get(idx));
         }
         write(device, serviceUuid, writeUuid, chunks, callback);
     }
 
-    /** Writes again only the chunks (numbered from 0, split as writeSplit splits) the peer missed. */
-    public void writeMissed(BleDevice device, String serviceUuid, String writeUuid, byte[] data, short[] missed, BleWriteCallback callback) {
+    /**
+     * A frame in chunks of splitWriteNum bytes: chunk 0 is the frame's start; each later chunk is a
+     * 4-byte chunk header (0, 0, chunk number high, low) and the next splitWriteNum - 4 bytes.
+     */
+    private List<byte[]> split(byte[] data) {
         List<byte[]> chunks = new ArrayList<>();
-        for (short idx : missed) {
-            int off = idx * splitWriteNum;
-            if (idx < 0 || off >= data.length) continue;
-            int len = Math.min(splitWriteNum, data.length - off);
-            byte[] chunk = new byte[len];
-            System.arraycopy(data, off, chunk, 0, len);
+        int first = Math.min(splitWriteNum, data.length);
+        byte[] head = new byte[first];
+        System.arraycopy(data, 0, head, 0, first);
+        chunks.add(head);
+        int per = Math.max(1, splitWriteNum - 4);
+        for (int off = first, n = 1; off < data.length; off += per, n++) {
+            int len = Math.min(per, data.length - off);
+            byte[] chunk = new byte[4 + len];
+            chunk[2] = (byte) (n >> 8);
+            chunk[3] = (byte) n;
+            System.arraycopy(data, off, chunk, 4, len);
             chunks.add(chunk);
         }
-        write(device, serviceUuid, writeUuid, chunks, callback);
+        return chunks;
     }
 
     private void write(BleDevice device, String serviceUuid, String writeUuid, List<byte[]> chunks, BleWriteCallback callback) {
