@@ -2,7 +2,7 @@ package com.privalix.android.ui.main
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import model.ResultCode
+import app.vehicle.model.ErrorCode
 import app.model2.NoticeData
 import com.privalix.android.easyconnect.EasyConnectManager
 import com.privalix.android.helper.AppPreferences
@@ -36,7 +36,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     /**
      * Created once when the view model is built, from the application context.
      */
-    private var preferences = AppPreferences.factory.create(application.applicationContext)
+    private var preferences = AppPreferences.create(application.applicationContext)
     // endregion
 
     // region State
@@ -46,7 +46,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     // endregion
 
     // region OnError Variables
-    var errorCode = ResultCode.SUCCESS.code
+    var errorCode = ErrorCode.SUCCESS.code
     var errorMessage: String? = null
     var errorThrowable: Throwable? = null
     // endregion
@@ -111,7 +111,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     fun registerShareListener(callbackListener: EasyConnectManager.CallbackListener) {
         errorState.postValue(3)
         EasyConnectManager.instance.getAcceptedSharingList(
-            preferences.auroraUserId,
+            preferences.getAuroraUserId(),
             callbackListener
         )
     }

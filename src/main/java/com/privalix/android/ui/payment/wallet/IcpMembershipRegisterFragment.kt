@@ -14,7 +14,7 @@ import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseActivity
 import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.web.WebPopupActivity
-import com.privalix.android.util.ErrorHandler
+import com.privalix.android.util.CommonUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegisterBinding>(
@@ -130,7 +130,7 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
     }
 
     private fun onSubmitClicked(view: View) {
-        val owinToken = requireContext().getAppPreferences().getOwinToken()
+        val owinToken = requireContext().getAppPreferences().owinToken
         val param = HashMap<String, String>()
         param["owinToken"] = owinToken
         // Every flag is sent as "Y" or "N", never omitted, so unchecked optional items still reach
@@ -235,7 +235,7 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
                     hideLoading()
                     // The alert assumes the host activity is a BaseActivity; any other host makes
                     // this cast throw.
-                    ErrorHandler.handleError(it) { msg ->
+                    CommonUtil.handleHttpError(it) { msg ->
                         (activity as BaseActivity).showAlertLayer(binding = binding.root, message = msg, keepScreen = true)
                     }
 
