@@ -87,6 +87,9 @@ public final class StandInServer {
     static {
         // one line a part: ROUTES.add(new SomeRoutes());
         ROUTES.add(new AppApiRoutes());
+        ROUTES.add(new LogPushRoutes());
+        ROUTES.add(new VendorRoutes());
+        ROUTES.add(new TmapRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
