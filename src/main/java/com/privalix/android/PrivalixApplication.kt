@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.diag.CrashHandler
 
 /**
  * The application class. Callers reach it in one form: PrivalixApplication.instance (appContext for
@@ -25,6 +26,7 @@ class PrivalixApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        CrashHandler.getInstance().init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 liveActivities++

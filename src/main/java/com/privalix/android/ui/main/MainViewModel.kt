@@ -111,7 +111,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     fun registerShareListener(callbackListener: EasyConnectManager.CallbackListener) {
         errorState.postValue(3)
         EasyConnectManager.instance.getAcceptedSharingList(
-            preferences.getAuroraUserId(),
+            preferences.auroraUserId,
             callbackListener
         )
     }
