@@ -120,7 +120,7 @@ class VehicleViewModel @Inject constructor(
             NetworkApiImpl().getVehicleImage(prefs.vin)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    val pin = (response.data as? Map<*, *>)?.get("pinCode")?.toString()
+                    val pin = response.response?.pin
                     if (response.code == 200 && !pin.isNullOrEmpty() && pin == inputPin) {
                         verifiedPin = inputPin
                         pinVerified.value = true

@@ -36,7 +36,7 @@ class PinCodeViewModel(application: Application) : BaseViewModel(application) {
     /** Jallatec vehicles: the remote PIN of the selected vehicle (remotePin/pinSet). */
     fun registerJallatecPin(userId: String, pinCode: String) {
         val prefs = AppPreferences.create(getApplication())
-        val fields = hashMapOf("userId" to userId, "targetVin" to prefs.vin, "pinCode" to pinCode)
+        val fields = hashMapOf("userId" to userId, "targetVin" to prefs.vin, "pin" to pinCode)
         addDisposable(
             NetworkApiImpl().getPaymentRecords(fields)
                 .observeOn(AndroidSchedulers.mainThread())
