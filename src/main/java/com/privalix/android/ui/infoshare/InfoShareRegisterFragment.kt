@@ -75,25 +75,25 @@ class InfoShareRegisterFragment : BaseFragment<FragmentInfoShareRegisterBinding>
 
             }
         }
-        getBinding().etSharerName.addTextChangedListener(textWatcher)
-        getBinding().etSharerEmail.addTextChangedListener(textWatcher)
-        getBinding().etSharerPhone.addTextChangedListener(textWatcher)
+        getBinding().nameEditText.addTextChangedListener(textWatcher)
+        getBinding().emailEditText.addTextChangedListener(textWatcher)
+        getBinding().phoneEditText.addTextChangedListener(textWatcher)
 
-        getBinding().etSharerName.onFocusChangeListener = View.OnFocusChangeListener {v, hasFocus ->
+        getBinding().nameEditText.onFocusChangeListener = View.OnFocusChangeListener {v, hasFocus ->
             onSharerNameFocusChange(v, hasFocus)
         }
-        getBinding().etSharerEmail.onFocusChangeListener = View.OnFocusChangeListener {v, hasFocus ->
+        getBinding().emailEditText.onFocusChangeListener = View.OnFocusChangeListener {v, hasFocus ->
             onSharerEmailFocusChange(v, hasFocus)
         }
-        getBinding().etSharerPhone.onFocusChangeListener = View.OnFocusChangeListener {v, hasFocus ->
+        getBinding().phoneEditText.onFocusChangeListener = View.OnFocusChangeListener {v, hasFocus ->
             onSharerPhoneFocusChange(v, hasFocus)
         }
     }
 
     private fun onSubmitClick(view: View) {
-        val phone = getBinding().etSharerPhone.text.toString().trim()
-        val email = getBinding().etSharerEmail.text.toString().trim()
-        val name = getBinding().etSharerName.text.toString().trim()
+        val phone = getBinding().phoneEditText.text.toString().trim()
+        val email = getBinding().emailEditText.text.toString().trim()
+        val name = getBinding().nameEditText.text.toString().trim()
         val callback = RegisterSuccessListener(this)
         // The order is phone, email, name, unlike the field order read above. Swapping two would
         // still compile because all three are strings.
@@ -107,29 +107,29 @@ class InfoShareRegisterFragment : BaseFragment<FragmentInfoShareRegisterBinding>
     private fun onSharerNameClick(view: View) {
         getBinding().nameValueText.visibility = View.GONE
         getBinding().nameHintText.visibility = View.VISIBLE
-        getBinding().etSharerName.visibility = View.VISIBLE
-        getBinding().etSharerName.requestFocus()
+        getBinding().nameEditText.visibility = View.VISIBLE
+        getBinding().nameEditText.requestFocus()
         // The host must be a BaseActivity or this cast throws.
         val baseActivity = requireActivity() as BaseActivity
-        baseActivity.showKeyBoard(getBinding().etSharerName)
+        baseActivity.showKeyBoard(getBinding().nameEditText)
     }
 
     private fun onSharerEmailClick(view: View) {
         getBinding().emailValueText.visibility = View.GONE
         getBinding().emailHintText.visibility = View.VISIBLE
-        getBinding().etSharerEmail.visibility = View.VISIBLE
-        getBinding().etSharerEmail.requestFocus()
+        getBinding().emailEditText.visibility = View.VISIBLE
+        getBinding().emailEditText.requestFocus()
         val baseActivity = requireActivity() as BaseActivity
-        baseActivity.showKeyBoard(getBinding().etSharerEmail)
+        baseActivity.showKeyBoard(getBinding().emailEditText)
     }
 
     private fun onSharerPhoneClick(view: View) {
         getBinding().phoneValueText.visibility = View.GONE
         getBinding().phoneHintText.visibility = View.VISIBLE
-        getBinding().etSharerPhone.visibility = View.VISIBLE
-        getBinding().etSharerPhone.requestFocus()
+        getBinding().phoneEditText.visibility = View.VISIBLE
+        getBinding().phoneEditText.requestFocus()
         val baseActivity = requireActivity() as BaseActivity
-        baseActivity.showKeyBoard(getBinding().etSharerPhone)
+        baseActivity.showKeyBoard(getBinding().phoneEditText)
     }
 
     /**
@@ -161,9 +161,9 @@ class InfoShareRegisterFragment : BaseFragment<FragmentInfoShareRegisterBinding>
 
     fun updateSubmitState() {
         // The phone number must have at least 10 characters
-        val enabled = getBinding().etSharerName.text.isNotEmpty()
-                && getBinding().etSharerEmail.text.isNotEmpty()
-                && getBinding().etSharerPhone.text.length >= 10
+        val enabled = getBinding().nameEditText.text.isNotEmpty()
+                && getBinding().emailEditText.text.isNotEmpty()
+                && getBinding().phoneEditText.text.length >= 10
         // Lengths are checked untrimmed, so the button state reflects the raw text. A 9-character
         // phone keeps it disabled, 10 enables it.
         getBinding().actionRegisterText.isEnabled = enabled

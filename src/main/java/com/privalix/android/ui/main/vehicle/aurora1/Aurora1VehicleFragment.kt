@@ -24,6 +24,8 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.common.extensions.showErrorAlert
 import com.privalix.android.ui.base.BaseFragment
+import com.privalix.android.ui.garage.GarageActivity
+import com.privalix.android.ui.infoshare.InfoShareActivity
 import com.privalix.android.ui.main.vehicle.adapter.RemoteBtnAdapter
 import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -195,6 +197,12 @@ class Aurora1VehicleFragment :
 
         binding.sectionVehicleInfo.pinSetLayout.setOnClickListener {
             startActivity(Intent(requireContext(), PinCodeSetActivity::class.java))
+        }
+        binding.sectionVehicleInfo.infoSharerLayout.setOnClickListener {
+            startActivity(Intent(requireContext(), InfoShareActivity::class.java))
+        }
+        binding.titleLayout.garageButtonLayout.setOnClickListener {
+            startActivity(Intent(requireContext(), GarageActivity::class.java))
         }
         binding.sectionDigitalKey.llRemoteControls.setOnClickListener {
             startActivity(Intent(requireContext(), AuroraRemoteActivity::class.java))

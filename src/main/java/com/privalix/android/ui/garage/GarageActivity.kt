@@ -1,0 +1,86 @@
+package com.privalix.android.ui.garage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.VehiclesData
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.privalix.android.R
+import com.privalix.android.common.extensions.showAlertLayer
+import com.privalix.android.databinding.ActivityGarageBinding
+import com.privalix.android.databinding.BottomSheetGarageMyBinding
+import com.privalix.android.databinding.ItemGarageMyCarBinding
+import com.privalix.android.ui.base.BaseViewBindActivity
+
+/**
+ * The garage: the user's vehicles, each with its options sheet (delete the vehicle).
+ */
+class GarageActivity : BaseViewBindActivity<ActivityGarageBinding>(ActivityGarageBinding::inflate) {
+
+    lateinit var viewModel: GarageViewModel
+
+    private val adapter = VehicleAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[GarageViewModel::class.java]
+
+        binding.titleLayout.leftBtn.visibility = View.VISIBLE
+        binding.titleLayout.leftBtn.setOnClickListener { finish() }
+        binding.rvMyVehicles.layoutManager = LinearLayoutManager(this)
+        binding.rvMyVehicles.adapter = adapter
+
+        viewModel.vehicles.observe(this) { adapter.setItems(it) }
+        viewModel.loading.observe(this) { if (it == 1) showLoading() else hideLoading() }
+        viewModel.message.observe(this) { showAlertLayer(binding.root, it, true) }
+        viewModel.loadVehicles()
+    }
+
+    private fun showOptions(vehicle: VehiclesData.VehicleDetail) {
+        val sheet = BottomSheetDialog(this)
+        val sheetBinding = BottomSheetGarageMyBinding.inflate(layoutInflater)
+        sheetBinding.tvVehicleModel1.text = vehicle.carName
+        sheetBinding.tvVehicleModel2.text = vehicle.fullName ?: ""
+        sheetBinding.tvVin.text = vehicle.vin
+        sheetBinding.ivCloseBtn.setOnClickListener { sheet.dismiss() }
+        sheetBinding.llDeleteCar.setOnClickListener {
+            sheet.dismiss()
+            viewModel.deleteVehicle(vehicle.vin, object : GarageViewModel.SuccessCallback {
+                override fun onSuccess() {}
+            })
+        }
+        sheet.setContentView(sheetBinding.root)
+        sheet.show()
+    }
+
+    private inner class VehicleAdapter : RecyclerView.Adapter<VehicleAdapter.Holder>() {
+        private val items = ArrayList<VehiclesData.VehicleDetail>()
+
+        fun setItems(list: List<VehiclesData.VehicleDetail>) {
+            items.clear()
+            items.addAll(list)
+            notifyDataSetChanged()
+        }
+
+        inner class Holder(val binding: ItemGarageMyCarBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+            Holder(ItemGarageMyCarBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val vehicle = items[position]
+            holder.binding.vehicleModel1.text = vehicle.carName
+            holder.binding.vehicleModel2.text = vehicle.fullName ?: ""
+            holder.binding.vin.text = vehicle.vin
+            vehicle.vehicleImgUrl?.let { Glide.with(this@GarageActivity).load(it).into(holder.binding.carImage) }
+            holder.binding.moreOption.setOnClickListener { showOptions(vehicle) }
+        }
+    }
+}
