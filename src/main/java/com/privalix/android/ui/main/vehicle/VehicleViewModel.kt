@@ -153,7 +153,7 @@ class VehicleViewModel @Inject constructor(
     ) {
         loadingState.value = -1
         EasyConnectManager.instance.setClimateControl(
-            stop, prefs.getAuroraUserId(), prefs.vin, temperature, duration, steerWheelHeat,
+            stop, prefs.auroraUserId, prefs.vin, temperature, duration, steerWheelHeat,
             seatHeat, seatVent, seatLevel, driverSeat, passengerSeat,
             object : EasyConnectManager.CallbackListener {
                 private val result = ClimateCallback(stop, this@VehicleViewModel)
@@ -170,7 +170,7 @@ class VehicleViewModel @Inject constructor(
 
     fun remoteClimateStop() {
         EasyConnectManager.instance.setClimateControl(
-            true, prefs.getAuroraUserId(), prefs.vin, 0, 0, false, false, false, 0, false, false,
+            true, prefs.auroraUserId, prefs.vin, 0, 0, false, false, false, 0, false, false,
             ClimateStopCallback(this)
         )
     }
@@ -260,7 +260,7 @@ class VehicleViewModel @Inject constructor(
             val prefs = model.prefs
             when (code) {
                 1001, 1002 -> EasyConnectManager.instance.setDoorLock(
-                    code == 1001, prefs.getAuroraUserId(), prefs.vin, DoorLockCallback(code == 1001, model)
+                    code == 1001, prefs.auroraUserId, prefs.vin, DoorLockCallback(code == 1001, model)
                 )
                 else -> {
                     val command = when (code) {

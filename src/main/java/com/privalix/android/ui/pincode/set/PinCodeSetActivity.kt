@@ -134,7 +134,6 @@ class PinCodeSetActivity: BaseMvvmActivity<ActivityPinSetBinding, PinCodeViewMod
 
     fun submitPin(pinCode: String) {
         val userId = getAppPreferences(this).userId
-        getAppPreferences(this).getHomeId()
         if (AuroraState.isJallatec(applicationContext)) {
             viewModel.registerJallatecPin(userId, pinCode)
             // Kept for status 2.

@@ -185,7 +185,7 @@ class AuroraRemoteViewModel(
                     mRemotePageState.postValue(5)
                     checkPinListener.onSuccess()
                     EasyConnectManager.getInstance().setClimateControl(
-                        isStop, myPref.getAuroraUserId(), myPref.vin,
+                        isStop, myPref.auroraUserId, myPref.vin,
                         temperature, duration, steerWheelHeat,
                         seatHeat, seatVent, seatLevel, driverSeat, passengerSeat,
                         FullClimateCallback(isStop, this@AuroraRemoteViewModel)
@@ -204,7 +204,7 @@ class AuroraRemoteViewModel(
                     mRemotePageState.postValue(5)
                     checkPinListener.onSuccess()
                     EasyConnectManager.getInstance().setTemperature(
-                        isStop, myPref.getAuroraUserId(), myPref.vin,
+                        isStop, myPref.auroraUserId, myPref.vin,
                         temperature, duration, ClimateSetCallback(isStop, this@AuroraRemoteViewModel)
                     )
                 }
@@ -222,7 +222,7 @@ class AuroraRemoteViewModel(
                     // isStop is fixed to true and the other settings are fixed too. That is why
                     // ClimateAllCallback always shows the climate stop message.
                     EasyConnectManager.getInstance().setClimateControl(
-                        true, myPref.getAuroraUserId(), myPref.vin,
+                        true, myPref.auroraUserId, myPref.vin,
                         20, 0, true, true, true,
                         1, true, true,
                         ClimateAllCallback(this@AuroraRemoteViewModel)
@@ -240,7 +240,7 @@ class AuroraRemoteViewModel(
     fun sendDoorLock(isLock : Boolean) {
         mRemotePageState.postValue(5)
         EasyConnectManager.getInstance().setDoorLock(
-            isLock, myPref.getAuroraUserId(), myPref.vin,
+            isLock, myPref.auroraUserId, myPref.vin,
             DoorLockCallback(isLock, this)
         )
     }
@@ -258,7 +258,7 @@ class AuroraRemoteViewModel(
                     AuroraState.setAuroraFlag(true)
                     mRemotePageState.postValue(5)
                     EasyConnectManager.getInstance().setRemotePowerControl(
-                        isStop, myPref.getAuroraUserId(), myPref.vin,
+                        isStop, myPref.auroraUserId, myPref.vin,
                         PurifierCallback(isStop, this@AuroraRemoteViewModel)
                     )
                 }
@@ -525,7 +525,7 @@ class AuroraRemoteViewModel(
             // response arrives very quickly, observers may see 0 without first seeing 5.
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().remoteEngineStart(
-                isStop, time, viewModel.myPref.getAuroraUserId(),
+                isStop, time, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin, EngineCallback(isStop, viewModel)
             )
         }
@@ -549,7 +549,7 @@ class AuroraRemoteViewModel(
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setSeatHeat(
                 isOff, checkDriver, checkPassenger,
-                level, seatLevel, viewModel.myPref.getAuroraUserId(),
+                level, seatLevel, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 SeatHeatCallback(isOff, viewModel)
             )
@@ -593,7 +593,7 @@ class AuroraRemoteViewModel(
             callback.onSuccess()
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setWindowPosition(
-                isClose, windowPosition, viewModel.myPref.getAuroraUserId(),
+                isClose, windowPosition, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 WindowCallback(isClose, viewModel)
             )
@@ -614,7 +614,7 @@ class AuroraRemoteViewModel(
             callback.onSuccess()
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setSteeringHeat(
-                isOff, level, viewModel.myPref.getAuroraUserId(),
+                isOff, level, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 SteerWheelHeatCallback(isOff, viewModel)
             )
@@ -639,7 +639,7 @@ class AuroraRemoteViewModel(
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setSeatVentilation(
                 isOff, checkDriver, checkPassenger,
-                level, seatLevel, viewModel.myPref.getAuroraUserId(),
+                level, seatLevel, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 SeatVentCallback(isOff, viewModel)
             )
