@@ -65,6 +65,8 @@ public final class ShopRoutes implements StandInServer.Routes {
             server.route("GET", api + "/carReserv/repairList", (c, s) -> ok(byVin(s, "repairs", "IVehicRegno", c.query.get("vin"))));
             server.route("GET", api + "/carReserv/repairDetail", (c, s) -> ok(matching(s, "repairDetails", "iSeq", c.query.get("iSeq"))));
             server.route("POST", api + "/coupon/addCoupon", (c, s) -> addCoupon(c.form, s));
+            server.route("GET", api + "/coupon/benefitCouponList", (c, s) -> ok(coupons(s, c.query.get("vin"), false)));
+            server.route("GET", api + "/coupon/benefitCouponHistoryList", (c, s) -> ok(coupons(s, c.query.get("vin"), true)));
         }
         server.route("GET", "/api/4/carReserv/estiList", (c, s) -> ok(byVin(s, "estimates", "vin", c.query.get("vin"))));
         server.route("GET", "/api/4/carReserv/estiDetail", (c, s) -> {
@@ -178,6 +180,14 @@ public final class ShopRoutes implements StandInServer.Routes {
         mine.put("vin", form.get("vin"));
         s.collection("myCoupons").add(mine);
         return ok(null);
+    }
+
+    private static List<Map<String, Object>> coupons(StandInServer s, String vin, boolean used) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : s.collection("myCoupons")) {
+            if (Objects.equals(m.get("vin"), vin) && "Y".equals(m.get("used")) == used) out.add(m);
+        }
+        return out;
     }
 
     // ---- orders

@@ -56,7 +56,7 @@ class FullLayerPopupActivity : BaseViewBindActivity<ActivityFullLayerPopupBindin
         // destroyed.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
-        setLightStatusBar(this, false)
+        setLightStatusBar(this, this, false)
 
         // 팝업이 띄워죌 fragment와 타이틀 바 설정
         var fragment: Fragment? = null
@@ -109,9 +109,9 @@ class FullLayerPopupActivity : BaseViewBindActivity<ActivityFullLayerPopupBindin
             "rmkrAgree" -> {
                 // Matched by a literal with no constant. Only this branch sets the header title
                 // and shows a close button that finishes the popup.
-                binding.header.titleText.text = getString(R.string.rmkr_agree_title)
-                binding.header.closeButton.visibility = View.VISIBLE
-                binding.header.closeButton.setOnClickListener {
+                binding.titleLayout.title.text = getString(R.string.rmkr_agree_title)
+                binding.titleLayout.rightBtn.visibility = View.VISIBLE
+                binding.titleLayout.rightBtn.setOnClickListener {
                     finish()
                 }
                 fragment = RmkrAgreeFragment()

@@ -13,7 +13,7 @@ import com.privalix.android.databinding.ActivityCouponRegisterBinding
 import com.privalix.android.ui.base.BaseMvvmActivity
 import com.privalix.android.ui.dialog.ConfirmDialog
 import com.privalix.android.util.DensityHelper
-import com.privalix.android.util.FormatUtils
+import com.privalix.android.util.CommonUtil
 
 class CouponRegisterActivity :
     BaseMvvmActivity<ActivityCouponRegisterBinding, CouponRegisterViewModel>(
@@ -23,13 +23,13 @@ class CouponRegisterActivity :
     override fun setupViews() {
         setLightStatusBar(this, this, false)
 
-        binding.titleLayout.backIcon.setImageResource(R.drawable.header_nav_back)
-        binding.titleLayout.backLayout.visibility = View.VISIBLE
-        binding.titleLayout.backIcon.setColorFilter(
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
+        binding.titleLayout.leftBtn.setColorFilter(
             ContextCompat.getColor(this, R.color.color_000000_ffffff)
         )
-        binding.titleLayout.titleText.text = getString(R.string.coupon_register)
-        binding.titleLayout.backLayout.setOnClickListener { finish() }
+        binding.titleLayout.title.text = getString(R.string.coupon_register)
+        binding.titleLayout.leftBtnLayout.setOnClickListener { finish() }
 
         // Collapsed state uses 21dp vertical padding. Tapping the layout shrinks it to 13dp.
         binding.couponNumberBackground.setPadding(
@@ -47,13 +47,13 @@ class CouponRegisterActivity :
                 0, DensityHelper.dpToPx(this, 13f).toInt(),
                 0, DensityHelper.dpToPx(this, 13f).toInt()
             )
-            binding.etCouponNm.visibility = View.VISIBLE
-            binding.etCouponNm.requestFocus()
+            binding.couponNumberInput.visibility = View.VISIBLE
+            binding.couponNumberInput.requestFocus()
 
-            showKeyBoard(binding.etCouponNm)
+            showKeyBoard(binding.couponNumberInput)
         }
 
-        binding.etCouponNm.addTextChangedListener(object : TextWatcher {
+        binding.couponNumberInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -69,7 +69,7 @@ class CouponRegisterActivity :
 
         // Returns true for every action, so the IME's default handling never runs. Done goes
         // through the register button's click path.
-        binding.etCouponNm.setOnEditorActionListener { textView, i, keyEvent ->
+        binding.couponNumberInput.setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_DONE) {
                 binding.registerButton.performClick()
             }
@@ -77,7 +77,7 @@ class CouponRegisterActivity :
         }
 
         binding.registerButton.setOnClickListener {
-            mViewModel.registerCoupon(binding.etCouponNm.text.toString())
+            mViewModel.registerCoupon(binding.couponNumberInput.text.toString())
         }
     }
 
@@ -132,7 +132,7 @@ class CouponRegisterActivity :
                     hideLoading()
 
                     // Exceptions go to an alert layer over the root view rather than a dialog.
-                    FormatUtils.showError(mViewModel.error()) { message ->
+                    CommonUtil.handleHttpError(mViewModel.error()) { message ->
                         showAlertLayer(this, binding.root, message, true)
                     }
                 }

@@ -11,7 +11,7 @@ import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.dialog.ConfirmDialog
 import com.privalix.android.ui.dialog.SelectDialog
 import com.privalix.android.ui.popup.FullLayerPopupActivity
-import com.privalix.android.util.FormatUtils
+import com.privalix.android.util.CommonUtil
 import com.privalix.android.util.PhoneHexFormatter
 import app.model2.ReservationManageData.ReservationItem
 import java.text.SimpleDateFormat
@@ -42,18 +42,18 @@ class ReservationHistoryDetailFragment : BaseFragment<FragmentReservationHistory
     private fun setUp() {}
 
     private fun bindReservation(list: ArrayList<ReservationItem>) {
-        // Only the first reservation is shown. An empty list throws NoSuchElementException.
-        val item = list.first()
-        binding.tvDate.text = FormatUtils.reformatDate(item.reserveDateFrom, "yyyy-MM-dd", "yyyy.M.d")
-        binding.tvTime.text = item.reserveHourFromValue
+        // Only the first reservation is shown; with none there is nothing to show.
+        val item = list.firstOrNull() ?: return
+        binding.tvDate.text = CommonUtil.reformatDate(item.reserveDateFrom, "yyyy-MM-dd", "yyyy.M.d")
+        binding.tvTime.text = item.reserveHourFrom
         binding.tvReserveNo.text = item.reserveNo
         binding.tvUser.text = item.managerName
-        binding.tvSubmitDate.text = FormatUtils.reformatDate(item.regDateValue, "yyyy-MM-dd", "yyyy.M.d")
+        binding.tvSubmitDate.text = CommonUtil.reformatDate(item.regDate, "yyyy-MM-dd", "yyyy.M.d")
 
-        if (item.itemCodesValue.isNotEmpty()) {
+        if (item.itemCodes.isNotEmpty()) {
             // One code per line; while the text is still blank the next code replaces it
             var repairItems = ""
-            item.itemCodesValue.forEach {
+            item.itemCodes.forEach {
                 if (repairItems.isBlank()) {
                     repairItems = it
                 } else {
@@ -71,8 +71,8 @@ class ReservationHistoryDetailFragment : BaseFragment<FragmentReservationHistory
             binding.tvLandlineTel.text = "-"
         }
 
-        val centerInfo = item.centerInfoValue
-        binding.tvCenterName.text = PhoneHexFormatter.format(centerInfo.asrNameValue)
+        val centerInfo = item.centerInfo
+        binding.tvCenterName.text = PhoneHexFormatter.replaceBrandName(centerInfo.asrName)
         binding.ivCenterLocation.setOnClickListener {
             val intent = Intent(requireContext(), FullLayerPopupActivity::class.java)
             intent.putExtra("FRAGMENT", "maintenancePosition")
@@ -80,19 +80,19 @@ class ReservationHistoryDetailFragment : BaseFragment<FragmentReservationHistory
             startActivity(intent)
         }
 
-        updateCancelButton(item.rsvStatusCode, item.reserveDateFrom, item.user)
+        updateCancelButton(item.rsvStatusCode, item.reserveDateFrom, item.userId)
         binding.tvCancel.setOnClickListener {
             // Checked again on tap because the screen can stay open past midnight after the button
             // was shown.
             if (daysUntil(item.reserveDateFrom) > 0) {
                 SelectDialog(
                     activity = requireActivity(),
-                    iconRes = R.drawable.modal_reservation,
-                    params = getString(R.string.reservation_history_cancel_dialog),
-                    noText = getString(R.string.dialog_no),
-                    yesText = getString(R.string.dialog_yes),
-                    onNoClick = { dismissDialog(it) },
-                    onYesClick = { cancelReservation(item, it) }
+                    iconResId = R.drawable.modal_reservation,
+                    content = getString(R.string.reservation_history_cancel_dialog),
+                    subtitle = getString(R.string.dialog_no),
+                    positiveText = getString(R.string.dialog_yes),
+                    secondaryClickListener = { dismissDialog(it) },
+                    positiveClickListener = { cancelReservation(item, it) }
                 ).show()
             } else {
                 ConfirmDialog(
@@ -114,12 +114,12 @@ class ReservationHistoryDetailFragment : BaseFragment<FragmentReservationHistory
         when (type) {
             "1", "4" -> {
                 if (userId == prefs.userId) {
-                    if (daysUntil(dateStr) > 0) binding.layoutCancel.visibility = View.VISIBLE
-                    else binding.layoutCancel.visibility = View.GONE
-                } else binding.layoutCancel.visibility = View.GONE
+                    if (daysUntil(dateStr) > 0) binding.rlBottomLayout.visibility = View.VISIBLE
+                    else binding.rlBottomLayout.visibility = View.GONE
+                } else binding.rlBottomLayout.visibility = View.GONE
             }
 
-            else -> binding.layoutCancel.visibility = View.GONE
+            else -> binding.rlBottomLayout.visibility = View.GONE
         }
     }
 
@@ -146,8 +146,8 @@ class ReservationHistoryDetailFragment : BaseFragment<FragmentReservationHistory
     private fun cancelReservation(item: ReservationItem, it: View) {
 
         reservationHistoryViewModel.cancel(
-            item.webReserveNoValue,
-            item.vinValue,
+            item.webReserveNo,
+            item.vin,
             object : ReservationHistoryViewModel.Callback {
                 override fun onSuccess() {
                     // Throws ClassCastException if this fragment is hosted by any other activity.
@@ -158,6 +158,6 @@ class ReservationHistoryDetailFragment : BaseFragment<FragmentReservationHistory
     }
 
     private fun refreshCancelButton(item: ReservationItem, it: View) {
-        updateCancelButton(item.rsvStatusCode, item.reserveDateFrom, item.user)
+        updateCancelButton(item.rsvStatusCode, item.reserveDateFrom, item.userId)
     }
 }

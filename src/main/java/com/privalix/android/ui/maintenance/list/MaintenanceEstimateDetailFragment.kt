@@ -14,7 +14,7 @@ import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.databinding.FragmentMaintenanceEstimateDetailBinding
 import com.privalix.android.databinding.ItemMaintenanceDetailBinding
 import com.privalix.android.ui.base.BaseFragment
-import com.privalix.android.util.FormatUtil
+import com.privalix.android.util.CommonUtil
 
 class MaintenanceEstimateDetailFragment : BaseFragment<FragmentMaintenanceEstimateDetailBinding>(FragmentMaintenanceEstimateDetailBinding::inflate) {
 
@@ -29,13 +29,13 @@ class MaintenanceEstimateDetailFragment : BaseFragment<FragmentMaintenanceEstima
     }
 
     private fun bindEstimate(data: EstimateResponse.EstimateBody) {
-        requireContext().getAppPreferences().vehicleDetail.run {
+        requireContext().getAppPreferences().vehiclesData.run {
             binding.model.text = "${this?.mcode}(${this?.vehicRegno})"
         }
         data.carOwnerInfo.run {
-            binding.mileage.text = FormatUtil.formatWithUnit(mile.toInt(), "km")
+            binding.mileage.text = CommonUtil.formatNumberWithSuffix(mile.toInt(), "km")
             // For example, 20200315 is shown as 2020.03.15.
-            binding.registerDate.text = FormatUtil.reformatDate(outyear, "yyyyMMdd", "yyyy.MM.dd")
+            binding.registerDate.text = CommonUtil.reformatDate(outyear, "yyyyMMdd", "yyyy.MM.dd")
             binding.vin.text = vin
         }
         data.run {
@@ -53,7 +53,7 @@ class MaintenanceEstimateDetailFragment : BaseFragment<FragmentMaintenanceEstima
             // check keeps a rebind from adding a second one. A null list gets no placeholder, so
             // both lists must be non-null for the !! below.
             if (estiLabor.isNullOrEmpty()) estiLabor?.add(0, EstimateResponse.EstimateBody.PartItem("-", 0))
-            binding.partsList.run {
+            binding.partCostList.run {
                 adapter = DetailAdapter(context, estiParts!!)
                 layoutManager = LinearLayoutManager(context)
             }
@@ -64,10 +64,10 @@ class MaintenanceEstimateDetailFragment : BaseFragment<FragmentMaintenanceEstima
             // The placeholder's price is 0, so an empty list totals 0.
             val partsCost = estiParts!!.sumOf { it.price }
             val laborCost = estiLabor!!.sumOf { it.price }
-            binding.costParts.text = FormatUtil.formatWithUnit(partsCost, getString(R.string.currency_won))
-            binding.costLabor.text = FormatUtil.formatWithUnit(laborCost, getString(R.string.currency_won))
-            binding.costTax.text = FormatUtil.formatWithUnit(vat, getString(R.string.currency_won))
-            binding.costTotal.text = FormatUtil.formatWithUnit(estiTotal, getString(R.string.currency_won))
+            binding.costParts.text = CommonUtil.formatNumberWithSuffix(partsCost, getString(R.string.currency_won))
+            binding.costLabor.text = CommonUtil.formatNumberWithSuffix(laborCost, getString(R.string.currency_won))
+            binding.costTax.text = CommonUtil.formatNumberWithSuffix(vat, getString(R.string.currency_won))
+            binding.costTotal.text = CommonUtil.formatNumberWithSuffix(estiTotal, getString(R.string.currency_won))
         }
     }
 
@@ -101,9 +101,9 @@ class MaintenanceEstimateDetailFragment : BaseFragment<FragmentMaintenanceEstima
                         // A price of 0, including the placeholder row, shows "-" instead of an
                         // amount.
                         if (price == 0) {
-                            holder.binding.itemPrice.text = "-"
+                            holder.binding.itemCost.text = "-"
                         } else {
-                            holder.binding.itemPrice.text = FormatUtil.formatWithUnit(price, context.getString(R.string.currency_won))
+                            holder.binding.itemCost.text = CommonUtil.formatNumberWithSuffix(price, context.getString(R.string.currency_won))
                         }
                     }
                 }

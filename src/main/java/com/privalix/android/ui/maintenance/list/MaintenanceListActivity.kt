@@ -44,10 +44,10 @@ class MaintenanceListActivity : BaseMvvmActivity<ActivityMaintenanceListBinding,
 
     override fun setupViews() {
         // 헤더 설정
-        binding.header.title.text = getString(R.string.maintenance_list)
-        binding.header.backButton.visibility = View.VISIBLE
-        binding.header.backIcon.setImageResource(R.drawable.header_nav_back)
-        binding.header.backButton.setOnClickListener {
+        binding.titleLayout.title.text = getString(R.string.maintenance_list)
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.leftBtnLayout.setOnClickListener {
             finish()
         }
 
@@ -74,12 +74,12 @@ class MaintenanceListActivity : BaseMvvmActivity<ActivityMaintenanceListBinding,
             .commitAllowingStateLoss()
 
         // 타이틀과 네비게이션 버튼 설정
-        binding.header.title.text = getString(R.string.maintenance_estimate_detail_title)
-        binding.header.backButton.visibility = View.VISIBLE
-        binding.header.backIcon.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.title.text = getString(R.string.maintenance_estimate_detail_title)
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
         // The header button goes through the same callback as system back, so both close the
         // overlay the same way.
-        binding.header.backButton.setOnClickListener {
+        binding.titleLayout.leftBtnLayout.setOnClickListener {
             backPressedCallback.handleOnBackPressed()
         }
 
@@ -97,10 +97,10 @@ class MaintenanceListActivity : BaseMvvmActivity<ActivityMaintenanceListBinding,
             .commitAllowingStateLoss()
 
         // 타이틀과 네비게이션 버튼 설정
-        binding.header.title.text = getString(R.string.maintenance_detail_title)
-        binding.header.backButton.visibility = View.VISIBLE
-        binding.header.backIcon.setImageResource(R.drawable.header_nav_back)
-        binding.header.backButton.setOnClickListener {
+        binding.titleLayout.title.text = getString(R.string.maintenance_detail_title)
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.leftBtnLayout.setOnClickListener {
             backPressedCallback.handleOnBackPressed()
         }
 
@@ -114,12 +114,12 @@ class MaintenanceListActivity : BaseMvvmActivity<ActivityMaintenanceListBinding,
     private fun closeMaintenanceDetail() {
         // 정비점검 상세 프래그먼트를 제거하고 리스트 화면으로 복귀
         currentPage = PAGE_LIST
-        binding.header.title.text = getString(R.string.maintenance_list)
-        binding.header.backButton.visibility = View.VISIBLE
-        binding.header.backIcon.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.title.text = getString(R.string.maintenance_list)
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
         // Back on the list page, the header button exits the activity again instead of closing an
         // overlay.
-        binding.header.backButton.setOnClickListener {
+        binding.titleLayout.leftBtnLayout.setOnClickListener {
             finish()
         }
 
@@ -136,10 +136,10 @@ class MaintenanceListActivity : BaseMvvmActivity<ActivityMaintenanceListBinding,
     private fun closeEstimateDetail() {
         // 정비견적서 상세 프래그먼트를 제거하고 리스트 화면으로 복귀
         currentPage = PAGE_LIST
-        binding.header.title.text = getString(R.string.maintenance_list)
-        binding.header.backButton.visibility = View.VISIBLE
-        binding.header.backIcon.setImageResource(R.drawable.header_nav_back)
-        binding.header.backButton.setOnClickListener {
+        binding.titleLayout.title.text = getString(R.string.maintenance_list)
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.leftBtnLayout.setOnClickListener {
             finish()
         }
 

@@ -26,16 +26,16 @@ class PopupInfoElecCarLevel : Fragment() {
         // container itself.
         val binding = PopupInfoElecCarLevelBinding.inflate(inflater, container, false)
 
-        val titleLayoutBinding = binding.titleBinding
+        val titleLayoutBinding = binding.titleLayout
 
         // Unchecked cast: this fragment must be hosted by FullLayerPopupActivity, or creating its
         // view throws ClassCastException.
         var fullScreenPopup = activity as FullLayerPopupActivity
 
-        (titleLayoutBinding.tvTitle).text = getString(R.string.reservation_popup_title)
-        (titleLayoutBinding.btnClose).setImageResource(R.drawable.icon_title_close_x)
-        (titleLayoutBinding.btnClose).visibility = View.VISIBLE
-        (titleLayoutBinding.btnClose).setOnClickListener {
+        (titleLayoutBinding.title).text = getString(R.string.reservation_popup_title)
+        (titleLayoutBinding.rightBtn).setImageResource(R.drawable.icon_title_close_x)
+        (titleLayoutBinding.rightBtn).visibility = View.VISIBLE
+        (titleLayoutBinding.rightBtn).setOnClickListener {
             closeOnClick(fullScreenPopup, it)
         }
 

@@ -39,10 +39,10 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
     var mIsQuickType = 0
 
     override fun setupViews() {
-        binding.titleLayout.tvTitle.text = getString(R.string.maintenance)//제목
-        binding.titleLayout.btnBack.visibility = View.VISIBLE
-        binding.titleLayout.ivBack.setImageResource(R.drawable.header_nav_back)
-        binding.titleLayout.btnBack.setOnClickListener { onBackClick(it) }  //  종료 팝업창 보여주기
+        binding.titleLayout.title.text = getString(R.string.maintenance)//제목
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.leftBtnLayout.setOnClickListener { onBackClick(it) }  //  종료 팝업창 보여주기
 
         mFragment01 = ReservationFragment01()
         showFragment(STEP_0)
@@ -72,7 +72,7 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
                     hideLoading()
 
                     //  First, try handling as API error
-                    if (!handleApiError(viewModel.errorCode, binding.root)) {
+                    if (!handleErrorCode(viewModel.errorCode, binding.root)) {
                         //  Otherwise show the error message
                         val message = viewModel.errorMessage ?: getString(R.string.error_general)
                         showAlertLayer(this, binding.root, message, true)
@@ -101,10 +101,10 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
 
         val preferences = getAppPreferences(this)
         // Requires a selected vehicle; !! throws when none is stored.
-        var vehicleInfo = preferences.getSelectedVehicle()!!
+        var vehicleInfo = preferences.vehiclesData!!
         // "ev" is sent only for electric vehicles. For other vehicles the key is left out rather
         // than set to "N".
-        if (vehicleInfo.hasElecEngineValue == "Y") {
+        if (vehicleInfo.hasElecEngine == "Y") {
             param["ev"] = "Y"
         }
 
@@ -123,9 +123,9 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
         }
 
         //  전달 파라미터 : 차대번호
-        vehicleInfo = preferences.getSelectedVehicle()!!
+        vehicleInfo = preferences.vehiclesData!!
         param["vin"] = vehicleInfo.vin
-        param["consolidation"] = preferences.getConsolidation()
+        param["consolidation"] = preferences.consolidation
 
         viewModel.loadReservation(param, callbackListener)
     }
@@ -138,7 +138,7 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
         param["agree2"] = agree02
 
         val preferences = getAppPreferences(this)
-        param["consolidation"] = preferences.getConsolidation()
+        param["consolidation"] = preferences.consolidation
     }
 
     //  QUICK 예약인지 정비예약인지 구분
@@ -182,13 +182,13 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
     //  종료 팝업창 보여주기
     fun showExitDialog() {
         val dialog = SelectDialog(
-            context = this,
+            activity = this,
             iconResId = R.drawable.modal_reservation,
-            message = getString(R.string.reservation_exit),
-            leftText = getString(R.string.dialog_no),
-            rightText = getString(R.string.dialog_yes),
-            leftListener = { onNoClick(it) },  //  아니오
-            rightListener = { onExitConfirm(it) }  //  예
+            content = getString(R.string.reservation_exit),
+            subtitle = getString(R.string.dialog_no),
+            positiveText = getString(R.string.dialog_yes),
+            secondaryClickListener = { onNoClick(it) },  //  아니오
+            positiveClickListener = { onExitConfirm(it) }  //  예
         )
         dialog.show()
     }
@@ -201,9 +201,9 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
 
     //  하단 버튼을 보여주고 클릭 리스너를 설정한다
     fun setupBottomButtons() {
-        binding.bottomLayout.visibility = View.VISIBLE
+        binding.rlResultLayout.visibility = View.VISIBLE
 
-        binding.btnCancel.setOnClickListener { onCancelClick(it) }  //  ReservationActivity.onCancelClick 호출한다
+        binding.ivCloseSuccessLaout.setOnClickListener { onCancelClick(it) }  //  ReservationActivity.onCancelClick 호출한다
 
         binding.tvSeeReservation.setOnClickListener { onHistoryClick(it) }  //  ReservationActivity.onHistoryClick 호출한다
     }
@@ -266,13 +266,13 @@ class ReservationActivity : BaseMvvmActivity<ActivityReservationBinding, Reserva
                     // On denial, "yes" opens this app's system settings page and "no" closes the
                     // reservation screen.
                     SelectDialog(
-                        context = this,
+                        activity = this,
                         iconResId = R.drawable.modal_default,
-                        message = getString(R.string.location_permission_denied),
-                        leftText = getString(R.string.dialog_no),
-                        rightText = getString(R.string.dialog_yes),
-                        leftListener  = { onCloseClick(it) },
-                        rightListener = { onSettingsClick(it) }
+                        content = getString(R.string.location_permission_denied),
+                        subtitle = getString(R.string.dialog_no),
+                        positiveText = getString(R.string.dialog_yes),
+                        secondaryClickListener = { onCloseClick(it) },
+                        positiveClickListener = { onSettingsClick(it) }
                     ).show()
                 }
             }

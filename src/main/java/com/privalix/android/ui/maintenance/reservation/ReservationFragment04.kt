@@ -117,7 +117,7 @@ class ReservationFragment04 :
     }
 
     private fun resetSelection() {
-        binding.timeList.visibility = View.GONE
+        binding.gridTime.visibility = View.GONE
         // -1 matches no row, so unchecking the stored box does not clear anything.
         setSelectTimeImageClick(null, -1)
     }
@@ -190,8 +190,8 @@ class ReservationFragment04 :
     }
 
     private fun showTimeSlots(data: ArrayList<ReserveTimeItem>) {
-        binding.timeList.adapter = TimeAdapter(requireContext(), data)
-        binding.timeList.visibility = View.VISIBLE
+        binding.gridTime.adapter = TimeAdapter(requireContext(), data)
+        binding.gridTime.visibility = View.VISIBLE
     }
 
     // =========================
@@ -203,7 +203,7 @@ class ReservationFragment04 :
             R.drawable.modal_reservation,
             getString(R.string.reservation_dialog_not_available_day),
             null,
-            onClickPositiveButtonListener = {
+            rightClickListener = {
                 reservationViewModel?.setValue("repairType", "")
                 (activity as ReservationActivity).showFragment(0)
             }
@@ -242,7 +242,7 @@ class ReservationFragment04 :
                     put("asrRefCd", reservationViewModel!!.getValue("asrRefCd"))
                     put("repairType", reservationViewModel!!.getValue("repairType"))
                     put("rsrvDate", date)
-                    put("consolidation", getAppPreferences(activity!!).getConsolidation())
+                    put("consolidation", getAppPreferences(activity!!).consolidation)
                 }
                 reservationViewModel?.requestReserveTime(params, object : ReservationViewModel.RequestCallback {
                     override fun onSuccess() {
@@ -256,7 +256,7 @@ class ReservationFragment04 :
             }
         })
 
-        binding.calendarGrid.adapter = adapter
+        binding.gridCalendar.adapter = adapter
 
         // 현재 월 텍스트 갱신
         val sdf = SimpleDateFormat(datePattern)
@@ -274,8 +274,8 @@ class ReservationFragment04 :
             params["asrRefCd"] = reservationViewModel!!.getValue("asrRefCd")
             params["repairType"] = reservationViewModel!!.getValue("repairType")
             // Throws if no car info is stored.
-            params["vin"] = getAppPreferences(requireActivity()).getCarInfo()!!.vin
-            params["consolidation"] = getAppPreferences(requireActivity()).getConsolidation()
+            params["vin"] = getAppPreferences(requireActivity()).vehiclesData!!.vin
+            params["consolidation"] = getAppPreferences(requireActivity()).consolidation
             reservationViewModel?.requestReserveDate(params, object : ReservationViewModel.RequestCallback {
                 override fun onSuccess() {
                     showReserveDates(reservationViewModel!!.getReserveDateList())
@@ -319,8 +319,8 @@ class ReservationFragment04 :
             val year = dateCal[Calendar.YEAR]
             val today = Calendar.getInstance()
             val view = inflater.inflate(R.layout.item_day_calendar, parent, false)
-            val tvDay = view.findViewById<TextView>(R.id.tvDay)
-            val ivItemBg = view.findViewById<ImageView>(R.id.ivItemBg)
+            val tvDay: TextView = view.requireViewById(R.id.tvDay)
+            val ivItemBg: ImageView = view.requireViewById(R.id.ivItemBg)
             tvDay.text = day.toString()
 
             // 예약 가능 날짜 표시 및 클릭 처리
@@ -381,7 +381,7 @@ class ReservationFragment04 :
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val item = getItem(position) as ReserveTimeItem
             val view = inflater.inflate(R.layout.item_time_calendar, parent, false)
-            val cbTime = view.findViewById<AppCompatCheckBox>(R.id.cbTime)
+            val cbTime: AppCompatCheckBox = view.requireViewById(R.id.cbTime)
             // The hour is split after two characters, so "0930" shows as "09:30". An hour shorter
             // than two characters throws.
             cbTime.text = "${item.hour.substring(0, 2)}:${item.hour.substring(2, item.hour.length)}"

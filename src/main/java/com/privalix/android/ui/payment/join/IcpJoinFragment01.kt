@@ -7,12 +7,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.privalix.android.R
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.databinding.FragmentIcpJoin01Binding
-import com.privalix.android.helper.getAgreementPath
+import com.privalix.android.helper.agreementPath
 import com.privalix.android.helper.withBaseUrl
 import com.privalix.android.ui.base.BaseActivity
 import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.web.WebPopupActivity
-import com.privalix.android.util.ResultUtil
 
 class IcpJoinFragment01 : BaseFragment<FragmentIcpJoin01Binding>(FragmentIcpJoin01Binding::inflate) {
 
@@ -31,8 +30,8 @@ class IcpJoinFragment01 : BaseFragment<FragmentIcpJoin01Binding>(FragmentIcpJoin
     private fun setupListeners() = with(binding) {
 
         // 전체 동의
-        checkJoinAll.setOnClickListener {
-            val checked = checkJoinAll.isChecked
+        checkJoin01All.setOnClickListener {
+            val checked = checkJoin01All.isChecked
             checkJoin0101.isChecked = checked
             checkJoin0102.isChecked = checked
             checkButtonStatus()
@@ -59,8 +58,8 @@ class IcpJoinFragment01 : BaseFragment<FragmentIcpJoin01Binding>(FragmentIcpJoin
                 0 -> hideLoading()
                 2 -> {
                     hideLoading()
-                    ResultUtil.checkResult(icpJoinViewModel.joinResult)
-                    { message -> showMessage(message, true) }
+                    // An answer other than success ends the sign-up with the server's message.
+                    icpJoinViewModel.joinResult?.takeIf { it.code != 200 }?.let { showMessage(it.message, true) }
                 }
                 1 -> {
                     hideLoading()
@@ -84,7 +83,7 @@ class IcpJoinFragment01 : BaseFragment<FragmentIcpJoin01Binding>(FragmentIcpJoin
     private fun openWebPage(link: String) {
         val intent = Intent(context, WebPopupActivity::class.java)
         intent.putExtra("webTitleType", 1)
-        intent.putExtra("url", withBaseUrl(getAgreementPath() + link))
+        intent.putExtra("url", withBaseUrl(agreementPath + link))
         startActivity(intent)
     }
 

@@ -14,10 +14,10 @@ class IcpJoinFragment03 : BaseFragment<FragmentIcpJoin03Binding>(FragmentIcpJoin
     }
 
     private fun setupContent() = with(binding) {
-        val email = requireActivity().getAppPreferences().getUserEmail()
-        textEmail.text = email
+        val email = requireActivity().getAppPreferences().userEmail
+        userEmail.text = email
 
-        btnConfirm.setOnClickListener {
+        nextText03.setOnClickListener {
             (activity as IcpJoinActivity).finish()
         }
     }

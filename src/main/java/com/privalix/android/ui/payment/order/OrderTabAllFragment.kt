@@ -55,7 +55,7 @@ class OrderTabAllFragment : BaseFragment<FragmentIcpOrderBinding>(FragmentIcpOrd
 
         mAdapter = OrderAdapter(requireContext(), filteredList)
 
-        binding.recyclerView.apply {
+        binding.orderList.apply {
             mAdapter.setOnItemClickListener(object : OrderAdapter.ItemClickListener {
                 override fun onItemClick(item: OrderListData.OrderItem) {
                     val intent = Intent(activity, FullLayerPopupActivity::class.java)
@@ -111,12 +111,12 @@ class OrderTabAllFragment : BaseFragment<FragmentIcpOrderBinding>(FragmentIcpOrd
         }
 
         if (filteredList.isEmpty()) {
-            binding.recyclerView.visibility = View.GONE
-            binding.emptyView.visibility = View.VISIBLE
+            binding.orderList.visibility = View.GONE
+            binding.emptyLayout.visibility = View.VISIBLE
             mAdapter.notifyDataSetChanged()
         } else {
-            binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyView.visibility = View.GONE
+            binding.orderList.visibility = View.VISIBLE
+            binding.emptyLayout.visibility = View.GONE
 
             // Appends rather than replaces, so later pages add to the rows already shown.
             mAdapter.items.addAll(filteredList)

@@ -24,17 +24,17 @@ class IcpCouponDetailFragment : BaseFragment<FragmentIcpCouponDetailBinding>(
 
     private fun initViews() {
         binding.titleLayout.apply {
-            tvTitle.text = getString(R.string.icp_coupon_detail_title)
-            backButton.isVisible = true
-            backIcon.setImageResource(R.drawable.header_nav_back)
-            backButton.setOnClickListener { onBackClicked() }
+            title.text = getString(R.string.icp_coupon_detail_title)
+            leftBtnLayout.isVisible = true
+            leftBtn.setImageResource(R.drawable.header_nav_back)
+            leftBtnLayout.setOnClickListener { onBackClicked() }
         }
         // Keys must match the caller's Bundle; a missing Bundle or key sets null text, leaving the
         // field blank instead of failing.
         binding.apply {
             tvCouponName.text = arguments?.getString("couponNm")
             tvScope.text = arguments?.getString("availableShop")
-            tvPriceLimit.text = arguments?.getString("atPriceLimit")
+            tvCondition.text = arguments?.getString("atPriceLimit")
             tvExpire.text = arguments?.getString("expireDate")
         }
     }

@@ -14,7 +14,7 @@ import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseActivity
 import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.web.WebPopupActivity
-import com.privalix.android.util.ErrorHandler
+import com.privalix.android.util.CommonUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegisterBinding>(
@@ -41,18 +41,18 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
     private fun updateSelectAllCheckbox() {
         // Check if any individual checkbox is unchecked
         val allChecked =
-            binding.owinAgreeCheck.isChecked and
-                binding.gsAgree1Check.isChecked and
-                binding.gsAgree2Check.isChecked and
-                binding.gsAgree4Check.isChecked and
-                binding.gsAgree5Check.isChecked and
-                binding.gsAgree6Check.isChecked and
-                binding.gsAgree7Check.isChecked
+            binding.checkThirdParty.isChecked and
+                binding.checkGsAgree01.isChecked and
+                binding.checkGsAgree02.isChecked and
+                binding.checkGsAgree03.isChecked and
+                binding.checkGsAgree04.isChecked and
+                binding.checkGsAgree05.isChecked and
+                binding.checkGsAgree06.isChecked
 
         if (!allChecked) {
-            binding.allAgreeCheck.isChecked = false
-        } else if (binding.owinAgreeCheck.isChecked && binding.gsAgree1Check.isChecked && binding.gsAgree2Check.isChecked && binding.gsAgree4Check.isChecked && binding.gsAgree5Check.isChecked && binding.gsAgree6Check.isChecked && binding.gsAgree7Check.isChecked) {
-            binding.allAgreeCheck.isChecked = true
+            binding.checkAll.isChecked = false
+        } else if (binding.checkThirdParty.isChecked && binding.checkGsAgree01.isChecked && binding.checkGsAgree02.isChecked && binding.checkGsAgree03.isChecked && binding.checkGsAgree04.isChecked && binding.checkGsAgree05.isChecked && binding.checkGsAgree06.isChecked) {
+            binding.checkAll.isChecked = true
         }
     }
 
@@ -62,7 +62,7 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
     private fun updateSubmitButton() {
         // Enable submit button only if required checkboxes are checked
         binding.nextText.isEnabled =
-            binding.owinAgreeCheck.isChecked && binding.gsAgree1Check.isChecked && binding.gsAgree2Check.isChecked && binding.gsAgree4Check.isChecked
+            binding.checkThirdParty.isChecked && binding.checkGsAgree01.isChecked && binding.checkGsAgree02.isChecked && binding.checkGsAgree03.isChecked
         updateSelectAllCheckbox()
     }
 
@@ -70,26 +70,26 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
 
 
     private fun setupViews() {
-        binding.titleLayout.titleText.text = getString(R.string.icp_membership_register_title)
+        binding.titleLayout.title.text = getString(R.string.icp_membership_register_title)
 
-        binding.titleLayout.backButton.visibility = View.VISIBLE
-        binding.titleLayout.backButton.setOnClickListener { onBackClicked(it) }
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
+        binding.titleLayout.leftBtnLayout.setOnClickListener { onBackClicked(it) }
 
-        binding.termsOfServiceDetail.setOnClickListener { onTermsOfServiceClicked(it) }
-        binding.personalInfoDetail.setOnClickListener { onPrivacyClicked(it) }
-        binding.thirdPartyDetail.setOnClickListener { onThirdPartyClicked(it) }
-        binding.advertisementDetail.setOnClickListener { onAdvertisementClicked(it) }
-        binding.affiliationDetail.setOnClickListener { onAffiliationClicked(it) }
+        binding.gsAgreementLayer01.setOnClickListener { onTermsOfServiceClicked(it) }
+        binding.gsAgreementLayer02.setOnClickListener { onPrivacyClicked(it) }
+        binding.gsAgreementLayer03.setOnClickListener { onThirdPartyClicked(it) }
+        binding.gsAgreementLayer04.setOnClickListener { onAdvertisementClicked(it) }
+        binding.gsAgreementLayer05.setOnClickListener { onAffiliationClicked(it) }
 
-        binding.affiliationDetail.setOnClickListener { onCustomerResponseClicked(it) }
-        binding.allAgreeCheck.setOnClickListener { onSelectAllClicked(it) }
-        binding.owinAgreeCheck.setOnClickListener { onOwinAgreeClicked(it) }
-        binding.gsAgree1Check.setOnClickListener { onGsAgreeAClicked(it) }
-        binding.gsAgree2Check.setOnClickListener { onAgreeBoxBClicked(it) }
-        binding.gsAgree4Check.setOnClickListener { onAgreeBoxCClicked(it) }
-        binding.gsAgree5Check.setOnClickListener { onAgreeBoxDClicked(it) }
-        binding.gsAgree6Check.setOnClickListener { onAgreeBoxEClicked(it) }
-        binding.gsAgree7Check.setOnClickListener { onAgreeBoxFClicked(it) }
+        binding.gsAgreementLayer06.setOnClickListener { onCustomerResponseClicked(it) }
+        binding.checkAll.setOnClickListener { onSelectAllClicked(it) }
+        binding.checkThirdParty.setOnClickListener { onOwinAgreeClicked(it) }
+        binding.checkGsAgree01.setOnClickListener { onGsAgreeAClicked(it) }
+        binding.checkGsAgree02.setOnClickListener { onAgreeBoxBClicked(it) }
+        binding.checkGsAgree03.setOnClickListener { onAgreeBoxCClicked(it) }
+        binding.checkGsAgree04.setOnClickListener { onAgreeBoxDClicked(it) }
+        binding.checkGsAgree05.setOnClickListener { onAgreeBoxEClicked(it) }
+        binding.checkGsAgree06.setOnClickListener { onAgreeBoxFClicked(it) }
         binding.nextText.setOnClickListener { onSubmitClicked(it) }
     }
 
@@ -130,20 +130,20 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
     }
 
     private fun onSubmitClicked(view: View) {
-        val owinToken = requireContext().getAppPreferences().getOwinToken()
+        val owinToken = requireContext().getAppPreferences().owinToken
         val param = HashMap<String, String>()
         param["owinToken"] = owinToken
         // Every flag is sent as "Y" or "N", never omitted, so unchecked optional items still reach
         // the server.
-        param["owinAgree"] = if (binding.owinAgreeCheck.isChecked) "Y" else "N"
-        param["gsAgree1"] = if (binding.gsAgree1Check.isChecked) "Y" else "N"
-        param["gsAgree2"] = if (binding.gsAgree2Check.isChecked) "Y" else "N"
+        param["owinAgree"] = if (binding.checkThirdParty.isChecked) "Y" else "N"
+        param["gsAgree1"] = if (binding.checkGsAgree01.isChecked) "Y" else "N"
+        param["gsAgree2"] = if (binding.checkGsAgree02.isChecked) "Y" else "N"
         // There is no checkbox for item 3, so it is always sent as "N".
         param["gsAgree3"] = "N"
-        param["gsAgree4"] = if (binding.gsAgree4Check.isChecked) "Y" else "N"
-        param["gsAgree5"] = if (binding.gsAgree5Check.isChecked) "Y" else "N"
-        param["gsAgree6"] = if (binding.gsAgree6Check.isChecked) "Y" else "N"
-        param["gsAgree7"] = if (binding.gsAgree7Check.isChecked) "Y" else "N"
+        param["gsAgree4"] = if (binding.checkGsAgree03.isChecked) "Y" else "N"
+        param["gsAgree5"] = if (binding.checkGsAgree04.isChecked) "Y" else "N"
+        param["gsAgree6"] = if (binding.checkGsAgree05.isChecked) "Y" else "N"
+        param["gsAgree7"] = if (binding.checkGsAgree06.isChecked) "Y" else "N"
 
         submitRegistration(param)
     }
@@ -174,23 +174,23 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
      */
     private fun onSelectAllClicked(view: View) {
         // When select all is clicked, check or uncheck all boxes
-        val isChecked = binding.allAgreeCheck.isChecked
+        val isChecked = binding.checkAll.isChecked
         if (isChecked) {
-            binding.owinAgreeCheck.isChecked = true
-            binding.gsAgree1Check.isChecked = true
-            binding.gsAgree2Check.isChecked = true
-            binding.gsAgree4Check.isChecked = true
-            binding.gsAgree5Check.isChecked = true
-            binding.gsAgree6Check.isChecked = true
-            binding.gsAgree7Check.isChecked = true
+            binding.checkThirdParty.isChecked = true
+            binding.checkGsAgree01.isChecked = true
+            binding.checkGsAgree02.isChecked = true
+            binding.checkGsAgree03.isChecked = true
+            binding.checkGsAgree04.isChecked = true
+            binding.checkGsAgree05.isChecked = true
+            binding.checkGsAgree06.isChecked = true
         } else {
-            binding.owinAgreeCheck.isChecked = false
-            binding.gsAgree1Check.isChecked = false
-            binding.gsAgree2Check.isChecked = false
-            binding.gsAgree4Check.isChecked = false
-            binding.gsAgree5Check.isChecked = false
-            binding.gsAgree6Check.isChecked = false
-            binding.gsAgree7Check.isChecked = false
+            binding.checkThirdParty.isChecked = false
+            binding.checkGsAgree01.isChecked = false
+            binding.checkGsAgree02.isChecked = false
+            binding.checkGsAgree03.isChecked = false
+            binding.checkGsAgree04.isChecked = false
+            binding.checkGsAgree05.isChecked = false
+            binding.checkGsAgree06.isChecked = false
         }
         // Refreshes the button after the bulk change, because setting isChecked in code does not
         // fire the click listeners.
@@ -235,7 +235,7 @@ class IcpMembershipRegisterFragment : BaseFragment<FragmentIcpMembershipRegister
                     hideLoading()
                     // The alert assumes the host activity is a BaseActivity; any other host makes
                     // this cast throw.
-                    ErrorHandler.handleError(it) { msg ->
+                    CommonUtil.handleHttpError(it) { msg ->
                         (activity as BaseActivity).showAlertLayer(binding = binding.root, message = msg, keepScreen = true)
                     }
 
