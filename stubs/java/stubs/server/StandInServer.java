@@ -89,6 +89,8 @@ public final class StandInServer {
         ROUTES.add(new LogPushRoutes());
         ROUTES.add(new VendorRoutes());
         ROUTES.add(new TmapRoutes());
+        ROUTES.add(new AppApiRoutes());
+        ROUTES.add(new DigitalKeyRoutes());
         ROUTES.add(new ShopRoutes());
     }
 

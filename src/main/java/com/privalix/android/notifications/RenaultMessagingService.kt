@@ -15,14 +15,15 @@ import com.google.firebase.messaging.RemoteMessage
 import com.privalix.android.PrivalixApplication
 import com.privalix.android.R
 import com.privalix.android.common.extensions.getAppPreferences
-import com.privalix.android.helper.getBrandCode
-import com.privalix.android.helper.getMessagePath
+import com.privalix.android.helper.brandCode
+import com.privalix.android.helper.messagePath
 import com.privalix.android.helper.withBaseUrl
 import com.privalix.android.ui.main.MainActivity
 import com.privalix.android.ui.splash.SplashActivity
 import com.privalix.android.ui.web.WebPopupActivity
 import com.privalix.android.util.AppLogger
 import com.torvaria.android.v1.AsyncTorvaria
+import com.torvaria.android.v1.TorvariaException
 import com.torvaria.android.v1.RegistrationClient
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
@@ -148,7 +149,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
         if (PrivalixApplication.instance.isRunning()) {
             intent = Intent(context, WebPopupActivity::class.java)
             intent.putExtra("webTitleType", 1)
-            intent.putExtra("url", withBaseUrl(getMessagePath()))
+            intent.putExtra("url", withBaseUrl(messagePath))
             intent.putExtra("title", getString(R.string.label_message_box))
 
             intent.putExtra("messageId", customFields["_mId"])
@@ -260,17 +261,17 @@ class RenaultMessagingService : FirebaseMessagingService() {
 
         // Each of the six flags comes from the stored push preferences at the moment of
         // registration.
-        dataExtensionMap["noti_set_yn"] = getAppPreferences(this).getPushNotiYn()
-        dataExtensionMap["dtl_noti_set1_yn"] = getAppPreferences(this).getPushNotiCh01Yn()
-        dataExtensionMap["dtl_noti_set2_yn"] = getAppPreferences(this).getPushNotiCh02Yn()
-        dataExtensionMap["dtl_noti_set3_yn"] = getAppPreferences(this).getPushNotiCh03Yn()
-        dataExtensionMap["dtl_noti_set4_yn"] = getAppPreferences(this).getPushNotiCh04Yn()
-        dataExtensionMap["dtl_noti_set5_yn"] = getAppPreferences(this).getPushNotiCh05Yn()
+        dataExtensionMap["noti_set_yn"] = getAppPreferences(this).pushNotiYn
+        dataExtensionMap["dtl_noti_set1_yn"] = getAppPreferences(this).pushNotiCh01Yn
+        dataExtensionMap["dtl_noti_set2_yn"] = getAppPreferences(this).pushNotiCh02Yn
+        dataExtensionMap["dtl_noti_set3_yn"] = getAppPreferences(this).pushNotiCh03Yn
+        dataExtensionMap["dtl_noti_set4_yn"] = getAppPreferences(this).pushNotiCh04Yn
+        dataExtensionMap["dtl_noti_set5_yn"] = getAppPreferences(this).pushNotiCh05Yn
         dataExtensionMap["i_web_id"] = ""
         dataExtensionMap["i_di"] = ""
 
         dataExtensionMap["chnl_div"] = "APP"
-        dataExtensionMap["brnd"] = getBrandCode()
+        dataExtensionMap["brnd"] = brandCode
 
         AsyncTorvaria(RegistrationClient.getInstance()).submitWithContext(
             pushToken, "", dataExtensionMap, this, RegisterDeviceCallback()
