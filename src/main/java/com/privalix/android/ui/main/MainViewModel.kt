@@ -36,7 +36,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     /**
      * Created once when the view model is built, from the application context.
      */
-    private var preferences = AppPreferences.factory.create(application.applicationContext)
+    private var preferences = AppPreferences.create(application.applicationContext)
     // endregion
 
     // region State
@@ -111,7 +111,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     fun registerShareListener(callbackListener: EasyConnectManager.CallbackListener) {
         errorState.postValue(3)
         EasyConnectManager.instance.getAcceptedSharingList(
-            preferences.auroraUserId,
+            preferences.getAuroraUserId(),
             callbackListener
         )
     }
