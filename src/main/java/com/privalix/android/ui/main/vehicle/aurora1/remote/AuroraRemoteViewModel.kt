@@ -2,8 +2,8 @@ package com.privalix.android.ui.main.vehicle.aurora1.remote
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import response.ApiResponse
-import result.ApiResultCode
+import response.PinGetResponse
+import app.vehicle.model.ErrorCode
 import com.privalix.android.R
 import com.privalix.android.easyconnect.EasyConnectManager
 import com.privalix.android.helper.AppPreferences
@@ -19,7 +19,7 @@ class AuroraRemoteViewModel(
     private val application: Application
 ) : BaseViewModel(application) {
     private val mRkmApiManager: NetworkApiImpl by lazy { NetworkApiImpl() }
-    private var myPref: AppPreferences = AppPreferences.getInstance(application)
+    private var myPref: AppPreferences = AppPreferences.create(application)
     /**
      * 1 means a failure response with details in mErrorCode and mErrorMessage, and 2 means an
      * exception held in mErrorThrowable. Only the climate-all and full-climate callbacks post 0
@@ -31,7 +31,7 @@ class AuroraRemoteViewModel(
      * Starts at the success code and then keeps the last failure code, since nothing here resets
      * it after a later success.
      */
-    var mErrorCode = ApiResultCode.SUCCESS.code
+    var mErrorCode = ErrorCode.SUCCESS.code
     var mErrorMessage = ""
     val mSuccessMessage = MutableLiveData("")
     /**
@@ -71,7 +71,7 @@ class AuroraRemoteViewModel(
         // With no VIN nothing is posted, so the page keeps its current state and the pending
         // command is not run from here.
         if(myPref.vin.isNullOrBlank()) {
-            AppLogger.rkmLogD("requestGetAuroraPin() : mCurrentVehicle is null")
+            AppLogger.logDebug("requestGetAuroraPin() : mCurrentVehicle is null")
             return
         }
         // State 2 is posted before the request so it is showing while the pin lookup is in flight.
@@ -93,13 +93,13 @@ class AuroraRemoteViewModel(
                     mErrorState.postValue(2)
                 }
 
-                // The response object must be an ApiResponse; any other type throws
+                // The response object must be a PinGetResponse; any other type throws
                 // ClassCastException here. A present pin sets state 3 but does not run the pending
                 // command itself, which waits for sendRemoteCommand2. A null or blank pin gives
                 // state 4 and leaves AuroraState unchanged.
                 override fun onSuccess(obj: Any) {
-                    AppLogger.rkmLogD("requestGetAuroraPin() : onSuccess ")
-                    val readPin = (obj as ApiResponse).response.pin
+                    AppLogger.logDebug("requestGetAuroraPin() : onSuccess ")
+                    val readPin = (obj as PinGetResponse).response.pin
                     if(!readPin.isNullOrBlank()) {
                         AuroraState.setAuroraPin(readPin)
                         mRemotePageState.postValue(3)
@@ -151,7 +151,7 @@ class AuroraRemoteViewModel(
 
     /* 대기 중인 원격 명령 실행 */
     fun sendRemoteCommand2() {
-        AppLogger.rkmLogD("sendRemoteCommand()")
+        AppLogger.logDebug("sendRemoteCommand()")
         // Runs whatever command runWhenReady stored last. It is not cleared after running, so
         // calling this again repeats that command. Does nothing if no command was ever requested.
         mRemoteCommandListener?.onSuccess()
