@@ -115,7 +115,7 @@ class BaseWebChromeClient(private val context: Context, private val activity: Ac
 
     override fun onShowFileChooser(
         webView: WebView,
-        filePathCallback: ValueCallback<Array<Uri?>?>,
+        filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams
     ): Boolean {
         AppLogger.logInfo(">>> onShowFileChooser 호출")

@@ -410,7 +410,7 @@ class MediaBridge(activity: Activity?, appName: String) {
         private const val CAMERA_REQUEST = 30172
         private const val GALLERY_REQUEST = CAMERA_REQUEST + 1
         private const val PICK_REQUEST = GALLERY_REQUEST + 1
-        private const val CROP_REQUEST = GALLERY_REQUEST + 1
+        private const val CROP_REQUEST = PICK_REQUEST + 1
 
         @JvmStatic
         val cameraRequest: Int get() = CAMERA_REQUEST

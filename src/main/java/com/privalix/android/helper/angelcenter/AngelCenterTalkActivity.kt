@@ -10,7 +10,7 @@ import com.privalix.android.common.extensions.openUrl
 import com.privalix.android.common.extensions.setLightStatusBar
 import com.privalix.android.databinding.ActivityAngelCenterTalkBinding
 import com.privalix.android.helper.buildFullUrl
-import com.privalix.android.helper.getAlphabotChatPath
+import com.privalix.android.helper.alphabotChatPath
 import com.privalix.android.ui.base.BaseViewBindActivity
 import com.privalix.android.ui.dialog.SelectDialog
 
@@ -29,10 +29,10 @@ class AngelCenterTalkActivity : BaseViewBindActivity<ActivityAngelCenterTalkBind
         setLightStatusBar(this, this, false)
 
         // 헤더 설정
-        binding.titleLayout.tvTitle.text = getString(R.string.section_angel_center_talk_title)
-        binding.titleLayout.ivBack.setImageResource(R.drawable.header_nav_back)
-        binding.titleLayout.btnBack.visibility = View.VISIBLE
-        binding.titleLayout.btnBack.setOnClickListener { v ->
+        binding.titleLayout.title.text = getString(R.string.section_angel_center_talk_title)
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
+        binding.titleLayout.leftBtnLayout.setOnClickListener { v ->
             finish()
         }
 
@@ -45,17 +45,17 @@ class AngelCenterTalkActivity : BaseViewBindActivity<ActivityAngelCenterTalkBind
     private fun launchKakaoTalk() {
         val pm = packageManager
         if (isAppInstalled("com.kakao.talk", pm)) {
-            openUrl(this, buildFullUrl(getAlphabotChatPath()))
+            openUrl(this, buildFullUrl(alphabotChatPath))
         } else {
             // 카카오톡 미설치 시 설치 안내 다이얼로그
             SelectDialog(
-                context = this,
+                activity = this,
                 iconResId = R.drawable.modal_default,
-                text = getString(R.string.help_install_kakao),
-                noText = getString(R.string.dialog_no),
-                yesText = getString(R.string.dialog_yes),
-                noClickListener = { },                                              // No 선택 시 아무것도 안함
-                yesClickListener = { openKakaoMarket("com.kakao.talk", this, it) }  // Yes 선택 시 마켓으로 이동
+                content = getString(R.string.help_install_kakao),
+                subtitle = getString(R.string.dialog_no),
+                positiveText = getString(R.string.dialog_yes),
+                secondaryClickListener = { },                                              // No 선택 시 아무것도 안함
+                positiveClickListener = { openKakaoMarket("com.kakao.talk", this, it) }  // Yes 선택 시 마켓으로 이동
             ).show()
         }
     }

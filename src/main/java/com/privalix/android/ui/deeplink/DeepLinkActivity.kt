@@ -34,7 +34,7 @@ class DeepLinkActivity : BaseActivity() {
             if (mPath.contains("/openModal")) {
 
                 AppLogger.logDebug("openModal...")
-                val v = getAppPreferences().getLoginToken()
+                val v = getAppPreferences().authKey
                 if (v == null || v.isEmpty()) {
                     AppLogger.logDebug("openMainActivity...")
                     this.startActivity(createIntent(this.applicationContext, LoginActivity::class.java))
@@ -53,12 +53,12 @@ class DeepLinkActivity : BaseActivity() {
                         when (act) {
                             "VEH_REGISTER_CHK" -> {
 
-                                val v = this.getAppPreferences().getUserVin()
+                                val v = this.getAppPreferences().vin
                                 if (v == null || v.isEmpty()) {
                                     // 유저 VIN번호가 없는경우
                                     AppLogger.logDebug("has no user vin...owner change web link open")
 
-                                    VehicleInfoUtil.openOwnerChange(this@DeepLinkActivity)
+                                    VehicleInfoUtil.openInBrowser(this@DeepLinkActivity)
                                     finish()
                                 } else {
                                     // 유저 VIN번호가 있는경우

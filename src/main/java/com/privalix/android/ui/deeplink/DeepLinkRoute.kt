@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.privalix.android.R
 import com.privalix.android.common.extensions.createIntent
-import com.privalix.android.helper.getNoticeNewsPath
+import com.privalix.android.helper.noticeNewsPath
 import com.privalix.android.helper.validatePageArgs
 import com.privalix.android.helper.withBaseUrl
 import com.privalix.android.ui.coupon.CouponListActivity
@@ -72,9 +72,9 @@ enum class DeepLinkRoute(val path: String) {
     NEWS_LETTER("/app/newsLetter") {
         override fun createIntent(context: Context): Intent? {
             val intent = createIntent(context, WebPopupActivity::class.java)
-            intent.putExtra("url", getNoticeNewsPath().withBaseUrl())
+            intent.putExtra("url", withBaseUrl(noticeNewsPath))
             intent.putExtra("title", context.getString(R.string.label_news_letter))
-            "/notice/list".validatePageArgs("angelcenter")
+            validatePageArgs("/notice/list", "angelcenter")
 
             return intent
         }

@@ -65,9 +65,9 @@ class CheckPasswordDialog(
             (activity as MainActivity).hideLoading()
             // Success needs both status "1" and a non-empty temp token. Otherwise the
             // invalid-password row is shown and the dialog stays open for another try.
-            if ("1" == result.data.status && result.data.tempToken.isNotEmpty()) {
+            if ("1" == result.data.loginCode && result.data.token.isNotEmpty()) {
                 AppPreferences.create(PrivalixApplication.instance.appContext)
-                    .tempToken = result.data.tempToken
+                    .tempToken = result.data.token
                 // Dismiss before the callback so whatever it opens is not stacked under this
                 // dialog.
                 dismissDialog()
@@ -128,11 +128,11 @@ class CheckPasswordDialog(
             (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
             binding.evCheckPassword.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-            binding.ivShowPassword.isSelected = true
+            binding.btnShowPassword.isSelected = true
         } else {
             binding.evCheckPassword.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            binding.ivShowPassword.isSelected = false
+            binding.btnShowPassword.isSelected = false
         }
     }
 
@@ -208,7 +208,7 @@ class CheckPasswordDialog(
 
         binding.llCheckPassword.setOnClickListener { onPasswordFieldClick(it) }
         binding.rlDeletePassword.setOnClickListener { onClearClick(it) }
-        binding.ivShowPassword.setOnClickListener { onToggleVisibilityClick(it) }
+        binding.btnShowPassword.setOnClickListener { onToggleVisibilityClick(it) }
         binding.tvPositive.setOnClickListener { onConfirmClick(it) }
         binding.tvNegative.setOnClickListener { onCancelClick(it) }
 

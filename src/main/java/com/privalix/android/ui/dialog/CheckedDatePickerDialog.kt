@@ -29,7 +29,7 @@ class CheckedDatePickerDialog(
         val initialYear = binding.dpBirthday.year
         val initialMonth = binding.dpBirthday.month
         val initialDay = binding.dpBirthday.dayOfMonth
-        val selectedOption = if (binding.rbOptionOne.isChecked) 1 else 0
+        val selectedOption = if (binding.radioSolar.isChecked) 1 else 0
 
         listener.onDateSelected(initialYear, initialMonth, initialDay, selectedOption)
     }
@@ -51,7 +51,7 @@ class CheckedDatePickerDialog(
         binding.tvPositive.text = activity.getString(R.string.dialog_confirm)
         binding.dpBirthday.updateDate(initialYear, initialMonth, initialDay)
 
-        if (selectedOption == 1) { binding.rbOptionOne.isChecked = true } else { binding.rbOptionTwo.isChecked = true }
+        if (selectedOption == 1) { binding.radioSolar.isChecked = true } else { binding.radioLunar.isChecked = true }
 
         binding.tvPositive.setOnClickListener { onPositiveClick(it) }
         binding.tvNegative.setOnClickListener { onNegativeClick(it) }

@@ -45,17 +45,17 @@ class EmailInputDialog(
                 if (Patterns.EMAIL_ADDRESS.toRegex().matches(s)) {
                     binding.tvPositive.isEnabled = true
                     binding.tvGigyaEmailValid.visibility = View.GONE
-                    binding.viewEmailLine.setBackgroundColor(activity.getColor(R.color.color_000000_ffffff))
+                    binding.ivEmailLine.setBackgroundColor(activity.getColor(R.color.color_000000_ffffff))
                 } else {
                     binding.tvPositive.isEnabled = false
                     binding.tvGigyaEmailValid.visibility = View.VISIBLE
-                    binding.viewEmailLine.setBackgroundColor(activity.getColor(R.color.color_e85252))
+                    binding.ivEmailLine.setBackgroundColor(activity.getColor(R.color.color_e85252))
                 }
             } else {
                 binding.tvGigyaEmailValid.visibility = View.GONE
                 binding.rlClearEmail.visibility = View.INVISIBLE
                 binding.tvPositive.isEnabled = false
-                binding.viewEmailLine.setBackgroundColor(activity.getColor(R.color.color_000000_ffffff))
+                binding.ivEmailLine.setBackgroundColor(activity.getColor(R.color.color_000000_ffffff))
             }
         }
 

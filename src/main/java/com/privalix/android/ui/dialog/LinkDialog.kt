@@ -40,14 +40,14 @@ class LinkDialog(
         iconRes?.run { binding.ivDialogIcon.setImageResource(this) }
         binding.tvPrimary.text = title
         binding.tvSecondary.text = content
-        binding.tvLink.text = linkText
-        binding.tvExtra.text = extraText
+        binding.tvLinkText.text = linkText
+        binding.tvNegative.text = extraText
         binding.tvPositive.text = positiveText
         // The extra button is shown only when extraText is given.
-        if (extraText == null) binding.tvExtra.visibility = View.GONE else binding.tvExtra.visibility = View.VISIBLE
-        binding.tvLink.setOnClickListener { onLinkClick(it) }
+        if (extraText == null) binding.tvNegative.visibility = View.GONE else binding.tvNegative.visibility = View.VISIBLE
+        binding.tvLinkText.setOnClickListener { onLinkClick(it) }
         binding.tvPositive.setOnClickListener { onPositiveClick(it) }
-        binding.tvExtra.setOnClickListener { onExtraClick(it) }
+        binding.tvNegative.setOnClickListener { onExtraClick(it) }
         if (dialog.isShowing) dialog.dismiss()
         dialog.show()
     }

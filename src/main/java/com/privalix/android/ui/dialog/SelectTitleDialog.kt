@@ -45,15 +45,15 @@ class SelectTitleDialog(
         iconResId?.let { binding.ivDialogIcon.setImageResource(it) }
         binding.tvPrimary.text = title
         binding.tvSecondary.text = content
-        binding.tvSecondaryButton.text = subtitle
+        binding.tvNegative.text = subtitle
         binding.tvPositive.text = positiveText
 
-        if (subtitle == null) { binding.tvSecondaryButton.visibility = GONE } else {
-            binding.tvSecondaryButton.visibility = VISIBLE
+        if (subtitle == null) { binding.tvNegative.visibility = GONE } else {
+            binding.tvNegative.visibility = VISIBLE
         }
 
         binding.tvPositive.setOnClickListener { onPositiveClick(it) }
-        binding.tvSecondaryButton.setOnClickListener { onSecondaryClick(it) }
+        binding.tvNegative.setOnClickListener { onSecondaryClick(it) }
         if (dialog.isShowing) { dialog.dismiss() }
         dialog.show()
     }

@@ -14,7 +14,7 @@ class NoticeActivity : BaseViewBindActivity<ActivityNoticeBinding>(ActivityNotic
     private fun initViews() = with(binding) {
         webViewNotice.addJavascriptInterface(ActivityWebBridge(this@NoticeActivity, webViewNotice), "PrivaLixApp")
         tvNeverShow.setOnClickListener { confirmAndFinish() }
-        btnClose.setOnClickListener { finishOnClick() }
+        tvClose.setOnClickListener { finishOnClick() }
     }
 
     private fun ActivityNoticeBinding.confirmAndFinish() {

@@ -29,13 +29,13 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, SettingsViewM
 
     override fun setupViews() {
         // 헤더 타이틀 설정
-        binding.header.titleText.text = getString(R.string.settings)
-        binding.header.titleText.setTextColor(
+        binding.titleBinding.title.text = getString(R.string.settings)
+        binding.titleBinding.title.setTextColor(
             ContextCompat.getColor(this, R.color.color_000000_ffffff)
         )
 
         // 다크 모드 설정 클릭 → BottomSheet 표시
-        binding.darkModeLayout.setOnClickListener {
+        binding.dayNightModeLayout.setOnClickListener {
             // Every tap creates and shows a new sheet. Nothing checks for one already shown under
             // this tag.
             DarkModeBottomSheet().show(supportFragmentManager, "DarkMode")

@@ -9,10 +9,10 @@ import com.privalix.android.R
 import com.privalix.android.common.extensions.setLightStatusBar
 import com.privalix.android.databinding.FragmentHelpBinding
 import com.privalix.android.helper.buildFullUrl
-import com.privalix.android.helper.getAgcenterEmailPath
-import com.privalix.android.helper.getCallTalkPath
-import com.privalix.android.helper.getFaqPath
-import com.privalix.android.helper.getNoticeNewsPath
+import com.privalix.android.helper.agcenterEmailPath
+import com.privalix.android.helper.callTalkPath
+import com.privalix.android.helper.faqPath
+import com.privalix.android.helper.noticeNewsPath
 import com.privalix.android.helper.withBaseUrl
 import com.privalix.android.helper.angelcenter.AngelCenterTalkActivity
 import com.privalix.android.ui.base.BaseFragment
@@ -31,19 +31,19 @@ class HelpFragment : BaseFragment<FragmentHelpBinding>(
         // Applies the status bar style before the title colour is set, so both follow the same
         // light or dark theme setting.
         setLightStatusBar(requireActivity(), requireActivity(), false)
-        binding.titleLayout.titleText.text = getString(R.string.menu_help)
-        binding.titleLayout.titleText.setTextColor(
+        binding.titleLayout.title.text = getString(R.string.menu_help)
+        binding.titleLayout.title.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.color_000000_ffffff
             )
         )
 
-        binding.sectionCustomerServiceCenter.angelCenter.setOnClickListener { v -> openAngelCenter(v) }
-        binding.sectionCustomerServiceCenter.callConsulting.setOnClickListener { v -> openCallConsulting(v) }
-        binding.sectionFaq.faq.setOnClickListener { v -> openFaq(v) }
-        binding.sectionEmailConsult.emailConsult.setOnClickListener { v -> openEmailConsult(v) }
-        binding.sectionNotice.newsletter.setOnClickListener { v -> openNewsletter(v) }
+        binding.sectionCustomerServiceCenter.rlAngelCanterTalk.setOnClickListener { v -> openAngelCenter(v) }
+        binding.sectionCustomerServiceCenter.rlCallConsulting.setOnClickListener { v -> openCallConsulting(v) }
+        binding.sectionFaq.rlFaq.setOnClickListener { v -> openFaq(v) }
+        binding.sectionEmailConsulting.rlEmailConsulting.setOnClickListener { v -> openEmailConsult(v) }
+        binding.sectionNotice.rlNotice.setOnClickListener { v -> openNewsletter(v) }
 
     }
 
@@ -58,7 +58,7 @@ class HelpFragment : BaseFragment<FragmentHelpBinding>(
         val intent = Intent(context, WebPopupActivity::class.java)
         intent.putExtra(
             "url",
-            buildFullUrl(getCallTalkPath())
+            buildFullUrl(callTalkPath)
         )
         intent.putExtra("title", getString(R.string.section_call_consulting_title))
         startActivity(intent)
@@ -69,7 +69,7 @@ class HelpFragment : BaseFragment<FragmentHelpBinding>(
         intent.putExtra("title", getString(R.string.faq))
         intent.putExtra(
             "url",
-            buildFullUrl(getFaqPath())
+            buildFullUrl(faqPath)
         )
         startActivity(intent)
     }
@@ -80,7 +80,7 @@ class HelpFragment : BaseFragment<FragmentHelpBinding>(
         // each row on the helper it uses now.
         intent.putExtra(
             "url",
-            getAgcenterEmailPath().withBaseUrl()
+            withBaseUrl(agcenterEmailPath)
         )
         intent.putExtra("title", getString(R.string.email_consult))
         startActivity(intent)
@@ -90,7 +90,7 @@ class HelpFragment : BaseFragment<FragmentHelpBinding>(
         val intent = Intent(context, WebPopupActivity::class.java)
         intent.putExtra(
             "url",
-            getNoticeNewsPath().withBaseUrl()
+            withBaseUrl(noticeNewsPath)
         )
         intent.putExtra("title", getString(R.string.label_news_letter))
         startActivity(intent)

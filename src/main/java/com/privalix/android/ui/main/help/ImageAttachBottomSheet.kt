@@ -73,7 +73,7 @@ class ImageAttachBottomSheet(
     }
 
     private fun initView() {
-        binding.btnCancel.setOnClickListener { onCancelClicked(it) }
+        binding.ivCloseBtn.setOnClickListener { onCancelClicked(it) }
         binding.tvManage.setOnClickListener { onConfirmClicked(it) }
         // The query runs on IO, and the adapter is set back on lifecycleScope's main dispatcher.
         // The job is cancelled if the sheet is destroyed first.
@@ -154,7 +154,7 @@ class ImageAttachBottomSheet(
             // keeps them tied to the current position.
             val view = convertView
                 ?: LayoutInflater.from(context).inflate(R.layout.item_image_attach, viewGroup, false)
-            val imageView = view.findViewById<ImageView>(R.id.imageView)
+            val imageView = view.findViewById<ImageView>(R.id.imageView)!!
             Glide.with(imageView.context)
                 .load(images.get(position).uri)
                 .into(imageView)

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.privalix.android.R
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.helper.buildFullUrl
-import com.privalix.android.helper.getSubscriptionStatusPath
+import com.privalix.android.helper.subscriptionStatusPath
 import com.privalix.android.ui.web.WebPopupActivity
 import com.privalix.android.util.AuroraState
 import com.privalix.android.util.VehicleInfoUtil
@@ -16,7 +16,7 @@ internal class WebPopupOpener(private val fragment: MyFragment) : MyViewModel.Su
     override fun onSuccess(di: String) {
         val intent = Intent(fragment.requireContext(), WebPopupActivity::class.java).apply {
             putExtra("webTitleType", 1)
-            putExtra("url", buildFullUrl(getSubscriptionStatusPath()) + VehicleInfoUtil.buildVehicleQuery(fragment.requireActivity(), di))
+            putExtra("url", buildFullUrl(subscriptionStatusPath) + VehicleInfoUtil.buildVehicleQuery(fragment.requireActivity(), di))
             putExtra("title", fragment.getString(R.string.easy_connect_service, AuroraState.getDisplayName(fragment.requireContext())))
         }
         // The subscription-changed flag is cleared before the popup starts, not after it closes.
