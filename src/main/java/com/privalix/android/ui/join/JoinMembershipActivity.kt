@@ -30,12 +30,12 @@ class JoinMembershipActivity : BaseMvvmActivity<ActivityJoinMembershipBinding, J
     }
 
     override fun setupViews() {
-        binding.titleLayout.titleText.text = getString(R.string.join_title)
-        binding.titleLayout.backIcon.setImageResource(R.drawable.header_nav_back)
-        binding.titleLayout.backButton.setOnClickListener {
+        binding.titleLayout.title.text = getString(R.string.join_title)
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.leftBtnLayout.setOnClickListener {
             showAbortDialog()
         }
-        binding.titleLayout.backButton.visibility = View.VISIBLE
+        binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
 
         val pagerAdapter = JoinPagerAdapter(this)
         pagerAdapter.addFragment(JoinMembershipFragment01())
@@ -97,13 +97,13 @@ class JoinMembershipActivity : BaseMvvmActivity<ActivityJoinMembershipBinding, J
         }
 
         val aDialog = SelectDialog(
-            context = this@JoinMembershipActivity,
-            imageRes = R.drawable.modal_trash,
-            title = getString(R.string.abort_registration),
-            cancelText = getString(R.string.dialog_cancel),
-            confirmText = getString(R.string.dialog_confirm),
-            onCancel = cancelButtonFun,
-            onConfirm = confirmButtonFun
+            activity = this@JoinMembershipActivity,
+            iconResId = R.drawable.modal_trash,
+            content = getString(R.string.abort_registration),
+            subtitle = getString(R.string.dialog_cancel),
+            positiveText = getString(R.string.dialog_confirm),
+            secondaryClickListener = cancelButtonFun,
+            positiveClickListener = confirmButtonFun
         )
         aDialog.show()
     }
@@ -130,7 +130,7 @@ class JoinMembershipActivity : BaseMvvmActivity<ActivityJoinMembershipBinding, J
         binding.joinCompleteLayout.visibility = View.VISIBLE
         // The header back button is hidden on the completion screen, so it can no longer open the
         // abort dialog.
-        binding.titleLayout.backButton.visibility = View.GONE
+        binding.titleLayout.leftBtnLayout.visibility = View.GONE
     }
 
 
@@ -139,73 +139,73 @@ class JoinMembershipActivity : BaseMvvmActivity<ActivityJoinMembershipBinding, J
      */
     private fun setIndicator(aPageNum: Int) {
         AppLogger.logDebug("setIndicator $aPageNum")
-        binding.indicator.dot1.setImageResource(R.drawable.page_indicator_next)
-        binding.indicator.dot2.setImageResource(R.drawable.page_indicator_next)
-        binding.indicator.dot3.setImageResource(R.drawable.page_indicator_next)
-        binding.indicator.dot4.setImageResource(R.drawable.page_indicator_next)
-        binding.indicator.dot5.setImageResource(R.drawable.page_indicator_next)
-        binding.indicator.dot6.setImageResource(R.drawable.page_indicator_next)
-        binding.indicator.bar1.setBackgroundColor(this.getColor(R.color.color_3e3f40))
-        binding.indicator.bar2.setBackgroundColor(this.getColor(R.color.color_3e3f40))
-        binding.indicator.bar3.setBackgroundColor(this.getColor(R.color.color_3e3f40))
-        binding.indicator.bar4.setBackgroundColor(this.getColor(R.color.color_3e3f40))
-        binding.indicator.bar5.setBackgroundColor(this.getColor(R.color.color_3e3f40))
+        binding.indicator.ivPageIndicator01.setImageResource(R.drawable.page_indicator_next)
+        binding.indicator.ivPageIndicator02.setImageResource(R.drawable.page_indicator_next)
+        binding.indicator.ivPageIndicator03.setImageResource(R.drawable.page_indicator_next)
+        binding.indicator.ivPageIndicator04.setImageResource(R.drawable.page_indicator_next)
+        binding.indicator.ivPageIndicator05.setImageResource(R.drawable.page_indicator_next)
+        binding.indicator.ivPageIndicator06.setImageResource(R.drawable.page_indicator_next)
+        binding.indicator.ivLine01.setBackgroundColor(this.getColor(R.color.color_3e3f40))
+        binding.indicator.ivLine02.setBackgroundColor(this.getColor(R.color.color_3e3f40))
+        binding.indicator.ivLine03.setBackgroundColor(this.getColor(R.color.color_3e3f40))
+        binding.indicator.ivLine04.setBackgroundColor(this.getColor(R.color.color_3e3f40))
+        binding.indicator.ivLine05.setBackgroundColor(this.getColor(R.color.color_3e3f40))
         // All dots and bars were reset just above, so each branch only marks what precedes and
         // matches the current page. For example, 3 gives dots 1–3 prev, dot 4 now, and bars 1–3
         // highlighted. A value outside 0..5 leaves everything in the reset state.
         when (aPageNum) {
             1 -> {
-                binding.indicator.dot1.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot2.setImageResource(R.drawable.page_indicator_now)
-                binding.indicator.bar1.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivPageIndicator01.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator02.setImageResource(R.drawable.page_indicator_now)
+                binding.indicator.ivLine01.setBackgroundColor(this.getColor(R.color.color_efdf00))
             }
             2 -> {
-                binding.indicator.dot1.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot2.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot3.setImageResource(R.drawable.page_indicator_now)
-                binding.indicator.bar1.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar2.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivPageIndicator01.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator02.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator03.setImageResource(R.drawable.page_indicator_now)
+                binding.indicator.ivLine01.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine02.setBackgroundColor(this.getColor(R.color.color_efdf00))
             }
             3 -> {
-                binding.indicator.dot1.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot2.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot3.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot4.setImageResource(R.drawable.page_indicator_now)
-                binding.indicator.bar1.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar2.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar3.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivPageIndicator01.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator02.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator03.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator04.setImageResource(R.drawable.page_indicator_now)
+                binding.indicator.ivLine01.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine02.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine03.setBackgroundColor(this.getColor(R.color.color_efdf00))
             }
             4 -> {
-                binding.indicator.dot1.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot2.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot3.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot4.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot5.setImageResource(R.drawable.page_indicator_now)
-                binding.indicator.bar1.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar2.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar3.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar4.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivPageIndicator01.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator02.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator03.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator04.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator05.setImageResource(R.drawable.page_indicator_now)
+                binding.indicator.ivLine01.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine02.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine03.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine04.setBackgroundColor(this.getColor(R.color.color_efdf00))
             }
             5 -> {
-                binding.indicator.dot1.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot2.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot3.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot4.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot5.setImageResource(R.drawable.page_indicator_prev)
-                binding.indicator.dot6.setImageResource(R.drawable.page_indicator_now)
-                binding.indicator.bar1.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar2.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar3.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar4.setBackgroundColor(this.getColor(R.color.color_efdf00))
-                binding.indicator.bar5.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivPageIndicator01.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator02.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator03.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator04.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator05.setImageResource(R.drawable.page_indicator_prev)
+                binding.indicator.ivPageIndicator06.setImageResource(R.drawable.page_indicator_now)
+                binding.indicator.ivLine01.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine02.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine03.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine04.setBackgroundColor(this.getColor(R.color.color_efdf00))
+                binding.indicator.ivLine05.setBackgroundColor(this.getColor(R.color.color_efdf00))
             }
 
 
             // The first page has no earlier steps, so only dot 1 is marked and no bar is
             // highlighted.
             0 -> {
-                binding.indicator.dot1.setImageResource(R.drawable.page_indicator_now)
-                binding.indicator.bar1.setBackgroundColor(this.getColor(R.color.color_3e3f40))
+                binding.indicator.ivPageIndicator01.setImageResource(R.drawable.page_indicator_now)
+                binding.indicator.ivLine01.setBackgroundColor(this.getColor(R.color.color_3e3f40))
             }
         }
     }

@@ -18,7 +18,7 @@ internal class BiometricPromptCallback(
         val context = fragment.requireContext()
         context.getAppPreferences().apply {
             setBiometricKey(key)
-            setBiometricEmail(getUserEmail())
+            setBiometricEmail(userEmail)
         }
         (fragment.activity as BaseActivity).hideLoading()
         (fragment.activity as BaseActivity).showAlertLayer(

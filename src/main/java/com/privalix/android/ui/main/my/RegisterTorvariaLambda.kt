@@ -64,7 +64,7 @@ class RegisterTorvariaLambda(
             torvariaAttribute["dtl_noti_set4_yn"] = prefsRef.element.pushNotiCh04Yn
             torvariaAttribute["dtl_noti_set5_yn"] = prefsRef.element.pushNotiCh05Yn
             torvariaAttribute["i_web_id"] = prefsRef.element.userId
-            torvariaAttribute["brnd"] = brandCode()
+            torvariaAttribute["brnd"] = brandCode
             torvariaAttribute["i_di"] = ""
             torvariaAttribute["chnl_div"] = "APP"
 

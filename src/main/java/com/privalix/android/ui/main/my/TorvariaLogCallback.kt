@@ -2,6 +2,7 @@ package com.privalix.android.ui.main.my
 
 import com.privalix.android.util.AppLogger
 import com.torvaria.android.v1.AsyncTorvaria
+import com.torvaria.android.v1.TorvariaException
 import java.io.IOException
 
 /**

@@ -16,8 +16,8 @@ internal class WebPopupOpener(private val fragment: MyFragment) : MyViewModel.Su
     override fun onSuccess(di: String) {
         val intent = Intent(fragment.requireContext(), WebPopupActivity::class.java).apply {
             putExtra("webTitleType", 1)
-            putExtra("url", buildFullUrl(subscriptionStatusPath) + VehicleInfoUtil.buildVehicleQuery(fragment.requireActivity(), di))
-            putExtra("title", fragment.getString(R.string.easy_connect_service, AuroraState.getDisplayName(fragment.requireContext())))
+            putExtra("url", buildFullUrl(subscriptionStatusPath) + VehicleInfoUtil.buildVehicleQueryWithDi(fragment.requireActivity(), di))
+            putExtra("title", fragment.getString(R.string.easy_connect_service, AuroraState.getAuroraLabel(fragment.requireContext())))
         }
         // The subscription-changed flag is cleared before the popup starts, not after it closes.
         fragment.requireContext().getAppPreferences().setSubscriptionChanged(false)

@@ -1,0 +1,21 @@
+package com.privalix.android.ui.join
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * The sign-up steps in the order they are added.
+ */
+class JoinPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+
+    private val fragments = ArrayList<Fragment>()
+
+    fun addFragment(fragment: Fragment) {
+        fragments.add(fragment)
+    }
+
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+}
