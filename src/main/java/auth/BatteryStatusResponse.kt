@@ -8,5 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class BatteryStatusResponse(
     @SerializedName("code") val code: Int,
     @SerializedName("subCode") val subCode: Int,
-    @SerializedName("message") val message: String
+    @SerializedName("message") val message: String,
+    @SerializedName("data") val data: app.model2.VehiclesData.BatteryStatus?
 )

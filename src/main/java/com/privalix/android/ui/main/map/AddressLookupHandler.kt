@@ -92,7 +92,7 @@ class AddressLookupHandler(
                         fragment.currentLocation!!.longitude.toDouble()
                     )
                 )
-                fragment.binding.addressText.text = fragment.currentAddress
+                fragment.binding.tvDeparture.text = fragment.currentAddress
             }
             fragment.tMapView?.addOverlayItem(fragment.myLocationMarker)
 
@@ -103,7 +103,7 @@ class AddressLookupHandler(
             fragment.arguments?.let {
                 val centerInfo = it.getString("centerInfo")
                 if (centerInfo == "centerInfo") {
-                    fragment.binding.centerButton.performClick()
+                    fragment.binding.ivFindServiceCenter.performClick()
                     fragment.arguments = null
                     flag = false
                 } else {
@@ -111,7 +111,7 @@ class AddressLookupHandler(
                     if (!findMyCar.isNullOrEmpty()) {
                         // For a shared car no click is made and flag stays true.
                         if (fragment.mPref.vehiclesData?.isSharedCar != "Y") {
-                            fragment.binding.myCarButton.performClick()
+                            fragment.binding.ivFindMyCar.performClick()
                             fragment.arguments = null
                             flag = false
                         }

@@ -32,7 +32,7 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
     // Every type after the first one is prefixed with "|", even when nothing precedes it
     private fun getSelectedTypes(): String {
         var selectedTypes = ""
-        if (binding.comboCheckBox.isChecked) {
+        if (binding.dcComboCheckBox.isChecked) {
             selectedTypes = "DC콤보"
         }
         if (binding.chademoCheckBox.isChecked) {
@@ -55,16 +55,16 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
 
     private fun setupViews() {
         // Set up range SeekBar
-        setupSeekBarRange(binding.seekBarRange, 50, 3, 1)
-        val rangeSeekBar = binding.seekBarRange
+        setupSeekBarRange(binding.rangeSeekBar, 50, 3, 1)
+        val rangeSeekBar = binding.rangeSeekBar
         rangeSeekBar.post { resetProgress(rangeSeekBar) }
 
         // Update value text views when seekbar progress changes
-        binding.seekBarRange.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.rangeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // min 3 and step 1 must match setupSeekBarRange and onConfirmClick, or the label
                 // and the confirmed value disagree.
-                updateValueText(progress, binding.tvRangeValue, "km", 3, 1)
+                updateValueText(progress, binding.rangeValueText, "km", 3, 1)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -77,10 +77,10 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
         binding.cancelText.setOnClickListener { onCancelClick(it) }
 
         // Combo starts checked, so the type string starts with "DC콤보" unless the user unchecks it.
-        binding.comboCheckBox.isChecked = true
+        binding.dcComboCheckBox.isChecked = true
 
         // Post default values
-        binding.seekBarRange.post {  //seekbar 설정값 ui에 반영
+        binding.rangeSeekBar.post {  //seekbar 설정값 ui에 반영
             // Posted after the listener is attached, so this change fires onProgressChanged and
             // the label shows "10km".
             setDefaultProgress()
@@ -100,7 +100,7 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
     // Click listener for confirm button
     private fun onConfirmClick(view: View) {
         // Default progress 7 yields a range of 10.
-        val filter = ChargerFilter(Integer.parseInt(formatValue(binding.seekBarRange.progress, 3, 1)), getSelectedTypes())
+        val filter = ChargerFilter(Integer.parseInt(formatValue(binding.rangeSeekBar.progress, 3, 1)), getSelectedTypes())
         callbackListener.onChargerSelected(filter)
 
         dismiss()
@@ -113,7 +113,7 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
 
     // Set default SeekBar progress
     private fun setDefaultProgress() {
-        binding.seekBarRange.progress = 7
+        binding.rangeSeekBar.progress = 7
     }
 
 
@@ -128,7 +128,7 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
         // Throws if the dialog has no view with that id.
         val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.jiangdk(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     // Set the maximum value for SeekBar

@@ -3,9 +3,9 @@ package com.privalix.android.ui.main.map
 import model.ChargerFilter
 
 class ChargerTypeListener(private val fragment: MapFragment) :
-    ChargerTypeBottomSheet.OnChargerTypeSelectedListener {
+    ChargerTypeBottomSheet.ChargerSelectListener {
 
-    override fun onChargerTypeSelected(data: ChargerFilter) {
+    override fun onChargerSelected(data: ChargerFilter) {
         with(fragment) {
             // Stored first so the choice survives the early return that requests a location.
             selectedChargerType = data
@@ -15,15 +15,15 @@ class ChargerTypeListener(private val fragment: MapFragment) :
             }
             // A null type code goes out as ""; a radius of 5 is sent as 5000.
             mapViewModel.searchChargingStations(
-                data.getTypeCode() ?: "",
+                data.typeCode ?: "",
                 100,
                 getCurrentPoint()!!.latitude,
                 getCurrentPoint()!!.longitude,
-                data.getRadius() * 1_000
+                data.radius * 1_000
             )
             mapViewModel.sendEventLog(
-                mPref.getVehiclesData()!!.getVin(),
-                mPref.getVehiclesData()!!.getCarName(),
+                mPref.vehiclesData!!.vin,
+                mPref.vehiclesData!!.carName,
                 "EC_1",
                 "",
                 mPref.consolidation

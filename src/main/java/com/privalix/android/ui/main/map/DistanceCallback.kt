@@ -15,7 +15,7 @@ class DistanceCallback(
     override fun onSuccess(distance: String) {
         if (mode == 0) {
             val distance = distance.toDouble() / 1000
-            fragment.binding.routeInfo.totalDistanceText.text =
+            fragment.binding.routeSheet.tvDistance.text =
                 NumberFormatHelper.formatDistance(distance)
             if (fragment.routePoints.size > 1) {
                 fragment.showRouteStep(1, distance)   //두번째 경유지 구간 거리 계산
@@ -26,14 +26,14 @@ class DistanceCallback(
                     // km first gives 12.5 km.
                     val total = model.tripSummary.value?.totalDistance!!.toDouble() / 1000
 
-                    fragment.binding.routeInfo.firstSection.distanceText.text =
+                    fragment.binding.routeSheet.stopPoint1.tvDistanceAfter.text =
                         NumberFormatHelper.formatDistance(total - distance)
                 }
                 model.loadingState.postValue(0)
             }
         } else if (mode == 1) {
             val distance = distance.toDouble() / 1000
-            fragment.binding.routeInfo.firstSection.distanceText.text =
+            fragment.binding.routeSheet.stopPoint1.tvDistanceAfter.text =
                 NumberFormatHelper.formatDistance(distance)
             if (fragment.routePoints.size > 2) {
                 // With more than two route points this is only logged, and the second section text
@@ -46,7 +46,7 @@ class DistanceCallback(
 
                     // The last section is the total minus both earlier sections, e.g. 30 - 8 - 7.5
                     // = 14.5 km.
-                    fragment.binding.routeInfo.secondSection.distanceText.text =
+                    fragment.binding.routeSheet.stopPoint2.tvDistanceAfter.text =
                         NumberFormatHelper.formatDistance(total - distance - totalDistance)
 
                 }

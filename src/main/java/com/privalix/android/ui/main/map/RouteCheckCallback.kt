@@ -18,7 +18,7 @@ class RouteCheckCallback(
             if(model.tripSummary.value?.totalDistance != null){
                 val total = model.tripSummary.value?.totalDistance!!.toDouble()/1000
 
-                fragment.binding.routeInfo.totalDistanceText.text =
+                fragment.binding.routeSheet.tvDistance.text =
                     NumberFormatHelper.formatDistance(total)
             }
             model.loadingState.postValue(0)

@@ -3,7 +3,7 @@ package com.privalix.android.ui.main.map
 import com.privalix.android.util.AppLogger
 import app.model2.RpResultData
 
-class ViaPointDistanceHandler(private val callback: MapViewModel.DistanceCallback) :
+class ViaPointDistanceHandler(private val callback: MapViewModel.DistanceListener) :
     (RpResultData) -> Unit {
 
     override fun invoke(response: RpResultData) = handleSuccess(response)
@@ -13,7 +13,7 @@ class ViaPointDistanceHandler(private val callback: MapViewModel.DistanceCallbac
      */
     fun handleSuccess(response: RpResultData) {
         AppLogger.logVerbose("getViaPointDistance success : $response")
-        val params = response.getData().getDistance()
+        val params = response.data.totalDistance
         callback.onSuccess(params)
     }
 }

@@ -56,10 +56,10 @@ class ChargingPlanActivity :
     override fun setupViews() {
         with(binding) {
             titleLayout.apply {
-                titleText.text = ""
-                closeButton.visibility = View.VISIBLE
-                closeButton.setImageResource(R.drawable.icon_title_close_x)
-                closeButton.setOnClickListener {
+                title.text = ""
+                rightBtn.visibility = View.VISIBLE
+                rightBtn.setImageResource(R.drawable.icon_title_close_x)
+                rightBtn.setOnClickListener {
                     finish()               // activity close
                 }
             }
@@ -78,16 +78,16 @@ class ChargingPlanActivity :
                 handleChargingPlan()
             }
 
-            bindSeekBar(seekBarChargedRange, tvChargedRange, "Km", ChargedRange.MAX.value, ChargedRange.MIN.value, ChargedRange.STEP.value, false)
-            bindSeekBar(seekBarDepartureRange, tvDepartureRange, "Km", DepartureRange.MAX.value, DepartureRange.MIN.value, DepartureRange.STEP.value, true)
-            bindSeekBar(seekBarExpectingTime, tvChargingTime, "분", ExpectingTimeRange.MAX.value, ExpectingTimeRange.MIN.value, ExpectingTimeRange.STEP.value, false)
+            bindSeekBar(chargedRangeSeekBar, chargedRangeText, "Km", ChargedRange.MAX.value, ChargedRange.MIN.value, ChargedRange.STEP.value, false)
+            bindSeekBar(departureRangeSeekBar, departureRangeText, "Km", DepartureRange.MAX.value, DepartureRange.MIN.value, DepartureRange.STEP.value, true)
+            bindSeekBar(expectingTimeSeekBar, chargingTimeText, "분", ExpectingTimeRange.MAX.value, ExpectingTimeRange.MIN.value, ExpectingTimeRange.STEP.value, false)
 
             // (80 - 5) / 5 = 15 steps. This bar is wired by hand because no departure sub-value
             // depends on it.
             batteryOnChargerSeekBar.max = (BatteryPercentRange.MAX.value - BatteryPercentRange.MIN.value) / BatteryPercentRange.STEP.value
             batteryOnChargerSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    updateValueText(progress, tvBatteryOnCharger, "%", BatteryPercentRange.MIN.value, BatteryPercentRange.STEP.value, false)
+                    updateValueText(progress, batteryOnChargerText, "%", BatteryPercentRange.MIN.value, BatteryPercentRange.STEP.value, false)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -95,11 +95,11 @@ class ChargingPlanActivity :
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {}
             })
 
-            dcInfoCheckbox.setOnClickListener {
+            dcComboCheckbox.setOnClickListener {
                 updateChargerTypes()
             }
 
-            dcModuleCheckbox.setOnClickListener {
+            chademoCheckbox.setOnClickListener {
                 updateChargerTypes()
             }
 
@@ -169,7 +169,7 @@ class ChargingPlanActivity :
     private fun loadChargeStatus() {
         // With no selected vehicle nothing loads, and the bars keep their layout progress.
         val selectedVehicle =
-            getAppPreferences(this@ChargingPlanActivity).selectedVehicle ?: return
+            getAppPreferences(this@ChargingPlanActivity).vehiclesData ?: return
         val plateNumber = selectedVehicle.vin
         viewModel.loadBatteryStatus(
             plateNumber = plateNumber,
@@ -192,10 +192,10 @@ class ChargingPlanActivity :
     private fun updateChargerTypes() {
         chargerTypeList.clear()
         binding.apply {
-            if (dcInfoCheckbox.isChecked) {
+            if (dcComboCheckbox.isChecked) {
                 chargerTypeList.add(DcInfoType)
             }
-            if (dcModuleCheckbox.isChecked) {
+            if (chademoCheckbox.isChecked) {
                 chargerTypeList.add(DcModuleType)
             }
             if (ac3Checkbox.isChecked) {
@@ -206,10 +206,10 @@ class ChargingPlanActivity :
     }
 
     private fun applyPlanStatus(status: VehiclesData.BatteryStatus) {
-        val chargeSetting = getAppPreferences(this@ChargingPlanActivity).chargeSetting
+        val chargeSetting = getAppPreferences(this@ChargingPlanActivity).chargeSettingData
         with(binding) {
             if (chargeSetting != null) {
-                seekBarChargedRange.progress =
+                chargedRangeSeekBar.progress =
                     toProgress(chargeSetting.fullChargeValue.toInt(), ChargedRange.MIN.value, ChargedRange.STEP.value)
                 // Assigning progress fires the bar's listener when the value changes, so the value
                 // texts update from here.
@@ -217,60 +217,60 @@ class ChargingPlanActivity :
                     toProgress(chargeSetting.batteryValue.toInt(), BatteryPercentRange.MIN.value, BatteryPercentRange.STEP.value)
                 // A null charge time becomes 0, so toProgress gives (0 - 10) / 5 = -2. The bar
                 // clamps that to 0, which shows 10 min.
-                seekBarExpectingTime.progress =
-                    toProgress(chargeSetting.chargeTimeValue?.toInt() ?: 0, ExpectingTimeRange.MIN.value, ExpectingTimeRange.STEP.value)
-                parseChargerTypes(chargeSetting.chargerTypeValue)
+                expectingTimeSeekBar.progress =
+                    toProgress(chargeSetting.chargeTime?.toInt() ?: 0, ExpectingTimeRange.MIN.value, ExpectingTimeRange.STEP.value)
+                parseChargerTypes(chargeSetting.chargerType)
             } else {
-                seekBarChargedRange.progress = 36        // 400km
-                seekBarDepartureRange.progress = 16      // 160km
+                chargedRangeSeekBar.progress = 36        // 400km
+                departureRangeSeekBar.progress = 16      // 160km
                 batteryOnChargerSeekBar.progress = 5      // 30%
                 // Set directly because the listener only runs when progress actually changes.
-                tvBatteryOnCharger.text = "30%"        // 30%
-                seekBarExpectingTime.progress = 4         // 30 min
+                batteryOnChargerText.text = "30%"        // 30%
+                expectingTimeSeekBar.progress = 4         // 30 min
             }
 
             // Runs after the charged-range bar is set because it reads that bar. It overrides any
             // departure position applied above.
-            syncDepartureRange(status.batteryLevelValue)
+            syncDepartureRange(status.batteryLevel)
         }
     }
 
     private fun handleChargingPlan() {
         with(binding) {
             val chargeSetting = ChargeSettingData(
-                fullCharge = formatValue(
-                    seekBarChargedRange.progress,
+                fullChargeValue = formatValue(
+                    chargedRangeSeekBar.progress,
                     ChargedRange.MIN.value,
                     ChargedRange.STEP.value
                 ),
-                startMile = formatValue(
-                    seekBarDepartureRange.progress,
+                startMileValue = formatValue(
+                    departureRangeSeekBar.progress,
                     DepartureRange.MIN.value,
                     DepartureRange.STEP.value
                 ),
-                startBatteryPct = departureRangePercent,
-                battery = formatValue(
+                startBatteryValue = departureRangePercent,
+                batteryValue = formatValue(
                     batteryOnChargerSeekBar.progress,
                     BatteryPercentRange.MIN.value,
                     BatteryPercentRange.STEP.value
                 ),
                 chargeTime = formatValue(
-                    seekBarExpectingTime.progress,
+                    expectingTimeSeekBar.progress,
                     ExpectingTimeRange.MIN.value,
                     ExpectingTimeRange.STEP.value
                 ),
-                chargeType = chargerTypes
+                chargerType = chargerTypes
             )
 
             // The battery left on arriving at the charger may not exceed the departure percent.
             // For example, 35 against a departure of 30 shows the dialog and skips the simulation.
-            if (chargeSetting.batteryValue.toDouble() > chargeSetting.startBatteryValueValue.toDouble()) {
+            if (chargeSetting.batteryValue.toDouble() > chargeSetting.startBatteryValue.toDouble()) {
                 ConfirmDialog(
-                    context = this@ChargingPlanActivity,
-                    icon = R.drawable.modal_default,
-                    title = "충전소 도착시 배터리 잔량은 ${chargeSetting.startBatteryValueValue}%보다 클 수 없습니다.",
-                    tvRightButton = null,
-                    rightButtonListener = { }
+                    activity = this@ChargingPlanActivity,
+                    iconResId = R.drawable.modal_default,
+                    primaryText = "충전소 도착시 배터리 잔량은 ${chargeSetting.startBatteryValue}%보다 클 수 없습니다.",
+                    secondaryText = null,
+                    rightClickListener = { }
                 ).show()
             } else {
                 retryCount = 0
@@ -286,7 +286,7 @@ class ChargingPlanActivity :
                     fullCharge = chargeSetting.fullChargeValue,
                     startMile = chargeSetting.startMileValue,
                     battery = chargeSetting.batteryValue,
-                    chargeTime = chargeSetting.chargeTimeValue ?: "0",
+                    chargeTime = chargeSetting.chargeTime ?: "0",
                     chargeCompany = 0,
                     successCallback = object : ChargingPlanViewModel.SuccessCallback {
                         override fun onSuccess() {
@@ -301,50 +301,50 @@ class ChargingPlanActivity :
     private fun handleSimulationResult(result: PositionResponse?) {
         with(binding) {
             val chargeSetting = ChargeSettingData(
-                fullCharge = formatValue(
-                    seekBarChargedRange.progress,
+                fullChargeValue = formatValue(
+                    chargedRangeSeekBar.progress,
                     ChargedRange.MIN.value,
                     ChargedRange.STEP.value
                 ),
-                startMile = formatValue(
-                    seekBarDepartureRange.progress,
+                startMileValue = formatValue(
+                    departureRangeSeekBar.progress,
                     DepartureRange.MIN.value,
                     DepartureRange.STEP.value
                 ),
-                startBatteryPct = departureRangePercent,
-                battery = formatValue(
+                startBatteryValue = departureRangePercent,
+                batteryValue = formatValue(
                     batteryOnChargerSeekBar.progress,
                     BatteryPercentRange.MIN.value,
                     BatteryPercentRange.STEP.value
                 ),
                 chargeTime = formatValue(
-                    seekBarExpectingTime.progress,
+                    expectingTimeSeekBar.progress,
                     ExpectingTimeRange.MIN.value,
                     ExpectingTimeRange.STEP.value
                 ),
-                chargeType = chargerTypes
+                chargerType = chargerTypes
             )
 
             // result and its data must be non-null here. A set flag starts a station search from
             // the returned end point.
-            if (result?.data?.isFlag!!) {
+            if (result?.data?.flag!!) {
 
                 // retryCount only passes 2 after the third station rerun. The chain therefore runs
                 // at most four simulations: the initial one plus three reruns.
                 if(retryCount > 2) {
                     hideLoading()
                     ConfirmDialog(
-                        context = this@ChargingPlanActivity,
-                        icon = R.drawable.modal_default,
-                        title = getString(R.string.map_set_charging_simulation_error),
-                        tvRightButton = null,
-                        rightButtonListener = { }
+                        activity = this@ChargingPlanActivity,
+                        iconResId = R.drawable.modal_default,
+                        primaryText = getString(R.string.map_set_charging_simulation_error),
+                        secondaryText = null,
+                        rightClickListener = { }
                     ).show()
                 } else {
                     // retry
                     viewModel.checkPlan(
                         endPoint = arrayListOf(result.data.endX, result.data.endY),
-                        chargerType = chargeSetting.chargerTypeValue!!,
+                        chargerType = chargeSetting.chargerType!!,
                         successCallback = object : ChargingPlanViewModel.SuccessCallback {
                             override fun onSuccess() {
                                 handleStationList(viewModel.stations)
@@ -361,11 +361,11 @@ class ChargingPlanActivity :
                 if(retryCount > 2) {
                     // error
                     ConfirmDialog(
-                        context = this@ChargingPlanActivity,
-                        icon = R.drawable.modal_default,
-                        title = getString(R.string.map_set_charging_simulation_error),
-                        tvRightButton = null,
-                        rightButtonListener = { }
+                        activity = this@ChargingPlanActivity,
+                        iconResId = R.drawable.modal_default,
+                        primaryText = getString(R.string.map_set_charging_simulation_error),
+                        secondaryText = null,
+                        rightClickListener = { }
                     ).show()
                 } else {
                     saveSimulationAndFinish()
@@ -379,33 +379,33 @@ class ChargingPlanActivity :
 
         with(binding) {
             val chargeSetting = ChargeSettingData(
-                fullCharge = formatValue(
-                    seekBarChargedRange.progress,
+                fullChargeValue = formatValue(
+                    chargedRangeSeekBar.progress,
                     ChargedRange.MIN.value,
                     ChargedRange.STEP.value
                 ),
-                startMile = formatValue(
-                    seekBarDepartureRange.progress,
+                startMileValue = formatValue(
+                    departureRangeSeekBar.progress,
                     DepartureRange.MIN.value,
                     DepartureRange.STEP.value
                 ),
-                startBatteryPct = departureRangePercent,
-                battery = formatValue(
+                startBatteryValue = departureRangePercent,
+                batteryValue = formatValue(
                     batteryOnChargerSeekBar.progress,
                     BatteryPercentRange.MIN.value,
                     BatteryPercentRange.STEP.value
                 ),
                 chargeTime = formatValue(
-                    seekBarExpectingTime.progress,
+                    expectingTimeSeekBar.progress,
                     ExpectingTimeRange.MIN.value,
                     ExpectingTimeRange.STEP.value
                 ),
-                chargeType = chargerTypes
+                chargerType = chargerTypes
             )
 
             // The setting is saved before finish so the caller sees it alongside RESULT_OK.
             with(getAppPreferences(this@ChargingPlanActivity)) {
-                saveChargeSetting(chargeSetting)
+                setChargeSettingData(chargeSetting)
                 setResult(RESULT_OK)
             }
             finish()
@@ -416,28 +416,28 @@ class ChargingPlanActivity :
 
         with(binding) {
             val chargeSetting = ChargeSettingData(
-                fullCharge = formatValue(
-                    seekBarChargedRange.progress,
+                fullChargeValue = formatValue(
+                    chargedRangeSeekBar.progress,
                     ChargedRange.MIN.value,
                     ChargedRange.STEP.value
                 ),
-                startMile = formatValue(
-                    seekBarDepartureRange.progress,
+                startMileValue = formatValue(
+                    departureRangeSeekBar.progress,
                     DepartureRange.MIN.value,
                     DepartureRange.STEP.value
                 ),
-                startBatteryPct = departureRangePercent,
-                battery = formatValue(
+                startBatteryValue = departureRangePercent,
+                batteryValue = formatValue(
                     batteryOnChargerSeekBar.progress,
                     BatteryPercentRange.MIN.value,
                     BatteryPercentRange.STEP.value
                 ),
                 chargeTime = formatValue(
-                    seekBarExpectingTime.progress,
+                    expectingTimeSeekBar.progress,
                     ExpectingTimeRange.MIN.value,
                     ExpectingTimeRange.STEP.value
                 ),
-                chargeType = chargerTypes
+                chargerType = chargerTypes
             )
             if (stations.isNotEmpty()) {
                 // The first returned station becomes the new start point. The end point never
@@ -446,15 +446,15 @@ class ChargingPlanActivity :
                 retryCount += 1
                 viewModel.runSimulation(
                     positions = arrayListOf(
-                        startPoint.longitudeValue,
-                        startPoint.latitudeValue,
+                        startPoint.longitude,
+                        startPoint.latitude,
                         endPointLon,
                         endPointLat
                     ),
                     fullCharge = chargeSetting.fullChargeValue,
                     startMile = chargeSetting.startMileValue,
                     battery = chargeSetting.batteryValue,
-                    chargeTime = chargeSetting.chargeTimeValue ?: "0",
+                    chargeTime = chargeSetting.chargeTime ?: "0",
                     chargeCompany = 0,
                     successCallback = object : ChargingPlanViewModel.SuccessCallback {
                         override fun onSuccess() {
@@ -465,11 +465,11 @@ class ChargingPlanActivity :
             } else {
                 hideLoading()
                 ConfirmDialog(
-                    context = this@ChargingPlanActivity,
-                    icon = R.drawable.modal_default,
-                    title = getString(R.string.login_error_label_default),
-                    tvRightButton = null,
-                    rightButtonListener = { }
+                    activity = this@ChargingPlanActivity,
+                    iconResId = R.drawable.modal_default,
+                    primaryText = getString(R.string.login_error_label_default),
+                    secondaryText = null,
+                    rightClickListener = { }
                 ).show()
             }
         }
@@ -505,7 +505,7 @@ class ChargingPlanActivity :
     // = 160 Km, which is progress 16.
     private fun syncDepartureRange(current: Int) {
         val chargedProgress = formatValue(
-            binding.seekBarChargedRange.progress,
+            binding.chargedRangeSeekBar.progress,
             ChargedRange.MIN.value,
             ChargedRange.STEP.value
         ).toDouble()
@@ -513,7 +513,7 @@ class ChargingPlanActivity :
         // This assignment fires the departure listener, which writes a rounded ratio into
         // departureRangePercent. The next line must run afterwards so the exact battery level
         // wins.
-        binding.seekBarDepartureRange.progress =
+        binding.departureRangeSeekBar.progress =
             toProgress(maxProgress.toInt(), DepartureRange.MIN.value, DepartureRange.STEP.value)
         departureRangePercent = current.toString()
     }
@@ -546,10 +546,10 @@ class ChargingPlanActivity :
 
     private fun updateBatteryPercent() {
         val tempProgress1 = (DepartureRange.MIN.value
-                + (binding.seekBarDepartureRange.progress * DepartureRange.STEP.value)).toDouble()
+                + (binding.departureRangeSeekBar.progress * DepartureRange.STEP.value)).toDouble()
         val tempProgress2 =
             formatValue(
-                binding.seekBarChargedRange.progress,
+                binding.chargedRangeSeekBar.progress,
                 ChargedRange.MIN.value,
                 ChargedRange.STEP.value
             ).toDouble()
