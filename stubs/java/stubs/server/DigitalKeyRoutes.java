@@ -2,27 +2,83 @@ package stubs.server;
 
 import com.google.gson.reflect.TypeToken;
 
+import org.bouncycastle.jce.PKCS10CertificationRequest;
+import org.bouncycastle.x509.X509V3CertificateGenerator;
+
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.cert.X509Certificate;
+import java.security.spec.ECGenParameterSpec;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.security.auth.x500.X500Principal;
+
 /**
  * Stand-in for the digital-key service (/digitalkey-service-20/...), which cannot be had: it keeps the
  * keys clients create in the server's store ("dk.keys") and answers the key calls from them, in the
  * service's envelope {code: 1000, message, data}. Owner keys are created by POST, listed (by vin, key
- * type, terminal), read, synced, counted per vehicle and deleted. It issues no certificates and
- * computes no key material.
+ * type, terminal), read, synced, counted per vehicle and deleted; a phone's key status reset is
+ * acknowledged. It also stands in for the key PKI (/dk-pki/api/v1/cert/client): a posted CSR gets a
+ * client certificate signed by the stand-in's own CA key.
  */
 public final class DigitalKeyRoutes implements StandInServer.Routes {
 
     private static final String BASE = "/digitalkey-service-20/api/";
     private static final int OWNER = 1;
 
+    private static final String PKI = "/dk-pki/api/v1/cert/client";
+    private static KeyPair ca;
+
     @Override
     public void register(StandInServer server) {
         server.route("*", BASE, DigitalKeyRoutes::handle);
+        server.route("POST", PKI, DigitalKeyRoutes::issueCert);
+    }
+
+    /**
+     * Issues a client certificate for the posted CSR (PEM), signed by this stand-in's own CA key:
+     * {serialNumber, certId, cert (PEM)}.
+     */
+    private static StandInServer.Answer issueCert(StandInServer.Call call, StandInServer server) throws Exception {
+        Map<String, Object> body = StandInServer.GSON.fromJson(call.body, new TypeToken<Map<String, Object>>() { }.getType());
+        Object csrPem = body == null ? null : body.get("csr");
+        if (csrPem == null) return fail(4001, "csr is required");
+        PKCS10CertificationRequest csr = new PKCS10CertificationRequest(Base64.getMimeDecoder().decode(
+                csrPem.toString().replaceAll("-----[A-Z ]+-----", "").trim()));
+        if (!csr.verify()) return fail(4002, "csr signature invalid");
+        synchronized (DigitalKeyRoutes.class) {
+            if (ca == null) {
+                KeyPairGenerator g = KeyPairGenerator.getInstance("EC");
+                g.initialize(new ECGenParameterSpec("secp256r1"));
+                ca = g.generateKeyPair();
+            }
+        }
+        BigInteger serial = new BigInteger(64, new java.security.SecureRandom());
+        X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
+        gen.setSerialNumber(serial);
+        gen.setIssuerDN(new X500Principal("CN=Digital Key Stand-in CA"));
+        gen.setSubjectDN(new X500Principal(csr.getCertificationRequestInfo().getSubject().getEncoded()));
+        gen.setNotBefore(new Date(System.currentTimeMillis() - 60_000L));
+        gen.setNotAfter(new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
+        gen.setPublicKey(csr.getPublicKey());
+        gen.setSignatureAlgorithm("SHA256withECDSA");
+        X509Certificate cert = gen.generate(ca.getPrivate());
+        String pem = "-----BEGIN CERTIFICATE-----\n" + Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(cert.getEncoded())
+                + "\n-----END CERTIFICATE-----\n";
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("serialNumber", serial.toString(16));
+        rec.put("certId", serial.toString(16));
+        rec.put("deviceId", body.get("deviceId"));
+        rec.put("cert", pem);
+        server.collection("dk.certs").add(rec);
+        return ok(rec);
     }
 
     private static StandInServer.Answer handle(StandInServer.Call call, StandInServer server) {
@@ -33,6 +89,7 @@ public final class DigitalKeyRoutes implements StandInServer.Routes {
             case "POST":
                 if (rest.equals("digitalkeys")) return create(call, keys);
                 if (rest.equals("digitalkeys/sync")) return sync(call, keys);
+                if (rest.equals("digitalkeys/reset-dk-status")) return ok(null);
                 break;
             case "GET":
                 if (rest.equals("digitalkeys") || rest.equals("shared-digitalkeys")) return list(call, keys, rest.startsWith("shared"));

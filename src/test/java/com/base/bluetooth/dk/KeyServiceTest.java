@@ -2,6 +2,7 @@ package com.base.bluetooth.dk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,15 +10,20 @@ import android.provider.Settings;
 
 import com.base.bluetooth.application.AppInfo;
 import com.base.bluetooth.application.MyApp;
+import com.base.bluetooth.dk.client.TSPDigitalKeyManager;
 import com.base.bluetooth.dk.client.TSPDigitalKeyService;
+import com.base.bluetooth.dk.config.DkConfig;
+import com.base.bluetooth.dk.config.bean.KeyParams;
 import com.base.bluetooth.dk.http.interfaces.OnDkListener;
 import com.base.bluetooth.dk.http.response.DkBean;
 import com.base.bluetooth.dk.http.response.DkListBean;
 import com.dalvotia.CommonOpenApi;
+import com.jallatec.iwallsdk.CipherEngine;
 
 import app.openapi.CommonOpenApi2;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +38,11 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class KeyServiceTest {
 
-    @After
-    public void tearDown() {
-        StandInServer.stop();
-    }
+    private StandInServer server;
 
-    /** The owner keys of a vehicle come from the key service (the stand-in server) as the SDK's beans. */
-    @Test
-    public void ownerKeysOfAVehicleAreListed() throws Exception {
-        StandInServer server = StandInServer.start();
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
         System.setProperty(CommonOpenApi.HOST_PROPERTY, server.baseUrl() + "/");
         AppInfo info = new AppInfo();
         info.setAppID("app-1");
@@ -51,6 +53,16 @@ public class KeyServiceTest {
         CommonOpenApi2.init(RuntimeEnvironment.getApplication(), "app-1", null);
         CommonOpenApi2.getInstance().setEnvType("production");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The owner keys of a vehicle come from the key service (the stand-in server) as the SDK's beans. */
+    @Test
+    public void ownerKeysOfAVehicleAreListed() throws Exception {
         server.collection("dk.keys").add(key("k1", "VIN0001", 1));
         server.collection("dk.keys").add(key("k2", "VIN0002", 1));
         server.collection("dk.keys").add(key("k3", "VIN0001", 2));
@@ -79,6 +91,28 @@ public class KeyServiceTest {
         assertEquals(1, keys.size());
         assertEquals("k1", keys.get(0).getId());
         assertEquals("VIN0001", keys.get(0).getVin());
+    }
+
+    /** The phone's certificate is applied for with a CSR, issued by the key PKI and kept under the user id. */
+    @Test
+    public void appCertificateIsIssuedAndKept() throws Exception {
+        KeyParams params = DkConfig.getInstance().getKeyParams();
+        params.setUserId("user-7");
+        DkConfig.getInstance().setKeyParams(params);
+        Object[] result = new Object[1];
+
+        TSPDigitalKeyManager.getInstance().autoAppCert((code, msg) -> result[0] = code);
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1000, result[0]);
+        CipherEngine engine = CipherEngine.newInstance(2);
+        assertTrue(engine.isCertExist("user-7"));
+        byte[] data = "challenge".getBytes();
+        // the issued certificate carries the public key of the key pair the phone kept for its CSR
+        assertTrue(engine.verify("user-7", data, engine.sign("user-7", data, null), null));
     }
 
     private static Map<String, Object> key(String id, String vin, int keyType) {
