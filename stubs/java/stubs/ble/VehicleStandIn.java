@@ -7,13 +7,20 @@ import android.os.Message;
 import com.base.bluetooth.dk.BleSimulator.BleCmdDispatcher;
 import com.base.bluetooth.dk.BleSimulator.BleDataPacker;
 import com.base.bluetooth.dk.BleSimulator.BleDataParser;
+import com.base.bluetooth.dk.BleSimulator.BleServerConfig;
 import com.base.bluetooth.dk.bean.EventEntity;
+import com.base.bluetooth.dk.bean.payload.BroadCastPacket;
+import com.base.bluetooth.dk.bean.payload.MessageHeader;
+import com.base.bluetooth.dk.cipher.FactorEngine;
+import com.base.bluetooth.dk.config.BleServerParams;
+import com.base.bluetooth.utils.BytesUtil;
 import com.base.bluetooth.dk.constant.ChnType;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 
 /**
- * Stand-in for the vehicle (a device, not rebuilt). It takes the frames the app writes to its GATT
- * characteristics, checks and parses them with the SDK's own BleDataParser (BleCmdDispatcher decides
+ * Stand-in for the vehicle (a device, not rebuilt). It advertises the record the SDK's BleHandler
+ * builds for a vehicle, derives the connect key on a new link, joins the chunks the app writes to its GATT
+ * characteristics into frames, checks and parses them with the SDK's own BleDataParser (BleCmdDispatcher decides
  * the next step) and answers with frames built by the SDK's own BleDataPacker, sent back through
  * {@link Link} as notifications. After confirming a control command it reports its status
  * (BleServerParams.canData), as a vehicle does once the command has run. It computes nothing else of
@@ -39,10 +46,52 @@ public final class VehicleStandIn {
         thread.start();
         handler = new Handler(thread.getLooper(), this::step);
         BleCmdDispatcher.getInstance().setmHandler(handler).setCurCmd(CmdType.CMD_INVALID);
+        // a new link: the connect key, derived as the vehicle's BleServerManager does on a connection
+        BleServerParams.connectKey = FactorEngine.genConnectkey(BleServerParams.VIN, BleServerParams.BROADCAST_RND);
+    }
+
+    /**
+     * The vehicle's advertising record as its BleHandler builds it: one manufacturer field (id 0x01FE)
+     * carrying the SDK's BroadCastPacket after its first two bytes.
+     */
+    public static byte[] advertising() {
+        BroadCastPacket bp = new BroadCastPacket();
+        bp.setVersion(BleServerConfig.getInstance().getVersion());
+        bp.setVin2bytes(BytesUtil.cutbytes(BleServerParams.VIN, BleServerParams.VIN.length - 2, 2));
+        bp.setCryptedId(new FactorEngine().genCrptedId(BleServerParams.VIN, BleServerParams.BROADCAST_RND));
+        return BytesUtil.byteMerger(new byte[]{21, (byte) 0xFF, (byte) 0xFE, 0x01}, BytesUtil.cutbytes(bp.toBin(), 2, 18));
+    }
+
+    private byte[] rev;
+    private int revLen;
+
+    /**
+     * One chunk the app wrote to a characteristic: a frame's first chunk starts with its header, later
+     * chunks carry a 4-byte chunk header before their bytes. A whole frame goes to {@link #onWrite}.
+     */
+    public synchronized void onGattWrite(byte[] chunk) {
+        if (rev == null) {
+            MessageHeader header = new MessageHeader(chunk);
+            if (header.getMagicNumber() != -2) return;
+            rev = new byte[header.getLength()];
+            revLen = 0;
+            chunk = BytesUtil.cutbytes(chunk, 0, Math.min(chunk.length, rev.length));
+        } else {
+            chunk = BytesUtil.cutbytes(chunk, 4, Math.min(chunk.length - 4, rev.length - revLen));
+        }
+        System.arraycopy(chunk, 0, rev, revLen, chunk.length);
+        revLen += chunk.length;
+        if (revLen == rev.length) {
+            byte[] frame = rev;
+            rev = null;
+            onWrite(frame);
+        }
     }
 
     /** A whole frame the app wrote; the parse result (an ErrCode) is returned. */
     public short onWrite(byte[] frame) {
+        // the dispatcher is one per process, and the phone's own simulator (BleHandler) takes it when it starts
+        BleCmdDispatcher.getInstance().setmHandler(handler);
         return BleDataParser.dataParser(appMac, mtu, frame);
     }
 

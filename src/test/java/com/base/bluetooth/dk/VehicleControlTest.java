@@ -1,195 +1,198 @@
 package com.base.bluetooth.dk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.ComponentName;
 import android.content.Context;
-import android.os.Handler;
-import android.os.HandlerThread;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
 
 import com.base.bluetooth.application.AppInfo;
+import com.base.bluetooth.application.BleSDKInitResult;
 import com.base.bluetooth.application.MyApp;
-import com.base.bluetooth.dk.bean.EventEntity;
-import com.base.bluetooth.dk.bean.payload.Request.VehicleControlPayload;
 import com.base.bluetooth.dk.bean.vehicle.VehicleEngine;
 import com.base.bluetooth.dk.bean.vehicle.VehicleStatus;
-import com.base.bluetooth.dk.callback.MsgCallBack;
+import com.base.bluetooth.dk.callback.listener.BleClientListener;
 import com.base.bluetooth.dk.cipher.FactorEngine;
+import com.base.bluetooth.dk.client.TSPDigitalKeyClient;
 import com.base.bluetooth.dk.config.BleServerParams;
-import com.base.bluetooth.dk.constant.ChnType;
-import com.base.bluetooth.dk.constant.inst.CmdType;
-import com.base.bluetooth.dk.constant.inst.InstType;
-import com.base.bluetooth.dk.linkMgr.DKIdentityAttr;
-import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
-import com.base.bluetooth.dk.linkMgr.DynParam;
-import com.base.bluetooth.dk.linkMgr.NativeDkMgr;
-import com.base.bluetooth.dk.messageTask.MessageEntity;
-import com.base.bluetooth.dk.messageTask.MessageTask;
-import com.base.bluetooth.dk.service.DkContext;
-import com.base.bluetooth.utils.BytesUtil;
-import com.jallatec.fastble.common.BleDevice;
+import com.base.bluetooth.dk.config.DfCfg;
+import com.base.bluetooth.dk.config.DkConfig;
+import com.base.bluetooth.dk.http.response.DkDetaiBean;
+import com.base.bluetooth.dk.service.DigtalKeyLocalService;
 import com.jallatec.iwallsdk.CipherEngine;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.interfaces.ECPublicKey;
-import java.security.spec.ECGenParameterSpec;
-import java.util.Arrays;
+import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import messaging.handler.AckHandler;
-import messaging.handler.CmdHandler;
-import messaging.handler.ConHandler;
-import messaging.handler.NonHandler;
-import messaging.handler.ReqHandler;
-import messaging.handler.RspHandler;
 import stubs.ble.VehicleStandIn;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = VehicleControlTest.VehicleGatt.class)
 public class VehicleControlTest {
 
-    private static final String MAC = "12:34:56:78:9A:BC";
-    private VehicleStandIn vehicle;
-    private MessageTask task;
+    private static final String CAR_MAC = "12:34:56:78:9A:BC";
+    private static final String SVC = "02362AFF-CF3A-11E1-EFDE-0002A5D5C51B";
+    private static VehicleStandIn vehicle;
 
-
-    private final BlockingQueue<EventEntity> events = new LinkedBlockingQueue<>();
-    private final BlockingQueue<MessageEntity> confirmed = new LinkedBlockingQueue<>();
-    private HandlerThread appThread;
-
-    /** The client's message task and the vehicle stand-in, each writing to the other. */
-    private void wire() {
-        appThread = new HandlerThread("app");
-        appThread.start();
-        Handler appHandler = new Handler(appThread.getLooper(), msg -> events.add((EventEntity) msg.obj));
-        vehicle = new VehicleStandIn(MAC, 20, (chn, frame) -> task.handleReceived(MAC, chn, frame));
-        task = new MessageTask(appHandler, Arrays.asList(new AckHandler(), new CmdHandler(), new ConHandler(),
-                new NonHandler(), new ReqHandler(), new RspHandler()), new MsgCallBack() {
-            public void send(MessageEntity t, byte[] frame) { vehicle.onWrite(frame); }
-            public void sendAck(MessageEntity t, byte[] req, byte[] ack) { }
-            public void sendMiss(MessageEntity t, byte[] req, byte[] ack) { }
-            public void sendSucc(MessageEntity t) { confirmed.add(t); }
-            public void resend(MessageEntity t, byte[] frame) { }
-            public void decodeFail(short parserId) { }
-            public void sendTimeout(MessageEntity t) { }
-        });
-    }
-
-    private EventEntity awaitEvent(int evtId) throws InterruptedException {
-        for (EventEntity e; (e = events.poll(5, TimeUnit.SECONDS)) != null; ) {
-            if (e.getEvtID() == evtId) return e;
+    /** The vehicle end of the link: what the app writes to a characteristic reaches the stand-in. */
+    @Implements(BluetoothGatt.class)
+    public static class VehicleGatt extends ShadowBluetoothGatt {
+        @Implementation
+        @Override
+        protected boolean writeCharacteristic(BluetoothGattCharacteristic c) {
+            byte[] chunk = c.getValue();
+            boolean ok = super.writeCharacteristic(c);
+            vehicle.onGattWrite(chunk);
+            return ok;
         }
-        return null;
-    }
-
-    private static DynParam link(String dkId) {
-        Context context = RuntimeEnvironment.getApplication();
-        BluetoothManager bm = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        DynParam link = new DynParam(dkId);
-        link.setBleDevice(new BleDevice(bm.getAdapter().getRemoteDevice(MAC)));
-        link.setProtocolVer((byte) 1);
-        link.initNseq((short) 100);
-        return link;
     }
 
     @After
     public void tearDown() {
-        if (task != null) task.reset();
         if (vehicle != null) vehicle.close();
-        if (appThread != null) appThread.quitSafely();
-        DynLinkMgr.getInstance().removeAll();
     }
 
-    /** A control command packed by the client is confirmed by the vehicle, whose status comes back parsed. */
+    /**
+     * The app's init binds the key service; connectVehicle scans, matches the vehicle's broadcast, connects,
+     * sets the MTU, enables notifications and runs the handshake (certificate, factors, key); a lock command
+     * is then confirmed and the vehicle's status comes back parsed.
+     */
     @Test
-    public void controlCommandComesBackAsVehicleStatus() throws Exception {
-        // both ends hold the session key the factor exchange gives (ECDH over the two factors)
-        KeyPair app = ecKeyPair(), car = ecKeyPair();
-        byte[] appKey = FactorEngine.genSKey(2, app.getPrivate(), factor(car));
-        byte[] carKey = FactorEngine.genSKey(2, car.getPrivate(), factor(app));
-        BleServerParams.sKey = BytesUtil.cutbytes(carKey, 0, 16);
-        BleServerParams.ivgcm = BytesUtil.cutbytes(carKey, 32, 12);
-        byte[] can = new byte[14];
-        can[0] = 0x55;          // four doors closed (1)
-        can[1] = (byte) 0xAA;   // four door locks locked (2)
-        BleServerParams.canData = can;
-
-        DkContext.set(RuntimeEnvironment.getApplication());
-        DynParam link = link("dk-1");
-        link.setsKey(BytesUtil.cutbytes(appKey, 0, 16));
-        link.setIvParams(BytesUtil.cutbytes(appKey, 32, 12));
-        DynLinkMgr.getInstance().addDynDK(link);
-
-        wire();
-
-        VehicleControlPayload lock = new VehicleControlPayload();
-        lock.setmControlType((byte) 1);
-        lock.setData(new byte[]{0});
-        task.enqueue(new MessageEntity(MAC, ChnType.UUID1, CmdType.CMD_A2V_CONTROL, lock, InstType.REQ, false));
-
-        MessageEntity sent = confirmed.poll(5, TimeUnit.SECONDS);
-        assertNotNull("vehicle did not confirm the command", sent);
-        assertEquals(CmdType.CMD_A2V_CONTROL, sent.getCmdId());
-        EventEntity status = awaitEvent(3);
-        assertNotNull("no vehicle status came back", status);
-        VehicleStatus parsed = new VehicleEngine().getVehicleStatus(status.getContent());
-        assertEquals(1, parsed.getDoorStatus().getFrontLeft());
-        assertEquals(2, parsed.getLockStatus().getFrontLeft());
-        assertEquals(2, parsed.getLockStatus().getRearRight());
-    }
-
-
-    /** The factor exchange: the vehicle checks the app's factor and answers its own, signed; both ends then hold one session key. */
-    @Test
-    public void factorExchangeGivesBothEndsOneSessionKey() throws Exception {
+    public void clientConnectsAuthenticatesAndLocks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DigtalKeyLocalService service = Robolectric.buildService(DigtalKeyLocalService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, DigtalKeyLocalService.class),
+                new ComponentName(app, DigtalKeyLocalService.class), service.onBind(new Intent()));
         AppInfo info = new AppInfo();
         info.setAppID("app-1");
         info.setLicense("licence-1");
-        MyApp.getInstance().initRemote(RuntimeEnvironment.getApplication(), info, false, null);
-        DkContext.set(RuntimeEnvironment.getApplication());
-        String vin = "LVIN0000000000001";
+        Object[] init = new Object[1];
+        MyApp.getInstance().init(app, info, null, r -> init[0] = r);
+        await(() -> init[0] != null);
+        assertEquals(BleSDKInitResult.INIT_SUCCESS, ((BleSDKInitResult) init[0]).getCode());
+
+        // the key the server issued for this user and vehicle; a certificate and key for the phone (the vehicle's, for brevity)
+        String vin = new String(BleServerParams.VIN, DfCfg.CHARSET_DEF);
         CipherEngine engine = CipherEngine.newInstance(2);
-        FactorEngine.initBleCertKey();                                   // the vehicle's certificate and factor keys
-        assertNotNull(engine.genCsr("cert-app"));                        // the phone's certificate key
-        assertTrue(engine.importCert(vin, engine.exportCert(BleServerParams.BLE_CERT_ID_NAME)));  // as VehicleCertParser keeps it
-        DKIdentityAttr attr = new DKIdentityAttr("dk-2", "tem-1", "key", vin);
-        attr.setCertOUrl("cert-app");
-        attr.setCertVUrl(vin);
-        NativeDkMgr.getInstance().addDigitalKey("dk-2", attr);
-        DynLinkMgr.getInstance().addDynDK(link("dk-2"));
-        BleServerParams.sKey = null;
-        wire();
+        FactorEngine.initBleCertKey();
+        engine.importCert("user-1", engine.exportCert(BleServerParams.BLE_CERT_ID_NAME));
+        engine.writeFile("prikey:user-1", BleServerParams.priKeyCertV);
+        DkDetaiBean key = new DkDetaiBean();
+        key.setId("0102030405060708");
+        key.setVin(vin);
+        key.setTemId("tem-1");
+        key.setDigitalKey(Base64.encodeToString(new byte[300], Base64.NO_WRAP));
+        DkConfig.getInstance().addDkBean("user-1" + vin, key);
+        TSPDigitalKeyClient client = TSPDigitalKeyClient.getInstance();
+        client.setUserId("user-1");
+        client.setVehicleParam(vin, "tem-1");
 
-        task.enqueue(new MessageEntity(MAC, ChnType.UUID1, CmdType.CMD_A2V_SEND_APP_FACTOR, null, InstType.REQ, false));
+        BlockingQueue<String> events = new LinkedBlockingQueue<>();
+        byte[][] status = new byte[1][];
+        client.setListener("test", new Listener(events, status));
 
-        assertNotNull("the vehicle's factor was not accepted", awaitEvent(38));
-        DynParam agreed = DynLinkMgr.getInstance().getDkParamByMac(MAC);
-        assertNotNull(BleServerParams.sKey);
-        assertArrayEquals(BleServerParams.sKey, agreed.getsKey());
-        assertArrayEquals(BleServerParams.ivgcm, agreed.getIvParams());
+        // the vehicle advertises and serves the key's GATT service
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice car = adapter.getRemoteDevice(CAR_MAC);
+        shadowOf(car).setGattConnectionInterceptor(gatt -> serve(gatt));
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                new ScanResult(car, ScanRecord.parseFromBytes(VehicleStandIn.advertising()), -50, 0));
+
+        client.connectVehicle();
+        await(() -> !events.isEmpty());
+        assertEquals("[connected]", events.toString());
+
+        client.sendControlCmd((byte) 1);
+        await(() -> status[0] != null);
+        VehicleStatus parsed = new VehicleEngine().getVehicleStatus(status[0]);
+        assertEquals(2, parsed.getLockStatus().getFrontLeft());
     }
 
-    static KeyPair ecKeyPair() throws Exception {
-        KeyPairGenerator g = KeyPairGenerator.getInstance("EC");
-        g.initialize(new ECGenParameterSpec("secp256r1"));
-        return g.generateKeyPair();
+    private static void serve(BluetoothGatt gatt) {
+        BluetoothGattService s = new BluetoothGattService(UUID.fromString(SVC), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic[] notify = new BluetoothGattCharacteristic[2];
+        for (int i = 0; i < 2; i++) {
+            s.addCharacteristic(new BluetoothGattCharacteristic(uuid(0x10 + 2 * i),
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            notify[i] = new BluetoothGattCharacteristic(uuid(0x11 + 2 * i), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+            notify[i].addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattDescriptor.PERMISSION_WRITE));
+            s.addCharacteristic(notify[i]);
+        }
+        ShadowBluetoothGatt sg = shadowOf(gatt);
+        sg.addDiscoverableService(s);
+        sg.allowCharacteristicNotification(notify[0]);
+        sg.allowCharacteristicNotification(notify[1]);
+        byte[] can = new byte[14];
+        can[1] = (byte) 0xAA;   // four door locks locked (2)
+        BleServerParams.canData = can;
+        vehicle = new VehicleStandIn(CAR_MAC, 240, (chn, frame) ->
+                sg.getGattCallback().onCharacteristicChanged(gatt, notify[chn], frame));
+        gatt.connect();
     }
 
-    /** A factor as the protocol carries it: the public key's X||Y. */
-    static byte[] factor(KeyPair kp) {
-        ECPublicKey k = (ECPublicKey) kp.getPublic();
-        return BytesUtil.byteMerger(BytesUtil.trimLast32(k.getW().getAffineX().toByteArray()),
-                BytesUtil.trimLast32(k.getW().getAffineY().toByteArray()));
+    private static UUID uuid(int n) {
+        return UUID.fromString(String.format("02362A%02X-CF3A-11E1-EFDE-0002A5D5C51B", n));
+    }
+
+    private interface Cond {
+        boolean met();
+    }
+
+    private static void await(Cond cond) throws InterruptedException {
+        for (int i = 0; i < 200 && !cond.met(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
+    private static final class Listener extends BleClientListener {
+        final BlockingQueue<String> events;
+        final byte[][] status;
+
+        Listener(BlockingQueue<String> events, byte[][] status) {
+            this.events = events;
+            this.status = status;
+        }
+
+        public void onConnectSuccess(String mac, int code) { events.add("connected"); }
+        public void onConnectFail(int code, String msg) { events.add("fail " + code + " " + msg); }
+        public void onCarControlExecuted(byte[] s) { status[0] = s; }
+        public void onVehicleStatusUpdate(byte[] s) { }
+        public void onRpaChallenge(byte s) { }
+        public void onRpaSync(byte[] t) { }
+        public void onRpaStatus(byte s, boolean f) { }
+        public void onCarControlSendResult(boolean succ) { }
+        public void onSendTimeout() { events.add("timeout"); }
+        public void onSendSuccess(int instId) { }
+        public void onError(int code, byte[] err) { events.add("error " + code); }
+        public void onCustResp(int cmdId, int code, byte[] r) { }
+        public void onDisConnected(int code) { events.add("disconnected " + code); }
     }
 }

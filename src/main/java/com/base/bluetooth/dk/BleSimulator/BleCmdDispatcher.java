@@ -72,8 +72,9 @@ public class BleCmdDispatcher {
             post(74, new EventEntity(mac, cmdId, succ, null));
         }
         switch (cmd) {
-            case CMD_A2V_CONNECT_CONFIRM:
-                next(mac, CmdType.CMD_V2A_DK_STATUS, succ);
+            case CMD_A2V_CONNECT_CONFIRM: // authenticated once the vehicle keeps the app's certificate
+                next(mac, CmdType.CMD_V2A_DK_STATUS, CipherEngine.newInstance(2).isCertExist(BleServerParams.MOBILE_CERT_REV)
+                        ? ErrCode.EEC_authenticated.getCode() : ErrCode.EEC_notAuthenticated.getCode());
                 break;
             case CMD_A2V_SEND_APP_CERT: {
                 byte[] cert = ((CertificatePayload) payload).getCert();

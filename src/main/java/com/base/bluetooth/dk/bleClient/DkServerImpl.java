@@ -1587,11 +1587,11 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     public boolean handleMessage(Message msg) {
         LogCommon.getInstance().log_debug(" >>DK_BLE_COMMON<< ", "DkServerImpl handleMessage: " + msg.toString());
         switch (msg.what) {
-            case 19: // connected: enable notifications
-                postNotifyEnable((BleDevice) msg.obj, 5);
-                break;
-            case 18: // negotiate MTU
+            case 19: // connected: negotiate MTU
                 requestMtu((BleDevice) msg.obj, 243, 2);
+                break;
+            case 18: // MTU settled: enable notifications
+                postNotifyEnable((BleDevice) msg.obj, 5);
                 break;
             case 0: // disconnect event
                 EventEntity evtEntity = (EventEntity) msg.obj;

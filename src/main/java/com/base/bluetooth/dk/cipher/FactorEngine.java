@@ -84,11 +84,16 @@ public class FactorEngine {
         return BytesUtil.cutbytes(DataDigestor.digest(longid), 0, 16);
     }
 
-    /** Passive-start broadcast data: a fresh random, and the phone's address when one is given. */
+    /**
+     * Passive-start broadcast data: the manufacturer id the advertiser reads from the first two bytes
+     * (0x01FE, little-endian, as in the vehicle's broadcast), a fresh random, and the phone's address
+     * when one is given.
+     */
     public byte[] genPSBroadcast(String mac) {
         byte[] rnd = new byte[4];
         new SecureRandom().nextBytes(rnd);
-        return mac == null ? rnd : BytesUtil.byteMerger(rnd, macBytes(mac));
+        byte[] data = BytesUtil.byteMerger(new byte[]{(byte) 0xFE, 0x01}, rnd);
+        return mac == null ? data : BytesUtil.byteMerger(data, macBytes(mac));
     }
 
     /** Pairing broadcast data: a pairing mark and the address to pair with. */
