@@ -63,7 +63,6 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         preferences.setGigyaVerified(data.gigyaVerified)
                         preferences.setHasRsmCar(data.hasRsmCar)
                         preferences.setHasRnwCar(data.hasRnwCar)
-                        loadPushInfo()
                         listener.onSuccess()
                     } else {
                         onError(errorText(response.code, response.message))
@@ -73,18 +72,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             ).let { addDisposable(it) }
     }
 
-    /** The push settings stored on the server, into the preferences (pushStatus 2). */
-    fun loadPushInfo() {
-        val query = HashMap<String, String>()
-        query["consolidation"] = preferences.consolidation
-        apiManager.getCompanyInfo(query)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PushInfoHandler(preferences, this), { pushStatus.postValue(1) })
-            .let { addDisposable(it) }
-    }
-
     /** The user's car shares in progress, to [callback] (SharingProgressCallback picks the screen). */
-    fun checkSharingStatus(callback: EasyConnectManager.CallbackListener) {
+    internal fun checkSharingStatus(callback: EasyConnectManager.CallbackListener) {
         EasyConnectManager.instance.getSharingInProgress(preferences.auroraUserId, callback)
     }
 

@@ -108,7 +108,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
      * The caller's listener receives the sharing-list result; this method itself only posts 3 to
      * errorState before the call.
      */
-    fun registerShareListener(callbackListener: EasyConnectManager.CallbackListener) {
+    internal fun registerShareListener(callbackListener: EasyConnectManager.CallbackListener) {
         errorState.postValue(3)
         EasyConnectManager.instance.getAcceptedSharingList(
             preferences.auroraUserId,

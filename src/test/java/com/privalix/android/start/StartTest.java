@@ -1,0 +1,113 @@
+package com.privalix.android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privalix.android.R;
+import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.network.ApiUrls;
+import com.privalix.android.ui.login.LoginActivity;
+import com.privalix.android.ui.main.MainActivity;
+import com.privalix.android.ui.splash.SplashActivity;
+import com.privalix.android.util.ErrorCodeUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.StandInServer;
+
+/** The start: the launcher's choice between Login and Main, and a refused sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private Intent launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launcher);
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void launcherOpensLoginWithoutSessionAndMainWithOne() {
+        assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
+
+        AppPreferences prefs = AppPreferences.Factory.create(app);
+        prefs.setAuthKey("token-1");
+        prefs.setAutoLogin(true);
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void signInRefusesAWrongPasswordWithTheCodesMessageAndOpensMainWithTheRightOne() throws Exception {
+        StandInServer server = StandInServer.start();
+        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        Map<String, Object> account = new HashMap<>();
+        account.put("email", "driver@example.com");
+        account.put("userid", "driver");
+        account.put("password", "secret-1");
+        server.collection("accounts").add(account);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.etLoginEmail)).setText("driver@example.com");
+        ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret-2");
+        login.findViewById(R.id.tvLoginBtn).performClick();
+
+        String wrongPassword = new ErrorCodeUtil(app).getMessage(4002);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 250 && !texts.contains(wrongPassword); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            texts.clear();
+            collect(login.getWindow().getDecorView(), texts);
+        }
+        assertTrue(texts + " holds " + wrongPassword, texts.contains(wrongPassword));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret-1");
+        login.findViewById(R.id.tvLoginBtn).performClick();
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppPreferences.Factory.create(app).getAuthKey().length() > 0);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
