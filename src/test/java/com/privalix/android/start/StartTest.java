@@ -62,7 +62,18 @@ public class StartTest {
         AppPreferences prefs = AppPreferences.Factory.create(app);
         prefs.setAuthKey("token-1");
         prefs.setAutoLogin(true);
-        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        Intent main = launch();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // Main opens on the map tab; the store button shows the store tab
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.containerMap).getVisibility());
+        activity.findViewById(R.id.rbMenuStore).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.containerStore).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.containerMap).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.containerMy).getVisibility());
     }
 
     @Test
