@@ -15,9 +15,9 @@ class IcpJoinFragment03 : BaseFragment<FragmentIcpJoin03Binding>(FragmentIcpJoin
 
     private fun setupContent() = with(binding) {
         val email = requireActivity().getAppPreferences().userEmail
-        textEmail.text = email
+        userEmail.text = email
 
-        btnConfirm.setOnClickListener {
+        nextText03.setOnClickListener {
             (activity as IcpJoinActivity).finish()
         }
     }
