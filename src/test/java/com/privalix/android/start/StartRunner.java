@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalvotia.CommonOpenApi;
 import com.privalix.android.network.ApiUrls;
+import com.skt.tmap.TmapOpenApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +50,7 @@ public class StartRunner {
     @Test
     public void run() throws Exception {
         StandInServer server = StandInServer.start();
-        // the app's host setting (read when ApiUrls is first used) and the current base URL
-        System.setProperty("privalix.server", server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        pointHostsAt(server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] stand-in server: " + server.baseUrl());
 
@@ -79,6 +79,21 @@ public class StartRunner {
         System.out.println("[start] texts shown:");
         for (String text : texts) System.out.println("  " + text);
         StandInServer.stop();
+    }
+
+    /**
+     * The host settings of the app and the SDKs it carries (each read when its class is first
+     * used), all pointed at the stand-in server; the app's current base URL too.
+     */
+    static void pointHostsAt(String url) {
+        System.setProperty("privalix.server", url);
+        System.setProperty("tmap.api.url", url);
+        System.setProperty("log.server.url", url);
+        System.setProperty("push.endpoint.url", url);
+        System.setProperty("push.server.url", url);
+        System.setProperty(CommonOpenApi.HOST_PROPERTY, url + "/");
+        ApiUrls.INSTANCE.setCurrentBaseUrl(url);
+        TmapOpenApi.setRootUrl(url);
     }
 
     /** Runs the main looper until an activity is started (returned) or the app stays quiet. */

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.privalix.android.R;
 import com.privalix.android.helper.AppPreferences;
-import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.login.LoginActivity;
 import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.splash.SplashActivity;
@@ -56,7 +55,8 @@ public class StartTest {
     }
 
     @Test
-    public void launcherOpensLoginWithoutSessionAndMainWithOne() {
+    public void launcherOpensLoginWithoutSessionAndMainWithOne() throws Exception {
+        StartRunner.pointHostsAt(StandInServer.start().baseUrl());
         assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
 
         AppPreferences prefs = AppPreferences.Factory.create(app);
@@ -79,7 +79,7 @@ public class StartTest {
     @Test
     public void signInRefusesAWrongPasswordWithTheCodesMessageAndOpensMainWithTheRightOne() throws Exception {
         StandInServer server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        StartRunner.pointHostsAt(server.baseUrl());
         Map<String, Object> account = new HashMap<>();
         account.put("email", "driver@example.com");
         account.put("userid", "driver");
