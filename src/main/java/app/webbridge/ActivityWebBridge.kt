@@ -189,11 +189,11 @@ public class ActivityWebBridge(
                     // Constants go on the left so that a null getter compares false rather than
                     // throwing. The popup opens only when every flag matches and at least one
                     // service exists. A null vehicle does nothing and logs nothing.
-                    if (("2" == vehicle.getStatus()) && ("N" == vehicle.isSharedCar()) &&
-                        ("Y" == vehicle.isConnectedCar()) && ("Y" == vehicle.getUmsCheckDi()) &&
+                    if (("2" == vehicle.isApproval) && ("N" == vehicle.isSharedCar) &&
+                        ("Y" == vehicle.isConnectedCar) && ("Y" == vehicle.umsCheckDi) &&
                         ("Y" == act.getAppPreferences().gigyaVerified) &&
-                        ("Y" == vehicle.getPbo()) && ("N" == vehicle.getIsPrivacyMode()) &&
-                        ("Y" == vehicle.isOtpVerified()) && vehicle.getServices().isNotEmpty()
+                        ("Y" == vehicle.pbo) && ("N" == vehicle.isPrivacyMode) &&
+                        ("Y" == vehicle.isOtpVerified) && vehicle.services.isNotEmpty()
                     ) {
                         val intent = Intent(act, WebPopupActivity::class.java)
                         intent.putExtra("webTitleType", 1)
@@ -227,15 +227,15 @@ public class ActivityWebBridge(
                 // so the user lands on page_vehicle. A null or empty services list also fails,
                 // because ?.isEmpty() != false is true in both cases. Unlike connectSubscribe, Pbo
                 // blocks only when it is "N", so a null Pbo passes here.
-                if (("2" != appContext.getAppPreferences().vehiclesData?.getStatus()) ||
-                    ("Y" == appContext.getAppPreferences().vehiclesData?.isSharedCar()) ||
-                    ("Y" != appContext.getAppPreferences().vehiclesData?.isConnectedCar()) ||
-                    ("Y" != appContext.getAppPreferences().vehiclesData?.getUmsCheckDi()) ||
+                if (("2" != appContext.getAppPreferences().vehiclesData?.isApproval) ||
+                    ("Y" == appContext.getAppPreferences().vehiclesData?.isSharedCar) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.isConnectedCar) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.umsCheckDi) ||
                     ("Y" != appContext.getAppPreferences().gigyaVerified) ||
-                    ("N" == appContext.getAppPreferences().vehiclesData?.getPbo()) ||
-                    ("Y" == appContext.getAppPreferences().vehiclesData?.getIsPrivacyMode()) ||
-                    ("Y" != appContext.getAppPreferences().vehiclesData?.isOtpVerified()) ||
-                    (appContext.getAppPreferences().vehiclesData?.getServices()
+                    ("N" == appContext.getAppPreferences().vehiclesData?.pbo) ||
+                    ("Y" == appContext.getAppPreferences().vehiclesData?.isPrivacyMode) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.isOtpVerified) ||
+                    (appContext.getAppPreferences().vehiclesData?.services
                         ?.isEmpty() != false)) {
                     val intent = Intent(act, MainActivity::class.java)
                     intent.putExtra("page_vehicle", true)
@@ -250,15 +250,15 @@ public class ActivityWebBridge(
             "evChargeManage" -> {
                 // This is the same gate as hvacManage. Only the success extra differs:
                 // page_charge_set instead of page_hvac_set.
-                if (("2" != appContext.getAppPreferences().vehiclesData?.getStatus()) ||
-                    ("Y" == appContext.getAppPreferences().vehiclesData?.isSharedCar()) ||
-                    ("Y" != appContext.getAppPreferences().vehiclesData?.isConnectedCar()) ||
-                    ("Y" != appContext.getAppPreferences().vehiclesData?.getUmsCheckDi()) ||
+                if (("2" != appContext.getAppPreferences().vehiclesData?.isApproval) ||
+                    ("Y" == appContext.getAppPreferences().vehiclesData?.isSharedCar) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.isConnectedCar) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.umsCheckDi) ||
                     ("Y" != appContext.getAppPreferences().gigyaVerified) ||
-                    ("N" == appContext.getAppPreferences().vehiclesData?.getPbo()) ||
-                    ("Y" == appContext.getAppPreferences().vehiclesData?.getIsPrivacyMode()) ||
-                    ("Y" != appContext.getAppPreferences().vehiclesData?.isOtpVerified()) ||
-                    (appContext.getAppPreferences().vehiclesData?.getServices()
+                    ("N" == appContext.getAppPreferences().vehiclesData?.pbo) ||
+                    ("Y" == appContext.getAppPreferences().vehiclesData?.isPrivacyMode) ||
+                    ("Y" != appContext.getAppPreferences().vehiclesData?.isOtpVerified) ||
+                    (appContext.getAppPreferences().vehiclesData?.services
                         ?.isEmpty() != false)
                 ) {
                     val intent = Intent(act, MainActivity::class.java)
@@ -327,7 +327,7 @@ public class ActivityWebBridge(
                 // A missing vehicle shows an alert over the current window instead of opening the
                 // nickname screen.
                 if ((act.getAppPreferences() == null) || (act.getAppPreferences()
-                        .getVehiclesData() == null)
+                        .vehiclesData == null)
                 ) {
                     // The decor view of an activity window is a ViewGroup, so this cast holds and
                     // the alert layer covers the whole window.
