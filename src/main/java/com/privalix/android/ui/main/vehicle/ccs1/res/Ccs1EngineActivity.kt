@@ -20,10 +20,10 @@ class Ccs1EngineActivity : BaseMvvmActivity<ActivityCcs1EngineBinding, Ccs1Engin
 ) {
 
     override fun setupViews() {
-        binding.toolbar.titleText.text = getString(R.string.ccs1_engine_title)
-        binding.toolbar.backButton.visibility = View.VISIBLE
-        binding.toolbar.backImage.setImageResource(R.drawable.header_nav_back)
-        binding.toolbar.backButton.setOnClickListener { onBackClicked() }
+        binding.titleLayout.title.text = getString(R.string.ccs1_engine_title)
+        binding.titleLayout.leftBtn.visibility = View.VISIBLE
+        binding.titleLayout.leftBtn.setImageResource(R.drawable.header_nav_back)
+        binding.titleLayout.leftBtn.setOnClickListener { onBackClicked() }
     }
 
     /**

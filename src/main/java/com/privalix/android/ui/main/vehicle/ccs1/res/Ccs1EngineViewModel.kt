@@ -10,7 +10,7 @@ import com.privalix.android.helper.AppPreferences
 import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseViewModel
 import com.privalix.android.util.AppLogger
-import com.srp.renault.srploaderapp.SrpModuleAPI
+import com.srp.srploaderapp.SrpModuleAPI
 import app.vehicle.model.ErrorCode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.HashMap
@@ -85,7 +85,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                 .subscribe({
                     AppLogger.logInfo("longPollForRemote Result : $it")
                     if (it.data.isNotEmpty()) {
-                        val status = it.data[0].commandResponseValue.status
+                        val status = it.data[0].commandResponse.status
                         if (status == "COMPLETED") {
                             mErrorState.postValue(0)
                             mCount.cancel()
@@ -124,18 +124,18 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                         var hasPrivalixCommand = false
                         var index = 0
                         for (i in it.data.indices) {
-                            if (it.data[i].srpResponseValue != null && it.data[i].srpResponseValue.status == "OK") {
+                            if (it.data[i].srpResponse != null && it.data[i].srpResponse.status == "OK") {
                                 hasPrivalixNotification = true
                                 index = i
-                            } else if (it.data[i].commandResponseValue == null) {
+                            } else if (it.data[i].commandResponse == null) {
                                 hasPrivalixCommand = true
                             }
                         }
                         if (hasPrivalixNotification) {
                             // The salt is stored before sendEngineOrder so that it belongs to the
                             // same response as the bHext used for the order.
-                            AppPreferences.create(application).srpSalt = it.data[index].srpResponseValue.srpSalt
-                            sendEngineOrder(it.data[index].srpResponseValue.bHext)
+                            AppPreferences.create(application).srpSalt = it.data[index].srpResponse.loginSalt
+                            sendEngineOrder(it.data[index].srpResponse.loginB)
                         } else if (hasPrivalixCommand) {
                             mErrorState.postValue(0)
                             mCount.cancel()
@@ -158,7 +158,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
     private fun remoteEngine(action: String, srpProof: String) {
         AppLogger.logInfo("remoteEngine : $action")
 
-        val paramMap: MutableMap<String, String> = HashMap()
+        val paramMap = HashMap<String, String>()
         paramMap["action"] = action
         paramMap["srp"] = srpProof
         paramMap["vin"] = myPref.vin
@@ -252,7 +252,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
             }
         }.start()
 
-        val paramMap: MutableMap<String, String> = HashMap()
+        val paramMap = HashMap<String, String>()
         val secret = myPref.personId
         val srpGenerator = SrpModuleAPI()
         val srpGen = srpGenerator.jiangdk()
@@ -285,7 +285,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                         {
                             // mcode is set before onSuccess so that the callback can read the new
                             // engine code.
-                            mcode=it.data.engineCode
+                            mcode=(it.data as? Map<*, *>)?.get("engineCode")?.toString() ?: ""
                             AppLogger.logDebug("postEngineState Result : $it, $mcode")
                             mErrorState.postValue(0)
                             callbackListener.onSuccess()

@@ -41,7 +41,7 @@ class EngineWarningActiveFragment :
      * 다중 색상이 적용된 텍스트를 구성하여 TextView에 설정합니다.
      */
     private fun setupStepText() {
-        binding.closeText.setOnClickListener {
+        binding.tvClose.setOnClickListener {
             onCloseClicked()
         }
 
@@ -50,7 +50,7 @@ class EngineWarningActiveFragment :
         val defaultColor = resources.getColor(R.color.color_656666, requireActivity().theme)
         // Cleared first because the parts are appended; running this again would otherwise repeat
         // the text.
-        binding.stepFourText.text = ""
+        binding.tvStep04.text = ""
 
         // The order gives the middle part engineColor between two parts in the default color.
         val step4Parts = arrayListOf(
@@ -60,7 +60,7 @@ class EngineWarningActiveFragment :
         )
 
         step4Parts.forEach {
-            binding.stepFourText.append(it)
+            binding.tvStep04.append(it)
         }
     }
 

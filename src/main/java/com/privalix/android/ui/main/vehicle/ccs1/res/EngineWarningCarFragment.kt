@@ -25,29 +25,29 @@ class EngineWarningCarFragment :
         code?.let {
             when (it) {
                 "3", "03" -> {
-                    binding.shortWarningText.text = getString(R.string.engine_code03_content)
-                    binding.guideLayout.visibility = View.GONE
+                    binding.tvEngineWarringShortText.text = getString(R.string.engine_code03_content)
+                    binding.rlEngineWarringContent.visibility = View.GONE
                 }
                 "11" -> {
                     // For code "11" with any other sub code, no view is changed here.
                     if (subCode == "11_1") {
-                        binding.shortWarningText.text = getString(R.string.engine_code11_1_title)
-                        binding.shortWarningContentText.text = getString(R.string.engine_code11_1_content)
-                        binding.guideLayout.visibility = View.VISIBLE
+                        binding.tvEngineWarringShortText.text = getString(R.string.engine_code11_1_title)
+                        binding.tvEngineWarringShortContentText.text = getString(R.string.engine_code11_1_content)
+                        binding.rlEngineWarringContent.visibility = View.VISIBLE
                     } else if (subCode == "11_2") {
-                        binding.shortWarningText.text = getString(R.string.engine_code11_2_title)
-                        binding.shortWarningContentText.text = getString(R.string.engine_code11_2_content)
-                        binding.guideLayout.visibility = View.VISIBLE
+                        binding.tvEngineWarringShortText.text = getString(R.string.engine_code11_2_title)
+                        binding.tvEngineWarringShortContentText.text = getString(R.string.engine_code11_2_content)
+                        binding.rlEngineWarringContent.visibility = View.VISIBLE
                     }
                 }
                 "42" -> {
-                    binding.shortWarningText.text = getString(R.string.engine_code42_content)
-                    binding.guideLayout.visibility = View.GONE
+                    binding.tvEngineWarringShortText.text = getString(R.string.engine_code42_content)
+                    binding.rlEngineWarringContent.visibility = View.GONE
                 }
             }
         }
         // Set for every code, including null.
-        binding.closeText.setOnClickListener {
+        binding.tvClose.setOnClickListener {
             onCloseClicked()
         }
     }
