@@ -43,17 +43,17 @@ class SelectDialog(
 
         iconResId?.let { binding.ivDialogIcon.setImageResource(it) }
         binding.tvPrimary.text = content
-        binding.tvSecondaryButton.text = subtitle
+        binding.tvNegative.text = subtitle
         binding.tvPositive.text = positiveText
 
         if (subtitle == null) {
-            binding.tvSecondaryButton.visibility = GONE
+            binding.tvNegative.visibility = GONE
         } else {
-            binding.tvSecondaryButton.visibility = VISIBLE
+            binding.tvNegative.visibility = VISIBLE
         }
 
         binding.tvPositive.setOnClickListener { onPositiveClick(it) }
-        binding.tvSecondaryButton.setOnClickListener { onSecondaryClick(it) }
+        binding.tvNegative.setOnClickListener { onSecondaryClick(it) }
 
         if (dialog.isShowing) {
             dialog.dismiss()
