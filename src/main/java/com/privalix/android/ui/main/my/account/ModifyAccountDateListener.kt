@@ -24,7 +24,7 @@ class ModifyAccountDateListener(
         val day = if (10 > selectedDay) "0$selectedDay" else "$selectedDay"
 
         // For example, 1990, month 2, day 5 shows as "1990.03.05".
-        fragment.binding.accountSection.tvDate.text = "$year.$month.$day"
+        fragment.binding.accountSection.tvBirthday.text = "$year.$month.$day"
 
         // Any dateType other than 1 is stored as lunar.
         if (dateType == 1) {
