@@ -1,0 +1,127 @@
+package com.base.bluetooth.dk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.base.bluetooth.application.AppInfo;
+import com.base.bluetooth.application.MyApp;
+import com.base.bluetooth.dk.client.TSPDigitalKeyManager;
+import com.base.bluetooth.dk.client.TSPDigitalKeyService;
+import com.base.bluetooth.dk.config.DkConfig;
+import com.base.bluetooth.dk.config.bean.KeyParams;
+import com.base.bluetooth.dk.http.interfaces.OnDkListener;
+import com.base.bluetooth.dk.http.response.DkBean;
+import com.base.bluetooth.dk.http.response.DkListBean;
+import com.dalvotia.CommonOpenApi;
+import com.jallatec.iwallsdk.CipherEngine;
+
+import app.openapi.CommonOpenApi2;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyServiceTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        System.setProperty(CommonOpenApi.HOST_PROPERTY, server.baseUrl() + "/");
+        AppInfo info = new AppInfo();
+        info.setAppID("app-1");
+        info.setLicense("licence-1");
+        info.setxOperate("TEST");
+        MyApp.getInstance().initRemote(RuntimeEnvironment.getApplication(), info, false, null);
+        // the request-signing interceptor the HTTP clients share reads the open API's context
+        CommonOpenApi2.init(RuntimeEnvironment.getApplication(), "app-1", null);
+        CommonOpenApi2.getInstance().setEnvType("production");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The owner keys of a vehicle come from the key service (the stand-in server) as the SDK's beans. */
+    @Test
+    public void ownerKeysOfAVehicleAreListed() throws Exception {
+        server.collection("dk.keys").add(key("k1", "VIN0001", 1));
+        server.collection("dk.keys").add(key("k2", "VIN0002", 1));
+        server.collection("dk.keys").add(key("k3", "VIN0001", 2));
+
+        Object[] result = new Object[2];
+        TSPDigitalKeyService.getInstance().listKeys("VIN0001", "tem-1", 1, new OnDkListener() {
+            @Override
+            public void onSuccess(int code, String name, Object data) {
+                result[0] = code;
+                result[1] = data;
+            }
+
+            @Override
+            public void onError(int code, String name) {
+                result[0] = code;
+            }
+        });
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1000, result[0]);
+        List<DkBean> keys = ((DkListBean) result[1]).getDigitalKeys();
+        assertNotNull(keys);
+        assertEquals(1, keys.size());
+        assertEquals("k1", keys.get(0).getId());
+        assertEquals("VIN0001", keys.get(0).getVin());
+    }
+
+    /** The phone's certificate is applied for with a CSR, issued by the key PKI and kept under the user id. */
+    @Test
+    public void appCertificateIsIssuedAndKept() throws Exception {
+        KeyParams params = DkConfig.getInstance().getKeyParams();
+        params.setUserId("user-7");
+        DkConfig.getInstance().setKeyParams(params);
+        Object[] result = new Object[1];
+
+        TSPDigitalKeyManager.getInstance().autoAppCert((code, msg) -> result[0] = code);
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1000, result[0]);
+        CipherEngine engine = CipherEngine.newInstance(2);
+        assertTrue(engine.isCertExist("user-7"));
+        byte[] data = "challenge".getBytes();
+        // the issued certificate carries the public key of the key pair the phone kept for its CSR
+        assertTrue(engine.verify("user-7", data, engine.sign("user-7", data, null), null));
+    }
+
+    private static Map<String, Object> key(String id, String vin, int keyType) {
+        Map<String, Object> k = new LinkedHashMap<>();
+        k.put("id", id);
+        k.put("vin", vin);
+        k.put("temId", "tem-1");
+        k.put("keyType", keyType);
+        k.put("status", 1);
+        return k;
+    }
+}
