@@ -92,6 +92,7 @@ public final class StandInServer {
         ROUTES.add(new AppApiRoutes());
         ROUTES.add(new DigitalKeyRoutes());
         ROUTES.add(new ShopRoutes());
+        ROUTES.add(new MapTabRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -1,0 +1,119 @@
+package com.privalix.android.ui.main.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.privalix.android.databinding.ActivityChargingPlanBinding;
+import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.network.ApiUrls;
+import com.privalix.android.ui.main.map.charging_plan.ChargingPlanActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.model2.ChargeSettingData;
+import app.model2.VehiclesData;
+import stubs.server.StandInServer;
+
+/** The charging plan: battery status in, the trip simulated on the settings, the settings stored. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargingPlanTest {
+
+    private StandInServer server;
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        server.store.clear();
+        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        AppPreferences prefs = AppPreferences.Factory.create(RuntimeEnvironment.getApplication());
+        prefs.setVehiclesData(new Gson().fromJson("{\"vin\":\"VIN1\",\"carName\":\"EV\"}", VehiclesData.VehicleDetail.class));
+        prefs.clearChargeSettings();
+        Map<String, Object> battery = new LinkedHashMap<>();
+        battery.put("vin", "VIN1");
+        battery.put("batteryLevel", 40);
+        server.collection("batteryStatus").add(battery);
+    }
+
+    private static ActivityChargingPlanBinding binding(Activity activity) throws Exception {
+        Method m = activity.getClass().getSuperclass().getDeclaredMethod("getBinding");
+        m.setAccessible(true);
+        return (ActivityChargingPlanBinding) m.invoke(activity);
+    }
+
+    private ChargingPlanActivity open(double endLat, double endLon) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargingPlanActivity.class)
+                .putExtra("firstStartPointLat", 37.5665).putExtra("firstStartPointLon", 126.9780)
+                .putExtra("firstEndPointLat", endLat).putExtra("firstEndPointLon", endLon);
+        ActivityController<ChargingPlanActivity> controller = Robolectric.buildActivity(ChargingPlanActivity.class, intent).setup();
+        ChargingPlanActivity activity = controller.get();
+        // the battery status sets the departure range: 40 % of the 400 km charged range
+        waitFor(() -> {
+            try {
+                return binding(activity).departureRangeText.getText().toString().equals("160Km");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return activity;
+    }
+
+    @Test
+    public void aReachableTripStoresTheSettings() throws Exception {
+        ChargingPlanActivity activity = open(37.60, 127.00);
+        binding(activity).dcComboCheckbox.performClick();
+        binding(activity).saveText.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ChargeSettingData saved = AppPreferences.Factory.create(activity).getChargeSettingData();
+        assertEquals("400", saved.getFullChargeValue());
+        assertEquals("160", saved.getStartMileValue());
+        assertEquals("40", saved.getStartBatteryValue());
+        assertEquals("30", saved.getBatteryValue());
+        assertEquals("DC콤보", saved.getChargerType());
+    }
+
+    @Test
+    public void aTripBeyondTheRangeIsRerunFromANearbyStation() throws Exception {
+        Map<String, Object> station = new LinkedHashMap<>();
+        station.put("id", "s1");
+        station.put("name", "Halfway");
+        station.put("fastChargerType", "DC콤보");
+        station.put("latitude", "36.80");
+        station.put("longitude", "127.10");
+        server.collection("chargeStations").add(station);
+        // about 325 km south-east: beyond 160 km less 30 % of 400 km
+        ChargingPlanActivity activity = open(35.10, 129.04);
+        binding(activity).dcComboCheckbox.performClick();
+        binding(activity).saveText.performClick();
+        waitFor(() -> server.calls.stream().filter(c -> c.path.endsWith("/rp/appPosition")).count() >= 2);
+        assertTrue(server.calls.stream().anyMatch(c -> c.path.endsWith("/rp/appStation")));
+        assertTrue(server.calls.stream().filter(c -> c.path.endsWith("/rp/appPosition")).reduce((a, b) -> b).get().body.contains("127.1"));
+    }
+}
