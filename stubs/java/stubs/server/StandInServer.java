@@ -86,10 +86,10 @@ public final class StandInServer {
 
     static {
         // one line a part: ROUTES.add(new SomeRoutes());
+        ROUTES.add(new AppApiRoutes());
         ROUTES.add(new LogPushRoutes());
         ROUTES.add(new VendorRoutes());
         ROUTES.add(new TmapRoutes());
-        ROUTES.add(new AppApiRoutes());
         ROUTES.add(new DigitalKeyRoutes());
         ROUTES.add(new ShopRoutes());
         ROUTES.add(new MapTabRoutes());

@@ -29,7 +29,7 @@ class MaintenanceEstimateDetailFragment : BaseFragment<FragmentMaintenanceEstima
     }
 
     private fun bindEstimate(data: EstimateResponse.EstimateBody) {
-        requireContext().getAppPreferences().vehicleDetail.run {
+        requireContext().getAppPreferences().vehiclesData.run {
             binding.model.text = "${this?.mcode}(${this?.vehicRegno})"
         }
         data.carOwnerInfo.run {
@@ -53,7 +53,7 @@ class MaintenanceEstimateDetailFragment : BaseFragment<FragmentMaintenanceEstima
             // check keeps a rebind from adding a second one. A null list gets no placeholder, so
             // both lists must be non-null for the !! below.
             if (estiLabor.isNullOrEmpty()) estiLabor?.add(0, EstimateResponse.EstimateBody.PartItem("-", 0))
-            binding.partsList.run {
+            binding.partCostList.run {
                 adapter = DetailAdapter(context, estiParts!!)
                 layoutManager = LinearLayoutManager(context)
             }
@@ -101,9 +101,9 @@ class MaintenanceEstimateDetailFragment : BaseFragment<FragmentMaintenanceEstima
                         // A price of 0, including the placeholder row, shows "-" instead of an
                         // amount.
                         if (price == 0) {
-                            holder.binding.itemPrice.text = "-"
+                            holder.binding.itemCost.text = "-"
                         } else {
-                            holder.binding.itemPrice.text = CommonUtil.formatNumberWithSuffix(price, context.getString(R.string.currency_won))
+                            holder.binding.itemCost.text = CommonUtil.formatNumberWithSuffix(price, context.getString(R.string.currency_won))
                         }
                     }
                 }
