@@ -1,6 +1,5 @@
 package com.privalix.android.ui.main.map
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.PointF
@@ -165,6 +164,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
             }
             showLayout(binding.rlMyCarLayout)
         }
+        mapViewModel.gdprAgreed.observe(viewLifecycleOwner) { refresh -> if (refresh) requestCurrentLocation() }
         mapViewModel.loadingState.observe(viewLifecycleOwner) { if (it == 1) showLoading() else hideLoading() }
         mapViewModel.status.observe(viewLifecycleOwner) { state ->
             when (state) {
