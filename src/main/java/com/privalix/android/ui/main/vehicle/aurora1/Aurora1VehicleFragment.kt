@@ -25,6 +25,8 @@ import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.common.extensions.showErrorAlert
 import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.garage.GarageActivity
+import com.privalix.android.ui.main.vehicle.aurora1.digitalkey.DigitalKeyActivity
+import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarSharingActivity
 import com.privalix.android.ui.infoshare.InfoShareActivity
 import com.privalix.android.ui.main.vehicle.adapter.RemoteBtnAdapter
 import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity
@@ -201,8 +203,14 @@ class Aurora1VehicleFragment :
         binding.sectionVehicleInfo.infoSharerLayout.setOnClickListener {
             startActivity(Intent(requireContext(), InfoShareActivity::class.java))
         }
+        binding.sectionVehicleInfo.vehicleShareLayout.setOnClickListener {
+            startActivity(Intent(requireContext(), CarSharingActivity::class.java))
+        }
         binding.titleLayout.garageButtonLayout.setOnClickListener {
             startActivity(Intent(requireContext(), GarageActivity::class.java))
+        }
+        binding.sectionDigitalKey.llDigitalKey.setOnClickListener {
+            startActivity(Intent(requireContext(), DigitalKeyActivity::class.java))
         }
         binding.sectionDigitalKey.llRemoteControls.setOnClickListener {
             startActivity(Intent(requireContext(), AuroraRemoteActivity::class.java))

@@ -253,7 +253,7 @@ class EditCarShareViewModel(application: Application) :
      * Only onSuccess of callbackListener is ever invoked. Errors and failures are reported solely
      * through mErrorState 1 and mErrorMessage.
      */
-    fun findUser(userName: String, phoneNo: String, callbackListener: EasyConnectManager.CallbackListener) {
+    internal fun findUser(userName: String, phoneNo: String, callbackListener: EasyConnectManager.CallbackListener) {
         mErrorState.postValue(3)
         easyConnectManager.registerUser(userName, phoneNo,object : EasyConnectManager.CallbackListener {
             override fun onSuccess(data: Any) {

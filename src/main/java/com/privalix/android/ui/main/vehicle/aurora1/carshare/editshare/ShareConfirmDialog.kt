@@ -63,8 +63,8 @@ class ShareConfirmDialog(
 
         binding.shareOption.text = shareOption
 
-        binding.positiveButton.setOnClickListener { view -> onPositiveClick(view) }
-        binding.cancelButton.setOnClickListener { view -> onCancelClick(view) }
+        binding.positiveText.setOnClickListener { view -> onPositiveClick(view) }
+        binding.negativeText.setOnClickListener { view -> onCancelClick(view) }
 
         dialog.show()
     }
