@@ -2,22 +2,31 @@ package com.privalix.android.ui.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.privalix.android.R;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
+import com.privalix.android.ui.coupon.register.CouponRegisterActivity;
 import com.privalix.android.ui.coupon.register.CouponRegisterViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
@@ -43,41 +52,48 @@ public class CouponRegisterTest {
         server.collection("coupons").add(coupon);
     }
 
-    private CouponRegisterViewModel register(String code) throws InterruptedException {
-        CouponRegisterViewModel vm = new CouponRegisterViewModel(app);
-        vm.registerCoupon(code);
+    static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end && !(vm.isSuccess() || vm.state().getValue() == 1 || vm.state().getValue() == 2)) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private String submitOnScreen(CouponRegisterActivity screen, String code) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((EditText) screen.findViewById(R.id.etCouponNm)).setText(code);
+        screen.findViewById(R.id.btnCouponRegister).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrimary)).getText().toString();
+    }
+
+    @Test
+    public void aCodeEnteredOnTheScreenIsRegisteredAndAnUnknownOneRefused() throws Exception {
+        CouponRegisterActivity screen = Robolectric.buildActivity(CouponRegisterActivity.class).setup().get();
+        assertEquals("The coupon number is not valid.", submitOnScreen(screen, "NOPE"));
+        assertEquals(app.getString(R.string.coupon_register_complete), submitOnScreen(screen, "WELCOME-2026"));
+        assertEquals("VIN1", server.collection("myCoupons").get(0).get("vin"));
+    }
+
+    private CouponRegisterViewModel register(String code) throws InterruptedException {
+        CouponRegisterViewModel vm = new CouponRegisterViewModel(app);
+        vm.registerCoupon(code);
+        await(() -> vm.isSuccess() || vm.state().getValue() == 1 || vm.state().getValue() == 2);
         return vm;
     }
 
     @Test
-    public void aKnownCodeIsRegistered() throws Exception {
-        CouponRegisterViewModel vm = register("WELCOME-2026");
-        assertTrue(vm.isSuccess());
-        assertEquals(Integer.valueOf(0), vm.state().getValue());
-        assertEquals("VIN1", server.collection("myCoupons").get(0).get("vin"));
-    }
-
-    @Test
-    public void emptyUnknownOrUsedCodesAreRefusedWithTheirMessage() throws Exception {
-        String[][] cases = {
-                {"", "Enter a coupon number."},
-                {"NOPE", "The coupon number is not valid."},
-        };
-        for (String[] c : cases) {
-            CouponRegisterViewModel vm = register(c[0]);
-            assertFalse(vm.isSuccess());
-            assertEquals(Integer.valueOf(1), vm.state().getValue());
-            assertEquals(c[1], vm.errorMessage());
-        }
+    public void emptyOrUsedCodesAreRefusedWithTheirMessage() throws Exception {
+        CouponRegisterViewModel empty = register("");
+        assertFalse(empty.isSuccess());
+        assertEquals("Enter a coupon number.", empty.errorMessage());
         assertTrue(register("WELCOME-2026").isSuccess());
         CouponRegisterViewModel again = register("WELCOME-2026");
         assertFalse(again.isSuccess());
+        assertEquals(Integer.valueOf(1), again.state().getValue());
         assertEquals("The coupon has already been registered.", again.errorMessage());
     }
 }
