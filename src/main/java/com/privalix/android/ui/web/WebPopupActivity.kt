@@ -1,12 +1,18 @@
 package com.privalix.android.ui.web
 
 import android.annotation.SuppressLint
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import app.web.UrlOverrideWebViewClient
 import app.webbridge.ActivityWebBridge
 import com.privalix.android.common.extensions.getAppPreferences
+import com.privalix.android.common.webview.BaseWebChromeClient
+import com.privalix.android.common.webview.WebFileChooser
 import com.privalix.android.databinding.ActivityWebviewBinding
 import com.privalix.android.ui.base.BaseViewBindActivity
 
@@ -17,6 +23,7 @@ import com.privalix.android.ui.base.BaseViewBindActivity
 class WebPopupActivity : BaseViewBindActivity<ActivityWebviewBinding>(ActivityWebviewBinding::inflate) {
 
     private lateinit var webBridge: ActivityWebBridge
+    private val fileChooser by lazy { WebFileChooser(this) }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,6 +45,7 @@ class WebPopupActivity : BaseViewBindActivity<ActivityWebviewBinding>(ActivityWe
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = UrlOverrideWebViewClient(this)
+        webView.webChromeClient = BaseWebChromeClient(this, this, fileChooser)
         webBridge = ActivityWebBridge(this, webView)
         webView.addJavascriptInterface(webBridge, "PrivaLixApp")
         webView.loadUrl(url)
@@ -53,7 +61,28 @@ class WebPopupActivity : BaseViewBindActivity<ActivityWebviewBinding>(ActivityWe
         setResult(Activity.RESULT_OK)
     }
 
+    /** The page's file input needs the photos: asks for the permission to read them. */
+    fun requestMediaPermissions() {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+        else Manifest.permission.READ_EXTERNAL_STORAGE
+        requestPermissions(arrayOf(permission), WebFileChooser.permissionRequest)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != WebFileChooser.permissionRequest) return
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) fileChooser.launchGallery()
+        else fileChooser.deliverResult(null)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        fileChooser.onActivityResult(requestCode, resultCode, data ?: Intent())
+    }
+
     override fun onDestroy() {
+        fileChooser.release()
         if (::webBridge.isInitialized) webBridge.unbind()
         super.onDestroy()
     }
