@@ -86,6 +86,7 @@ public final class StandInServer {
 
     static {
         // one line a part: ROUTES.add(new SomeRoutes());
+        ROUTES.add(new AccountRoutes());
         ROUTES.add(new AppApiRoutes());
         ROUTES.add(new LogPushRoutes());
         ROUTES.add(new VendorRoutes());
