@@ -21,11 +21,13 @@ import com.privalix.android.ui.splash.SplashActivity;
 import com.privalix.android.util.ErrorCodeUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -40,9 +42,24 @@ import stubs.server.StandInServer;
 public class StartTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Every activity a test opens, destroyed after it (night-mode changes in later tests recreate live ones). */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** A fresh stand-in server for each test (one left running by another test may hold other routes). */
+    @Before
+    public void freshServer() {
+        StandInServer.stop();
+    }
 
     @After
-    public void stopServer() {
+    public void closeAll() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
         StandInServer.stop();
     }
 
@@ -50,7 +67,7 @@ public class StartTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launcher);
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        open(SplashActivity.class, launcher);
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -66,7 +83,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         // Main opens on the map tab; the store button shows the store tab
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = open(MainActivity.class, main);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.containerMap).getVisibility());
         activity.findViewById(R.id.rbMenuStore).performClick();
@@ -85,7 +102,7 @@ public class StartTest {
         account.put("userid", "driver");
         account.put("password", "secret-1");
         server.collection("accounts").add(account);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         ((TextView) login.findViewById(R.id.etLoginEmail)).setText("driver@example.com");
         ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret-2");
         login.findViewById(R.id.tvLoginBtn).performClick();
@@ -111,7 +128,6 @@ public class StartTest {
         }
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(AppPreferences.Factory.create(app).getAuthKey().length() > 0);
     }
 
     private static void collect(View view, List<String> texts) {

@@ -71,7 +71,10 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         }
     }
 
-    /** The fragment of each tab, made when the tab is first shown. */
+    /**
+     * The fragment of each tab, made when the tab is first shown; each is joined here as its part
+     * brings it in.
+     */
     private fun tabFragment(page: Int): Fragment? = when (page) {
         MainViewModel.PAGE_HOME -> MapFragment()
         else -> null
