@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.Wearable
 import com.privalix.android.databinding.ActivityMainBinding
+import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment
 import com.privalix.android.datalayer.MobileDataLayerViewModel
 import com.privalix.android.ui.base.BaseMvvmActivity
 
@@ -43,6 +44,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         menu.menuStore.setOnClickListener { viewModel.showPage2() }
         menu.menuMy.setOnClickListener { viewModel.showPage3() }
         menu.menuHelp.setOnClickListener { viewModel.showPage4() }
+        if (supportFragmentManager.findFragmentById(binding.containerVehicle.id) == null) {
+            supportFragmentManager.beginTransaction().replace(binding.containerVehicle.id, Aurora1VehicleFragment()).commit()
+        }
         when {
             intent.getBooleanExtra("page_map", false) || intent.getBooleanExtra("page_map_service_network", false) ->
                 viewModel.menuPage.value = MainViewModel.PAGE_HOME

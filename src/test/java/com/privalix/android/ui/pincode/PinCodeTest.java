@@ -41,7 +41,7 @@ public class PinCodeTest {
     }
 
     /** Joins and signs in a user on the stand-in and stores the session as the app does. */
-    static void signIn(Application app, String email, String vin) {
+    public static void signIn(Application app, String email, String vin) {
         HashMap<String, String> fields = new HashMap<>();
         fields.put("email", email);
         fields.put("password", "secret-1");
@@ -55,7 +55,7 @@ public class PinCodeTest {
         prefs.setVin(vin);
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,102 @@
+package com.privalix.android.ui.main.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privalix.android.databinding.BottomSheetCheckPinBinding;
+import com.privalix.android.network.ApiUrls;
+import com.privalix.android.network.NetworkApiImpl;
+import com.privalix.android.ui.main.MainActivity;
+import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
+import com.privalix.android.ui.pincode.CheckPinBottomSheet;
+import com.privalix.android.ui.pincode.PinCodeTest;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
+
+/** The vehicle tab: a remote lock goes out only after the vehicle's PIN is entered right. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleRemoteLockTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static long lockLogs(String vin) {
+        return server.collection("appLogs").stream()
+                .filter(r -> vin.equals(r.get("vin")) && "1001".equals(r.get("code"))).count();
+    }
+
+    private static void enter(CheckPinBottomSheet sheet, String pin) {
+        BottomSheetCheckPinBinding b = BottomSheetCheckPinBinding.bind(sheet.requireView());
+        View[] keys = {b.keypadBinding.btn0, b.keypadBinding.btn1, b.keypadBinding.btn2, b.keypadBinding.btn3,
+                b.keypadBinding.btn4, b.keypadBinding.btn5, b.keypadBinding.btn6, b.keypadBinding.btn7,
+                b.keypadBinding.btn8, b.keypadBinding.btn9};
+        for (char c : pin.toCharArray()) keys[c - '0'].performClick();
+    }
+
+    private static CheckPinBottomSheet tapLock(Fragment home) {
+        RecyclerView remote = home.requireView().findViewById(com.privalix.android.R.id.rvRemote);
+        remote.measure(0, 0);
+        remote.layout(0, 0, 1080, 400);
+        remote.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CheckPinBottomSheet) home.getChildFragmentManager().findFragmentByTag("checkPin");
+    }
+
+    @Test
+    public void lockGoesOutWithTheRightPinAndAWrongPinIsRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PinCodeTest.signIn(app, "lock-owner@example.com", "VIN-LOCK-1");
+        HashMap<String, String> pin = new HashMap<>();
+        pin.put("targetVin", "VIN-LOCK-1");
+        pin.put("pin", "4821");
+        new NetworkApiImpl().getPaymentRecords(pin).blockingGet();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(com.privalix.android.R.id.containerVehicle);
+        assertTrue(home instanceof Aurora1VehicleFragment);
+
+        CheckPinBottomSheet wrong = tapLock(home);
+        assertNotNull(wrong);
+        enter(wrong, "1111");
+        PinCodeTest.waitFor(() -> BottomSheetCheckPinBinding.bind(wrong.requireView()).unmatchedText.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, BottomSheetCheckPinBinding.bind(wrong.requireView()).unmatchedText.getVisibility());
+        assertEquals(0, lockLogs("VIN-LOCK-1"));
+
+        enter(wrong, "4821");
+        PinCodeTest.waitFor(() -> lockLogs("VIN-LOCK-1") > 0);
+        assertEquals(1, lockLogs("VIN-LOCK-1"));
+    }
+}
