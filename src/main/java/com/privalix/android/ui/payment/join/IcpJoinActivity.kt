@@ -3,8 +3,8 @@ package com.privalix.android.ui.payment.join
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.privalix.android.R
 import com.privalix.android.common.extensions.setLightStatusBar
 import com.privalix.android.databinding.ActivityIcpJoinBinding
@@ -14,7 +14,7 @@ import com.privalix.android.ui.dialog.ConfirmDialog
 /** In-car payment sign-up in three steps: terms (01), sign-up (02), done (03). */
 class IcpJoinActivity : BaseViewBindActivity<ActivityIcpJoinBinding>(ActivityIcpJoinBinding::inflate) {
 
-    private lateinit var pager: ViewPager
+    private lateinit var pager: ViewPager2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,10 +26,12 @@ class IcpJoinActivity : BaseViewBindActivity<ActivityIcpJoinBinding>(ActivityIcp
 
         pager = requireViewById(R.id.vpIcpJoin)
         val steps = listOf<() -> Fragment>({ IcpJoinFragment01() }, { IcpJoinFragment02() }, { IcpJoinFragment03() })
-        pager.offscreenPageLimit = steps.size
-        pager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            override fun getCount() = steps.size
-            override fun getItem(position: Int) = steps[position]()
+        // The steps move by their buttons only, and all stay alive so that step 1 sees the sign-up's answer.
+        pager.isUserInputEnabled = false
+        pager.offscreenPageLimit = steps.size - 1
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = steps.size
+            override fun createFragment(position: Int) = steps[position]()
         }
     }
 
