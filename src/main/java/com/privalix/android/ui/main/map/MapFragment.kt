@@ -64,6 +64,9 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
     private var stations: List<StationResponse.Station> = emptyList()
     private var selectedStation: StationResponse.Station? = null
     private var locationHelper: LocationHelper? = null
+    private var mapReady = false
+    /** The search results or stations shown as markers, drawn once the map is ready. */
+    private var markerPois: ArrayList<PoiItem> = arrayListOf()
 
     /** The views shown once my position is known. */
     val myLocationGroup: View
@@ -87,7 +90,11 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
         val mapView = TMapView(requireActivity())
         tMapView = mapView
         binding.llMapLayout.addView(mapView)
-        mapView.setOnMapReadyListener { requestCurrentLocation() }
+        mapView.setOnMapReadyListener {
+            mapReady = true
+            drawMarkers()
+            requestCurrentLocation()
+        }
         mapView.setOnClickListenerCallback(object : TMapView.OnMapClickListener {
             override fun onMapTouchUp(items: ArrayList<PointMarkerItem>?, pois: ArrayList<PoiItem>?, point: TMapPoint?, f: PointF?) {}
             override fun onMapClickWithItems(items: ArrayList<PointMarkerItem>?, pois: ArrayList<PoiItem>?, point: TMapPoint?, f: PointF?) {
@@ -127,25 +134,25 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
 
     private fun setupObservers() {
         mapViewModel.searchResult.observe(viewLifecycleOwner) { pois ->
-            tMapView?.clearMarkers()
-            tMapView?.addMarkerItems(pois)
+            markerPois = pois
+            drawMarkers()
             pois.firstOrNull()?.let { showPlace(toPoiInfo(it)) }
         }
         mapViewModel.pickedPlace.observe(viewLifecycleOwner) { place ->
-            tMapView?.setMapCenterAnimated(place.lat, place.lon, true)
+            onMap { it.setMapCenterAnimated(place.lat, place.lon, true) }
             showPlace(place)
         }
         mapViewModel.chargingStations.observe(viewLifecycleOwner) { list ->
             stations = list
-            tMapView?.clearMarkers()
-            tMapView?.addMarkerItems(ArrayList(list.map { station ->
+            markerPois = ArrayList(list.map { station ->
                 PoiItem().apply {
                     id = station.id
                     name = station.name
                     latitude = station.latitude
                     longitude = station.longitude
                 }
-            }))
+            })
+            drawMarkers()
             binding.chargerSheet.chargerListTitle.text = getString(R.string.charger) + " " + list.size
             showLayout(binding.rlChargerLayout)
         }
@@ -156,8 +163,10 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
                 setPosition(point)
                 setId("myCar")
             }
-            tMapView?.addOverlayItem(marker)
-            tMapView?.setMapCenterAnimated(point.latitude, point.longitude, true)
+            onMap {
+                it.addOverlayItem(marker)
+                it.setMapCenterAnimated(point.latitude, point.longitude, true)
+            }
             mPref.vehiclesData?.let {
                 binding.myCarSheet.carName.text = it.carName
                 binding.myCarSheet.plateNo.text = it.vehicRegno ?: ""
@@ -184,6 +193,17 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
                 }
             }
         }
+    }
+
+    /** Runs [block] on the map once it is ready; before that its overlays do not exist. */
+    private fun onMap(block: (TMapView) -> Unit) {
+        val mapView = tMapView
+        if (mapReady && mapView != null) block(mapView)
+    }
+
+    private fun drawMarkers() = onMap {
+        it.clearMarkers()
+        it.addMarkerItems(markerPois)
     }
 
     fun iconResId(type: Int): Int = when (type) {

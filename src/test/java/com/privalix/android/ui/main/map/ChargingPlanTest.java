@@ -14,6 +14,7 @@ import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.main.map.charging_plan.ChargingPlanActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ import stubs.server.StandInServer;
 public class ChargingPlanTest {
 
     private StandInServer server;
+    private ActivityController<ChargingPlanActivity> controller;
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -49,6 +51,7 @@ public class ChargingPlanTest {
 
     @Before
     public void setUp() throws Exception {
+        MapTabTest.clearViewModelFactory();
         server = StandInServer.start();
         server.store.clear();
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
@@ -61,6 +64,12 @@ public class ChargingPlanTest {
         server.collection("batteryStatus").add(battery);
     }
 
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        MapTabTest.clearViewModelFactory();
+    }
+
     private static ActivityChargingPlanBinding binding(Activity activity) throws Exception {
         Method m = activity.getClass().getSuperclass().getDeclaredMethod("getBinding");
         m.setAccessible(true);
@@ -71,7 +80,7 @@ public class ChargingPlanTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargingPlanActivity.class)
                 .putExtra("firstStartPointLat", 37.5665).putExtra("firstStartPointLon", 126.9780)
                 .putExtra("firstEndPointLat", endLat).putExtra("firstEndPointLon", endLon);
-        ActivityController<ChargingPlanActivity> controller = Robolectric.buildActivity(ChargingPlanActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(ChargingPlanActivity.class, intent).setup();
         ChargingPlanActivity activity = controller.get();
         // the battery status sets the departure range: 40 % of the 400 km charged range
         waitFor(() -> {

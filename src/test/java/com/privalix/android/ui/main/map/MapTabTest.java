@@ -28,11 +28,13 @@ import com.skt.tmap.TMapPoint;
 import com.skt.tmap.TMapView;
 import com.skt.tmap.TmapOpenApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -51,6 +53,7 @@ import stubs.server.StandInServer;
 public class MapTabTest {
 
     private StandInServer server;
+    private ActivityController<BaseActivity> controller;
     private BaseActivity activity;
     private MapFragment fragment;
 
@@ -75,14 +78,30 @@ public class MapTabTest {
         return null;
     }
 
+    /**
+     * The view-model factory keeps the first Application it is given in a static; it is cleared so
+     * that each test's view models get that test's Application.
+     */
+    static void clearViewModelFactory() {
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Before
     public void openMapTab() throws Exception {
+        clearViewModelFactory();
         server = StandInServer.start();
         server.store.clear();
         TmapOpenApi.setRootUrl(server.baseUrl());
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         System.setProperty(MapFragment.MAP_KEY_PROPERTY, "test-key");
-        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        activity = controller.get();
         AppPreferences.Factory.create(activity).setVehiclesData(
                 new Gson().fromJson("{\"vin\":\"VIN1\",\"carName\":\"EV\"}", VehiclesData.VehicleDetail.class));
         fragment = new MapFragment();
@@ -93,6 +112,12 @@ public class MapTabTest {
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
         holder.emitSurfaceChanged(0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void closeMapTab() {
+        controller.pause().stop().destroy();
+        clearViewModelFactory();
     }
 
     private FragmentMapBinding map() {
@@ -186,5 +211,95 @@ public class MapTabTest {
         assertEquals(View.VISIBLE, map().rlChargerLayout.getVisibility());
         waitFor(() -> !server.collection("userActions").isEmpty());
         assertEquals("EC_1", server.collection("userActions").get(0).get("action_code"));
+    }
+
+    private void routeToCityHall() throws Exception {
+        fragment.mapViewModel.setStartPoint(new PoiInfo("", "Start", "Start", 37.5665, 126.9780));
+        fragment.mapViewModel.getPickedPlace().setValue(new PoiInfo("p1", "City Hall", "Jung-gu", 37.6000, 127.0000));
+        shadowOf(Looper.getMainLooper()).idle();
+        map().placeSheet.tvSetDestination.performClick();
+        waitFor(() -> map().routeSheet.tvDistance.getText().length() > 0);
+    }
+
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371000.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    @Test
+    public void aChargingStopSplitsTheRoutesDistance() throws Exception {
+        server.collection("chargeStations").add(station("stop", "DC콤보", 37.58, 126.99));
+        routeToCityHall();
+        fragment.mapViewModel.searchChargingStations("DC콤보", 100, 37.5665, 126.9780, 10000);
+        waitFor(() -> fragment.mapViewModel.getChargingStations().getValue() != null);
+        TMapView mapView = fragment.getTMapView();
+        mapView.setMapCenterPoint(37.58, 126.99);
+        tap((View) findSurface(mapView).getParent(), mapView.getScreenX(37.58, 126.99), mapView.getScreenY(37.58, 126.99));
+        map().chargerSheet.setDestination.performClick();
+        waitFor(() -> map().routeSheet.stopPoint1.tvDistanceAfter.getText().length() > 0);
+
+        double first = Math.round(metres(37.5665, 126.9780, 37.58, 126.99)) / 1000.0;
+        double total = Math.round(metres(37.5665, 126.9780, 37.58, 126.99) + metres(37.58, 126.99, 37.6, 127.0)) / 1000.0;
+        com.privalix.android.util.NumberFormatHelper f = com.privalix.android.util.NumberFormatHelper.INSTANCE;
+        assertEquals(f.formatDistance(first), map().routeSheet.tvDistance.getText().toString());
+        assertEquals(f.formatDistance(total - first), map().routeSheet.stopPoint1.tvDistanceAfter.getText().toString());
+        assertEquals(View.VISIBLE, map().routeSheet.stopPoint1.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aDestinationShowsTheRoutesDistance() throws Exception {
+        routeToCityHall();
+        double metres = metres(37.5665, 126.9780, 37.6, 127.0);
+        assertEquals(View.VISIBLE, map().rlRouteInfoLayout.getVisibility());
+        assertEquals(com.privalix.android.util.NumberFormatHelper.INSTANCE.formatDistance(Math.round(metres) / 1000.0),
+                map().routeSheet.tvDistance.getText().toString());
+    }
+
+    @Test
+    public void theDestinationGoesToTheCarWithAFreshToken() throws Exception {
+        AppPreferences prefs = AppPreferences.Factory.create(activity);
+        prefs.setTidRefreshToken("refresh-1");
+        routeToCityHall();
+        map().routeSheet.tvSendToCar.performClick();
+        waitFor(() -> !server.collection("destinations").isEmpty());
+        Map<String, Object> sent = server.collection("destinations").get(0);
+        assertEquals("City Hall", sent.get("custName"));
+        assertEquals(prefs.getTidAccessToken(), sent.get("access_token"));
+    }
+
+    @Test
+    public void findMyCarShowsTheCarOrTheServersCode() throws Exception {
+        map().ivFindMyCar.performClick();
+        waitFor(() -> Integer.valueOf(1).equals(fragment.mapViewModel.getStatus().getValue()));
+        assertEquals(4003, fragment.mapViewModel.getError());
+
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("vin", "VIN1");
+        car.put("latitude", "37.51");
+        car.put("longitude", "127.02");
+        server.collection("carPositions").add(car);
+        AppPreferences.Factory.create(activity).setVin("VIN1");
+        map().ivFindMyCar.performClick();
+        waitFor(() -> fragment.mapViewModel.getMyCarLocation().getValue() != null);
+        assertEquals(37.51, fragment.mapViewModel.getMyCarLocation().getValue().getLatitude(), 1e-9);
+        assertEquals(View.VISIBLE, map().rlMyCarLayout.getVisibility());
+        assertEquals("EV", map().myCarSheet.carName.getText().toString());
+    }
+
+    @Test
+    public void aLocationFixSetsTheStartToItsAddress() throws Exception {
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(37.5665);
+        fix.setLongitude(126.9780);
+        com.privalix.android.util.LocationHelper helper = new com.privalix.android.util.LocationHelper(activity);
+        kotlin.jvm.internal.Ref.ObjectRef<com.privalix.android.util.LocationHelper> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        ref.element = helper;
+        new AddressLookupHandler(fragment, helper, ref).invoke(fix);
+        waitFor(() -> fragment.mapViewModel.getStartPoint() != null);
+        String address = new TmapOpenApi().reverseGeocodeAddress(37.5665, 126.9780, "A10").fullAddress.split(",")[0];
+        assertEquals(address, fragment.mapViewModel.getStartPoint().getName());
+        assertEquals(address, map().tvDeparture.getText().toString());
+        assertNotNull(fragment.getTMapView().getOverlayItem("myLocation"));
     }
 }
