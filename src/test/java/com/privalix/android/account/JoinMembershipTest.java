@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
@@ -58,7 +59,8 @@ public class JoinMembershipTest {
 
     @Test
     public void sixStepsMakeANewAccount() throws Exception {
-        JoinMembershipActivity activity = Robolectric.buildActivity(JoinMembershipActivity.class).setup().get();
+        ActivityController<JoinMembershipActivity> controller = Robolectric.buildActivity(JoinMembershipActivity.class).setup();
+        JoinMembershipActivity activity = controller.get();
 
         FragmentMembership01Binding terms = this.<FragmentMembership01Binding>page(activity, JoinMembershipFragment01.class);
         terms.tvNext01.performClick();
@@ -95,6 +97,7 @@ public class JoinMembershipTest {
         assertEquals("new.driver@example.com", new AesCipher().decrypt((String) account.get("email")));
         assertEquals("secret-1", new AesCipher().decrypt((String) account.get("password")));
         assertEquals("NEW", account.get("carType"));
+        controller.pause().stop().destroy();
     }
 
     /** The binding of the pager's current page once it is that step's fragment. */

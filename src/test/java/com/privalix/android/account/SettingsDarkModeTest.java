@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Settings: the dark-mode choice is stored and applied. */
@@ -21,7 +22,18 @@ public class SettingsDarkModeTest {
 
     @Test
     public void darkModeChoiceIsStoredAndApplied() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity activity = controller.get();
+        try {
+            chooseDark(activity);
+        } finally {
+            // the mode is process-wide: the other tests' screens start in the default again
+            controller.pause().stop().destroy();
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        }
+    }
+
+    private static void chooseDark(SettingsActivity activity) {
         activity.findViewById(R.id.rlDayNightMode).performClick();
         ShadowLooper.idleMainLooper();
 

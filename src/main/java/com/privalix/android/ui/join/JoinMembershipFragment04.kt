@@ -24,6 +24,8 @@ class JoinMembershipFragment04 : BaseFragment<FragmentMembership04Binding>(Fragm
         viewModel = ViewModelProvider(requireActivity())[JoinViewModel::class.java]
         binding.tvUserName.text = viewModel.profileValue("lastName")
         binding.tvNext04.isEnabled = false
+        binding.tvEmail1ValidResult.visibility = View.GONE
+        binding.ivEmailValid.visibility = View.GONE
         binding.etEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

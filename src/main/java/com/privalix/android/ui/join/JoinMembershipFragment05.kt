@@ -20,6 +20,7 @@ class JoinMembershipFragment05 : BaseFragment<FragmentMembership05Binding>(Fragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(requireActivity())[JoinViewModel::class.java]
+        binding.tvPasswordValidResult.visibility = View.GONE
         binding.rlShowPassword.setOnClickListener { toggle(binding.etPassword) }
         binding.rlShowConfirm.setOnClickListener { toggle(binding.etConfirm) }
         binding.rlClearPassword.setOnClickListener { binding.etPassword.setText("") }

@@ -29,6 +29,9 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(Chang
         binding.rlShowNewPw.setOnClickListener { toggle(binding.evNewPw) }
         binding.rlShowNewPwConfirm.setOnClickListener { toggle(binding.evNewPwConfirm) }
         binding.btnChangePassword.setOnClickListener { onChangeClick() }
+        binding.llCurrPwValid.visibility = View.GONE
+        binding.llNewPwValid.visibility = View.GONE
+        binding.llNewPwConfirmValid.visibility = View.GONE
         viewModel.result.observe(viewLifecycleOwner, ChangePasswordObserver { message ->
             hideLoading()
             if (message == "") {
