@@ -25,6 +25,7 @@ import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.common.extensions.showErrorAlert
 import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.garage.GarageActivity
+import com.privalix.android.ui.main.vehicle.aurora1.digitalkey.DigitalKeyActivity
 import com.privalix.android.ui.infoshare.InfoShareActivity
 import com.privalix.android.ui.main.vehicle.adapter.RemoteBtnAdapter
 import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity
@@ -203,6 +204,9 @@ class Aurora1VehicleFragment :
         }
         binding.titleLayout.garageButtonLayout.setOnClickListener {
             startActivity(Intent(requireContext(), GarageActivity::class.java))
+        }
+        binding.sectionDigitalKey.llDigitalKey.setOnClickListener {
+            startActivity(Intent(requireContext(), DigitalKeyActivity::class.java))
         }
         binding.sectionDigitalKey.llRemoteControls.setOnClickListener {
             startActivity(Intent(requireContext(), AuroraRemoteActivity::class.java))
