@@ -2,6 +2,7 @@ package com.privalix.android.ui.main
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.Wearable
@@ -9,6 +10,7 @@ import com.privalix.android.databinding.ActivityMainBinding
 import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment
 import com.privalix.android.datalayer.MobileDataLayerViewModel
 import com.privalix.android.ui.base.BaseMvvmActivity
+import com.privalix.android.ui.main.map.MapFragment
 
 /**
  * The tab host: map, vehicle, store, my and help (MainViewModel's pages 0-4), each in its own
@@ -67,5 +69,18 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
             container.visibility = if (index == page) View.VISIBLE else View.GONE
         }
         buttons.forEachIndexed { index, button -> button.isChecked = index == page }
+        val container = containers[page]
+        if (supportFragmentManager.findFragmentById(container.id) == null) {
+            tabFragment(page)?.let { supportFragmentManager.beginTransaction().add(container.id, it).commit() }
+        }
+    }
+
+    /**
+     * The fragment of each tab, made when the tab is first shown; each is joined here as its part
+     * brings it in.
+     */
+    private fun tabFragment(page: Int): Fragment? = when (page) {
+        MainViewModel.PAGE_HOME -> MapFragment()
+        else -> null
     }
 }

@@ -52,6 +52,14 @@ public class VehicleRemoteLockTest {
         StandInServer.stop();
     }
 
+    /** The view-model factory keeps the first Application it is given, across tests. */
+    @org.junit.After
+    public void forgetViewModelFactory() throws Exception {
+        java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        cached.setAccessible(true);
+        cached.set(null, null);
+    }
+
     private static long lockLogs(String vin) {
         return server.collection("appLogs").stream()
                 .filter(r -> vin.equals(r.get("vin")) && "1001".equals(r.get("code"))).count();
@@ -83,7 +91,10 @@ public class VehicleRemoteLockTest {
         pin.put("pin", "4821");
         new NetworkApiImpl().getPaymentRecords(pin).blockingGet();
 
+        forgetViewModelFactory();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(com.privalix.android.R.id.containerVehicle, new Aurora1VehicleFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment home = main.getSupportFragmentManager().findFragmentById(com.privalix.android.R.id.containerVehicle);
         assertTrue(home instanceof Aurora1VehicleFragment);

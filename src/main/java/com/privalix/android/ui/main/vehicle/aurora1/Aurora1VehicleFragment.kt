@@ -185,7 +185,7 @@ class Aurora1VehicleFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vehicleViewModel = ViewModelProvider(this)[VehicleViewModel::class.java]
+        vehicleViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application))[VehicleViewModel::class.java]
 
         val adapter = RemoteBtnAdapter(requireContext(), remoteCommands(), 0)
         adapter.setItemClickListener(object : RemoteBtnAdapter.OnItemClickListener {
