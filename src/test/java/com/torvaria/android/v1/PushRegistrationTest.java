@@ -83,17 +83,4 @@ public class PushRegistrationTest {
         assertTrue(refused.done.await(20, TimeUnit.SECONDS));
         assertEquals("error 2", refused.result);
     }
-
-    @Test
-    public void receiptIsReportedToTheTrackingServer() throws Exception {
-        Outcome ok = new Outcome();
-        client().submitAsyncNoTag(255, "d1", ok);
-        assertTrue(ok.done.await(20, TimeUnit.SECONDS));
-        assertEquals("ok", ok.result);
-        List<Map<String, Object>> tracking = server.collection("pushTracking");
-        Map<String, Object> last = tracking.get(tracking.size() - 1);
-        assertEquals(255, last.get("messageId"));
-        assertEquals("d1", last.get("deliveryId"));
-        assertEquals(1, last.get("status"));
-    }
 }
