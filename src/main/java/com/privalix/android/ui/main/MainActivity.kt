@@ -11,6 +11,9 @@ import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment
 import com.privalix.android.datalayer.MobileDataLayerViewModel
 import com.privalix.android.ui.base.BaseMvvmActivity
 import com.privalix.android.ui.main.map.MapFragment
+import com.privalix.android.ui.main.help.HelpFragment
+import com.privalix.android.ui.main.my.MyFragment
+import com.privalix.android.ui.main.store.StoreFragment
 
 /**
  * The tab host: map, vehicle, store, my and help (MainViewModel's pages 0-4), each in its own
@@ -81,6 +84,10 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
      */
     private fun tabFragment(page: Int): Fragment? = when (page) {
         MainViewModel.PAGE_HOME -> MapFragment()
+        MainViewModel.PAGE_LIST -> Aurora1VehicleFragment()
+        MainViewModel.PAGE_DETAIL -> StoreFragment()
+        MainViewModel.PAGE_SETTINGS -> MyFragment()
+        MainViewModel.PAGE_PROFILE -> HelpFragment()
         else -> null
     }
 }
