@@ -231,7 +231,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
 
     private Object changePassword(StandInServer.Call c, StandInServer s, String user) {
         Map<String, Object> account = account(s, user);
-        String next = c.param("newPassword") != null ? c.param("newPassword") : c.param("password");
+        String next = c.param("changePwd");
         if (account == null || next == null) return fail(BAD_REQUEST);
         account.put("password", next);
         return ok(null);
