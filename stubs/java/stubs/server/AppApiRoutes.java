@@ -204,19 +204,22 @@ public final class AppApiRoutes implements StandInServer.Routes {
     // --- sign-in and session ---
 
     private Object join(StandInServer.Call c, StandInServer s, String user) {
-        String email = c.param("email");
-        if (email == null || email.isEmpty() || c.param("password") == null) return fail(BAD_REQUEST);
+        // sign-up sends e-mail and password AES-encrypted: the account keeps them opened
+        String email = AccountRoutes.open(c.param("email"));
+        if (email.isEmpty() || c.param("password") == null) return fail(BAD_REQUEST);
         if (find(s, "accounts", "email", email) != null) return fail(ACCOUNT_EXISTS);
         Map<String, Object> account = new LinkedHashMap<>(c.form);
+        account.put("email", email);
+        account.put("password", AccountRoutes.open(c.param("password")));
         if (!account.containsKey("userid")) account.put("userid", email);
         s.collection("accounts").add(account);
         return ok(account);
     }
 
     private Object login(StandInServer.Call c, StandInServer s, String user) {
-        Map<String, Object> account = find(s, "accounts", "email", c.param("email"));
+        Map<String, Object> account = find(s, "accounts", "email", AccountRoutes.open(c.param("email")));
         if (account == null) return fail(NOT_FOUND);
-        if (!String.valueOf(account.get("password")).equals(c.param("password"))) return fail(WRONG_PASSWORD);
+        if (!String.valueOf(account.get("password")).equals(AccountRoutes.open(c.param("password")))) return fail(WRONG_PASSWORD);
         return session(s, account);
     }
 

@@ -14,8 +14,8 @@ import com.privalix.android.databinding.FragmentMembership03Binding;
 import com.privalix.android.databinding.FragmentMembership04Binding;
 import com.privalix.android.databinding.FragmentMembership05Binding;
 import com.privalix.android.databinding.FragmentMembership06Binding;
-import com.privalix.android.helper.AesCipher;
 import com.privalix.android.network.ApiUrls;
+import com.privalix.android.network.NetworkApiImpl;
 import com.privalix.android.ui.base.BaseFragment;
 import com.privalix.android.ui.join.JoinMembershipActivity;
 import com.privalix.android.ui.join.JoinMembershipFragment01;
@@ -25,6 +25,7 @@ import com.privalix.android.ui.join.JoinMembershipFragment04;
 import com.privalix.android.ui.join.JoinMembershipFragment05;
 import com.privalix.android.ui.join.JoinMembershipFragment06;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** Sign-up: the six steps end in a new account on the stand-in server and the done screen. */
+/** Sign-up: the six steps end in a new account on the stand-in server and the done screen; it then signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinMembershipTest {
 
@@ -94,9 +95,14 @@ public class JoinMembershipTest {
 
         List<Map<String, Object>> accounts = server.collection("accounts");
         Map<String, Object> account = accounts.get(accounts.size() - 1);
-        assertEquals("new.driver@example.com", new AesCipher().decrypt((String) account.get("email")));
-        assertEquals("secret-1", new AesCipher().decrypt((String) account.get("password")));
+        assertEquals("new.driver@example.com", account.get("email"));
         assertEquals("NEW", account.get("carType"));
+
+        // the new account signs in as the login screen sends it
+        HashMap<String, String> login = new HashMap<>();
+        login.put("email", "new.driver@example.com");
+        login.put("password", "secret-1");
+        assertEquals(200, new NetworkApiImpl().getVersionedData(login, "3").blockingGet().getCode());
         controller.pause().stop().destroy();
     }
 
