@@ -1,11 +1,14 @@
 package com.privalix.android.ui.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.Wearable
+import com.google.gson.Gson
+import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.databinding.ActivityMainBinding
 import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment
 import com.privalix.android.datalayer.MobileDataLayerViewModel
@@ -14,6 +17,7 @@ import com.privalix.android.ui.main.map.MapFragment
 import com.privalix.android.ui.main.help.HelpFragment
 import com.privalix.android.ui.main.my.MyFragment
 import com.privalix.android.ui.main.store.StoreFragment
+import com.privalix.android.ui.notice.NoticeActivity
 
 /**
  * The tab host: map, vehicle, store, my and help (MainViewModel's pages 0-4), each in its own
@@ -61,6 +65,17 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
 
     override fun setupObservers() {
         viewModel.menuPage.observe(this) { page -> showPage(page) }
+        // loadNotice's first notice opens the notice screen unless "never show again" holds it back
+        viewModel.mainServiceState.observe(this) { state ->
+            val notice = viewModel.noticeItem
+            if (state == MainViewModel.STATE_ACTIVE && notice != null) {
+                viewModel.resetMainServiceState()
+                if (getAppPreferences().shouldShowNotice(notice.idxValue, notice.modiDateText)) {
+                    startActivity(Intent(this, NoticeActivity::class.java).putExtra("notice", Gson().toJson(notice)))
+                }
+            }
+        }
+        viewModel.loadNotice(null)
     }
 
     private fun showPage(page: Int) {

@@ -1,0 +1,156 @@
+package com.privalix.android.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.privalix.android.R;
+import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.network.ApiUrls;
+import com.privalix.android.ui.main.MainActivity;
+import com.privalix.android.ui.notice.NoticeActivity;
+import com.privalix.android.ui.popup.FullLayerPopupActivity;
+import com.privalix.android.ui.web.WebPopupActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StandInServer;
+
+/** Main's my and help tabs, and the notice Main opens, for a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsAccountTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private StandInServer server;
+    private Map<String, Object> account;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = StandInServer.start();
+        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        account = new HashMap<>();
+        account.put("email", "driver@example.com");
+        account.put("userid", "driver");
+        account.put("password", "secret-1");
+        server.collection("accounts").add(account);
+        Map<String, Object> session = new HashMap<>();
+        session.put("token", "tok-1");
+        session.put("userid", "driver");
+        server.collection("sessions").add(session);
+        AppPreferences.Factory.create(app).setAuthKey("tok-1");
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        StandInServer.stop();
+    }
+
+    @Test
+    public void myTabChangesThePasswordOnTheServer() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.rbMenuMy).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.rlChangePassword).performClick();
+
+        Activity popup = open(FullLayerPopupActivity.class, started(FullLayerPopupActivity.class));
+        ((TextView) popup.findViewById(R.id.evCurrPw)).setText("secret-1");
+        ((TextView) popup.findViewById(R.id.evNewPw)).setText("secret-2");
+        ((TextView) popup.findViewById(R.id.evNewPwConfirm)).setText("secret-2");
+        popup.findViewById(R.id.btnChangePassword).performClick();
+        waitFor(popup::isFinishing);
+        assertEquals("secret-2", account.get("password"));
+    }
+
+    @Test
+    public void helpTabOpensTheFaqInTheWebPopup() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.rbMenuHelp).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.rlFaq).performClick();
+
+        Intent web = started(WebPopupActivity.class);
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("/page/agcenter/faq2"));
+        assertEquals(app.getString(R.string.faq), web.getStringExtra("title"));
+    }
+
+    @Test
+    public void noticeShowsUntilNeverShowAgain() {
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("idx", 7);
+        notice.put("modiDate", "2026-12-01");
+        notice.put("contentUrl", server.baseUrl() + "/notice/7");
+        server.collection("notices").add(notice);
+
+        open(MainActivity.class, null);
+        Activity shown = open(NoticeActivity.class, started(NoticeActivity.class));
+        shown.findViewById(R.id.tvNeverShow).performClick();
+        assertTrue(shown.isFinishing());
+        assertEquals(7, AppPreferences.Factory.create(app).getNoticeIdx());
+
+        MainActivity again = open(MainActivity.class, null);
+        waitFor(() -> again.getViewModel().getNoticeItem() != null);
+        ShadowLooper.idleMainLooper();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            assertNotEquals(NoticeActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The next started activity of that type (others started before it are passed over). */
+    private Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
