@@ -1,6 +1,6 @@
 package console;
 
-import nullness.Nullable;
+import annotations.Nullable;
 
 public class ConsoleHelper extends com.facebook.stetho.inspector.helper.ChromePeerManager {
     private static ConsoleHelper instance;

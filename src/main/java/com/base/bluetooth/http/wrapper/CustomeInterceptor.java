@@ -1,5 +1,8 @@
 package com.base.bluetooth.http.wrapper;
 
+import com.base.bluetooth.dk.http.wrapper.NetworkEventReport;
+import com.base.bluetooth.dk.http.wrapper.RequestBodyHelper;
+
 import androidx.annotation.Nullable;
 
 import java.io.IOException;

@@ -2,6 +2,7 @@ package com.base.bluetooth.http.wrapper;
 
 import android.text.TextUtils;
 
+import com.base.bluetooth.dk.http.wrapper.NetworkEventReport;
 import com.base.bluetooth.utils.DateUtil;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package com.base.bluetooth.http.wrapper;
 
+import com.base.bluetooth.dk.http.wrapper.NetworkEventReport;
+
 import java.io.InputStream;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
