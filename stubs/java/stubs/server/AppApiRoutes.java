@@ -154,7 +154,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
             settings.putAll(c.form);
             return ok(null);
         });
-        on("GET", "/api/1/setting/getSetting", (c, s, u) -> ok(settings(s, u)));
+        on("GET", "/api/1/setting/getSetting", (c, s, u) -> ok(pushSettings(settings(s, u))));
         on("GET", "/api/1/push/sendPush/log", (c, s, u) -> {
             List<Map<String, Object>> list = all(s, "pushes", "vin", c.param("vin"));
             Map<String, Object> page = new LinkedHashMap<>();
@@ -420,6 +420,19 @@ public final class AppApiRoutes implements StandInServer.Routes {
             return true;
         });
         return removed ? ok(null) : fail(NOT_FOUND);
+    }
+
+    /**
+     * The stored settings with every push field the app reads: a flag never sent is "N", a badge
+     * count never sent is 0.
+     */
+    private static Map<String, Object> pushSettings(Map<String, Object> settings) {
+        Map<String, Object> answer = new LinkedHashMap<>(settings);
+        for (String flag : new String[] {"notiSetYn", "dtlNotiSet1Yn", "dtlNotiSet2Yn", "dtlNotiSet3Yn", "dtlNotiSet4Yn", "dtlNotiSet5Yn", "locInfoUseYn"}) {
+            answer.putIfAbsent(flag, "N");
+        }
+        answer.putIfAbsent("badgeCnt", 0);
+        return answer;
     }
 
     private static Map<String, Object> settings(StandInServer s, String user) {

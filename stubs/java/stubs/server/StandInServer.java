@@ -94,6 +94,7 @@ public final class StandInServer {
         ROUTES.add(new DigitalKeyRoutes());
         ROUTES.add(new ShopRoutes());
         ROUTES.add(new MapTabRoutes());
+        ROUTES.add(new ConsentRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -81,6 +81,12 @@ internal class EasyConnectManager {
             .subscribe(RemotePinHandler(callback)::invoke, RemotePinErrorHandler(callback)::invoke)
     }
 
+    /** The user's consent (authorization) state of each service of the vehicle [vin], as a list of AuthorizationStatus. */
+    fun getAuthorizationStatus(vin: String, callback: CallbackListener) {
+        TspEdgeIOVSDK.getInstance().getAuthorizationStatus(vin)
+            .subscribe(GetGdprStatusCallback(callback)::invoke, callback::onError)
+    }
+
     /** The car shares [userId] has accepted. */
     fun getAcceptedSharingList(userId: String, callback: CallbackListener) {
         CarShareApi.getAcceptingProgress(userId, SHARE_PAGE_SIZE, 0)

@@ -7,6 +7,7 @@ import com.privalix.android.helper.AppPreferences
 import com.privalix.android.helper.brandCode
 import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseViewModel
+import com.privalix.android.util.AppLogger
 import com.privalix.android.util.ErrorCodeUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -63,6 +64,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         preferences.setGigyaVerified(data.gigyaVerified)
                         preferences.setHasRsmCar(data.hasRsmCar)
                         preferences.setHasRnwCar(data.hasRnwCar)
+                        loadPushInfo()
                         listener.onSuccess()
                     } else {
                         onError(errorText(response.code, response.message))
@@ -70,6 +72,17 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 },
                 { onError(errorText(-1, it.message)) }
             ).let { addDisposable(it) }
+    }
+
+    /**
+     * The signed-in user's push settings; PushInfoHandler stores them and posts pushStatus 2. Not
+     * disposed with this view model: Login may have moved on before the answer comes.
+     */
+    private fun loadPushInfo() {
+        val query = HashMap<String, String>()
+        query["consolidation"] = preferences.consolidation
+        apiManager.getCompanyInfo(query)
+            .subscribe(PushInfoHandler(preferences, this)::invoke) { AppLogger.logError("getSetting error: ${it.message}") }
     }
 
     /** The user's car shares in progress, to [callback] (SharingProgressCallback picks the screen). */

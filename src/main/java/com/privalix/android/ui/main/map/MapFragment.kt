@@ -93,7 +93,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
         mapView.setOnMapReadyListener {
             mapReady = true
             drawMarkers()
-            requestCurrentLocation()
+            mapViewModel.checkGdpr(false, true)
         }
         mapView.setOnClickListenerCallback(object : TMapView.OnMapClickListener {
             override fun onMapTouchUp(items: ArrayList<PointMarkerItem>?, pois: ArrayList<PoiItem>?, point: TMapPoint?, f: PointF?) {}
@@ -109,7 +109,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
     private fun setupButtons() {
         with(binding) {
             ivMyLocation.setOnClickListener {
-                myPoint?.let { tMapView?.setMapCenterAnimated(it.latitude, it.longitude, true) } ?: requestCurrentLocation()
+                myPoint?.let { tMapView?.setMapCenterAnimated(it.latitude, it.longitude, true) } ?: mapViewModel.checkGdpr(false, true)
             }
             ivFindMyCar.setOnClickListener { mapViewModel.findMyCar(mPref.vin) }
             ivFindCharger.setOnClickListener {
@@ -217,7 +217,10 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
 
     fun getCurrentPoint(): TMapPoint? = myPoint
 
-    /** Asks for a fix (or the permission first); AddressLookupHandler places the marker and address. */
+    /**
+     * Asks for a fix (or the permission first); AddressLookupHandler places the marker and address.
+     * Reached once the location consent is confirmed (MapViewModel.checkGdpr, then gdprAgreed).
+     */
     fun requestCurrentLocation() {
         val helper = locationHelper ?: LocationHelper(requireActivity()).also { locationHelper = it }
         if (!helper.hasLocationPermission()) {
@@ -306,7 +309,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
     }
 
     private fun checkRoute() {
-        val start = mapViewModel.startPoint ?: return requestCurrentLocation()
+        val start = mapViewModel.startPoint ?: return mapViewModel.checkGdpr(false, true)
         val end = mapViewModel.endPoint ?: return
         binding.routeSheet.tvDepartureAddress.text = start.address
         binding.routeSheet.tvArrivalAddress.text = end.name

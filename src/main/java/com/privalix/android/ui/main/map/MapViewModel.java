@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.privalix.android.R;
+import com.privalix.android.easyconnect.EasyConnectManager;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.NetworkApiImpl;
 import com.privalix.android.ui.base.BaseViewModel;
@@ -88,6 +89,15 @@ public class MapViewModel extends BaseViewModel {
     public void setError(int error) { this.error = error; }
     public Throwable getThrowable() { return throwable; }
     public void setThrowable(Throwable throwable) { this.throwable = throwable; }
+
+    /**
+     * Asks the server for the user's location consent for the vehicle; GdprCheckCallback then
+     * goes on (notifyGdpr) or tells the user (checkOnly: that the consent did not change).
+     */
+    public void checkGdpr(boolean checkOnly, boolean refresh) {
+        EasyConnectManager.getInstance().getAuthorizationStatus(AppPreferences.Factory.create(getApp()).getVin(),
+                new GdprCheckCallback(checkOnly, this, refresh));
+    }
 
     /** Location consent is off: the user is told that the position cannot be used. */
     public void handleLocationError(boolean refresh) {

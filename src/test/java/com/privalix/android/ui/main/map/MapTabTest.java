@@ -288,6 +288,33 @@ public class MapTabTest {
     }
 
     @Test
+    public void myLocationWaitsForTheLocationConsent() throws Exception {
+        // the telematics SDK's clients, set up as the SDK's own tests do (the app starts them nowhere)
+        app.openapi.CommonOpenApi2.init(activity, "app-1", null);
+        app.openapi.CommonOpenApi2.getInstance().setEnvType("production");
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        com.dalvotia.CommonOpenApi openApi = com.dalvotia.CommonOpenApi.initComOpenAPI(activity, "app-1", "licence");
+        openApi.setHostUrl(null, server.baseUrl());
+        openApi.setOperator("GEELY");
+        AppPreferences.Factory.create(activity).setVin("VIN1");
+        Map<String, Object> consent = new LinkedHashMap<>();
+        consent.put("vin", "VIN1");
+        consent.put("serviceCode", "geoLocationDataCode");
+        consent.put("authStatus", 0);
+        server.collection("authorizations").add(consent);
+
+        fragment.mapViewModel.getStatus().setValue(null);
+        map().ivMyLocation.performClick();
+        waitFor(() -> Integer.valueOf(1).equals(fragment.mapViewModel.getStatus().getValue()));
+        assertEquals(activity.getString(com.privalix.android.R.string.location_permission_denied), fragment.mapViewModel.getMessage());
+        assertEquals(null, fragment.mapViewModel.getGdprAgreed().getValue());
+
+        consent.put("authStatus", 1);
+        map().ivMyLocation.performClick();
+        waitFor(() -> Boolean.TRUE.equals(fragment.mapViewModel.getGdprAgreed().getValue()));
+    }
+
+    @Test
     public void aLocationFixSetsTheStartToItsAddress() throws Exception {
         android.location.Location fix = new android.location.Location("gps");
         fix.setLatitude(37.5665);
