@@ -1,9 +1,12 @@
 package stubs.server;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -16,7 +19,9 @@ import com.google.gson.reflect.TypeToken;
  * clients post (per signed-in user, found by the Bearer token) and answers from that, in the
  * server's envelope {code, subCode, message, data}; an error is code != 200 with HTTP 200. It
  * computes no vehicle's behaviour (a remote command is stored and handed back as posted, with no
- * result), holds no fixed tables, and never reports a card, order or payment as paid.
+ * result; the long poll hands a command back only once the vehicle's answer is on it, which is not
+ * rebuilt here: a test puts it there as the vehicle would), holds no fixed tables, and never
+ * reports a card, order or payment as paid.
  */
 public final class AppApiRoutes implements StandInServer.Routes {
 
@@ -79,7 +84,14 @@ public final class AppApiRoutes implements StandInServer.Routes {
             command(c, s, u, "chargeStart");
             return ok(null);
         });
-        on("GET", "/api/1/proxy/longPoll", (c, s, u) -> ok(all(s, "commands", "notificationId", c.param("notificationId"))));
+        on("GET", "/api/1/proxy/srpSets", (c, s, u) -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", store(c, s, u, "srpSets"));
+            data.put("a", c.param("a"));
+            data.put("i", c.param("i"));
+            return ok(data);
+        });
+        on("GET", "/api/1/proxy/longPoll", (c, s, u) -> ok(answered(s, c.param("notificationId"))));
         on("GET", "/api/1/proxy/lockStatus", (c, s, u) -> ok(last(s, u, c.param("vin"), "lockUnlock")));
         on("POST", "/api/1/proxy/resState", (c, s, u) -> ok(last(s, u, c.param("vin"), "engineStart")));
         on("GET", "/api/1/proxy/chargeSchedule", (c, s, u) -> ok(schedule(s, "chargeSchedules", c.param("vin"))));
@@ -96,14 +108,22 @@ public final class AppApiRoutes implements StandInServer.Routes {
         on("POST", "/api/4/shareCar/update", this::updateShare);
         on("POST", "/api/4/shareCar/state/update", this::updateShare);
         on("GET", "/api/4/shareCar/user/find", this::findUser);
+        // info sharers: kept under the names the app reads (UName, regDate, ptnUserResnoDi: the
+        // sharer's id as sent, orgUserResnoDi: the owner)
         on("GET", "/api/{v}/carReserv/shareDriverInsert", (c, s, u) -> {
-            s.collection("shareDrivers").add(row(c, u));
+            Map<String, Object> d = row(c, u);
+            d.put("UName", c.param("shareDriverName"));
+            d.put("ptnUserResnoDi", c.param("shareDriverId"));
+            d.put("orgUserResnoDi", u);
+            d.put("regDate", new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(new Date()));
+            s.collection("shareDrivers").add(d);
             return ok(null);
         });
         on("GET", "/api/{v}/carReserv/shareDriverList", (c, s, u) -> ok(all(s, "shareDrivers", "userid", u)));
         on("GET", "/api/{v}/carReserv/shareDriverDelete", (c, s, u) -> {
             s.collection("shareDrivers").removeIf(d -> u.equals(d.get("userid"))
-                    && String.valueOf(c.param("shareDriverName")).equals(d.get("shareDriverName")));
+                    && String.valueOf(c.param("ptnUserResnoDi")).equals(d.get("ptnUserResnoDi"))
+                    && String.valueOf(c.param("shareDriverName")).equals(d.get("UName")));
             return ok(null);
         });
         // maintenance reservations
@@ -274,15 +294,36 @@ public final class AppApiRoutes implements StandInServer.Routes {
     }
 
     private Object command(StandInServer.Call c, StandInServer s, String user, String actionType) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("notificationId", store(c, s, user, actionType));
+        data.put("data", null);
+        return ok(data);
+    }
+
+    /** Keeps a command as posted under a new notification id, and gives that id. */
+    private static String store(StandInServer.Call c, StandInServer s, String user, String actionType) {
         Map<String, Object> cmd = row(c, user);
         cmd.put("notificationId", UUID.randomUUID().toString());
         cmd.put("actionType", actionType);
         cmd.put("notifDate", Long.toString(System.currentTimeMillis()));
         s.collection("commands").add(cmd);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("notificationId", cmd.get("notificationId"));
-        data.put("data", null);
-        return ok(data);
+        return (String) cmd.get("notificationId");
+    }
+
+    /**
+     * The long poll: the commands of that notification once the vehicle's answer (srpResponse or
+     * commandResponse) is on them; the request is held until then, or for at most five seconds.
+     */
+    private static List<Map<String, Object>> answered(StandInServer s, String notificationId) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> cmd : all(s, "commands", "notificationId", notificationId)) {
+                if (cmd.get("srpResponse") != null || cmd.get("commandResponse") != null) out.add(cmd);
+            }
+            if (!out.isEmpty() || System.currentTimeMillis() > end) return out;
+            Thread.sleep(50);
+        }
     }
 
     /** The newest command of that type the user sent to that vehicle, as posted (or empty). */

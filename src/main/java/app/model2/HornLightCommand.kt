@@ -10,6 +10,6 @@ enum class HornLightCommand {
     HORN_LIGHTS;
 
     enum class Command {
-        DOOR_LOCK, DOOR_UNLOCK, HORN, LIGHTS, HORN_LIGHTS, CLIMATE_START
+        DOOR_LOCK, DOOR_UNLOCK, HORN, LIGHTS, HORN_LIGHTS, CLIMATE_START, ENGINE_START
     }
 }

@@ -16,6 +16,7 @@ import com.jallatec.open.http.request.ServiceParameter
 import com.jallatec.open.unify.iov.TspEdgeIOVSDK
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.util.AppLogger
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model2.CommonData
 import auth.LockStatusResponse
 import app.model.response.FindUserResponse
@@ -63,6 +64,7 @@ internal class EasyConnectManager {
         fields["code"] = code.toString()
         fields["consolidation"] = prefs.consolidation
         ApiClientFactory().getServiceInfo(fields)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultHandler(callback)::invoke, SendAppLogErrorHandler(callback)::invoke)
     }
 

@@ -104,6 +104,9 @@ open class AppPreferences(context: Context) {
         get() = prefs.getString("srpSalt", "")!!
         set(srpSalt) = prefs.edit().putString("srpSalt", srpSalt).apply()
 
+    val srpId: String
+        get() = prefs.getString("srpId", "")!!
+
     val isGongim : Boolean
         get() = prefs.getBoolean("gongim", false)
     fun setGongim(value: Boolean) = prefs.edit().putBoolean("gongim", value).apply()
@@ -425,6 +428,9 @@ open class AppPreferences(context: Context) {
     val engineStartTime : Long
         get() = prefs.getLong("engineStartTime", 0)
     fun setEngineStartTime(value: Long) = prefs.edit().putLong("engineStartTime", value).apply()
+
+    fun getEngineWarningTime(): Long = prefs.getLong("engineWarningTime", 0)
+    fun setEngineWarningTime(value: Long) = prefs.edit().putLong("engineWarningTime", value).apply()
 
     //주간야간모드
     val dayNightMode : String

@@ -29,6 +29,7 @@ import com.privalix.android.ui.main.vehicle.aurora1.digitalkey.DigitalKeyActivit
 import com.privalix.android.ui.infoshare.InfoShareActivity
 import com.privalix.android.ui.main.vehicle.adapter.RemoteBtnAdapter
 import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity
+import com.privalix.android.ui.main.vehicle.ccs1.res.Ccs1EngineActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -141,6 +142,7 @@ class Aurora1VehicleFragment :
         RemoteCommand(HornLightCommand.Command.LIGHTS, R.drawable.remote_light, getString(R.string.remote_lights)),
         RemoteCommand(HornLightCommand.Command.HORN_LIGHTS, R.drawable.remote_horn_light, getString(R.string.remote_horn_lights)),
         RemoteCommand(HornLightCommand.Command.CLIMATE_START, R.drawable.remote_hvac_start, getString(R.string.remote_hvac_start)),
+        RemoteCommand(HornLightCommand.Command.ENGINE_START, R.drawable.remote_engine_start, getString(R.string.remote_engine_start)),
     )
 
     private fun onRemoteCommand(item: RemoteCommand) {
@@ -151,6 +153,7 @@ class Aurora1VehicleFragment :
             HornLightCommand.Command.LIGHTS -> askPin { vehicleViewModel.remoteHornLight(HornLightCommand.LIGHTS, requireContext()) }
             HornLightCommand.Command.HORN_LIGHTS -> askPin { vehicleViewModel.remoteHornLight(HornLightCommand.HORN_LIGHTS, requireContext()) }
             HornLightCommand.Command.CLIMATE_START -> showClimateSheet()
+            HornLightCommand.Command.ENGINE_START -> startActivity(Intent(requireContext(), Ccs1EngineActivity::class.java))
         }
     }
 

@@ -285,7 +285,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                         {
                             // mcode is set before onSuccess so that the callback can read the new
                             // engine code.
-                            mcode=(it.data as? Map<*, *>)?.get("engineCode")?.toString() ?: ""
+                            mcode=it.data.engineCode
                             AppLogger.logDebug("postEngineState Result : $it, $mcode")
                             mErrorState.postValue(0)
                             callbackListener.onSuccess()
