@@ -1,0 +1,100 @@
+package com.privalix.android.ui.infoshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.privalix.android.R;
+import com.privalix.android.databinding.ActivityInfoShareBinding;
+import com.privalix.android.databinding.FragmentInfoShareRegisterBinding;
+import com.privalix.android.databinding.FragmentVehicleAurora1Binding;
+import com.privalix.android.network.ApiUrls;
+import com.privalix.android.ui.main.MainActivity;
+import com.privalix.android.ui.pincode.PinCodeTest;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
+
+/** Info sharing from the vehicle tab: a sharer registered shows in the list and can be removed. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoShareTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The view-model factory keeps the first Application it is given, across tests. */
+    @After
+    public void forgetViewModelFactory() throws Exception {
+        java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        cached.setAccessible(true);
+        cached.set(null, null);
+    }
+
+    @Test
+    public void aSharerRegisteredIsListedWithItsDateAndCanBeRemoved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PinCodeTest.signIn(app, "share-owner@example.com", "VIN-SHARE-1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.containerVehicle);
+        FragmentVehicleAurora1Binding.bind(home.requireView()).sectionVehicleInfo.infoSharerLayout.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(InfoShareActivity.class.getName(), opened.getComponent().getClassName());
+
+        InfoShareActivity activity = Robolectric.buildActivity(InfoShareActivity.class, opened).setup().get();
+        ActivityInfoShareBinding list = ActivityInfoShareBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        PinCodeTest.waitFor(() -> list.addSharerLayout.getVisibility() == View.VISIBLE && list.sharerInfo1.getRoot().getVisibility() == View.GONE);
+        list.addSharerLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment register = activity.getSupportFragmentManager().findFragmentById(list.container.getId());
+        FragmentInfoShareRegisterBinding form = FragmentInfoShareRegisterBinding.bind(register.requireView());
+
+        // the phone number needs ten digits before the sharer can be registered
+        form.nameEditText.setText("Lee");
+        form.emailEditText.setText("lee@example.com");
+        form.phoneEditText.setText("010123456");
+        assertFalse(form.actionRegisterText.isEnabled());
+        form.phoneEditText.setText("0101234567");
+        assertTrue(form.actionRegisterText.isEnabled());
+
+        form.actionRegisterText.performClick();
+        PinCodeTest.waitFor(() -> list.sharerInfo1.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals("Lee", list.sharerInfo1.tvSharerName.getText().toString());
+        assertFalse(list.sharerInfo1.tvRegisterDate.getText().toString().isEmpty());
+        assertEquals(View.GONE, list.sharerInfo2.getRoot().getVisibility());
+
+        list.sharerInfo1.rlDeleteSharer.performClick();
+        PinCodeTest.waitFor(() -> list.sharerInfo1.getRoot().getVisibility() == View.GONE);
+        assertEquals(View.GONE, list.sharerInfo1.getRoot().getVisibility());
+        assertTrue(server.collection("shareDrivers").stream().noneMatch(d -> "lee@example.com".equals(d.get("ptnUserResnoDi"))));
+    }
+}
