@@ -7,7 +7,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * Table with 19 fields. Field id n maps to vtable slot 4 + 2n, so largeId is id 18 at slot 40.
+ * Table with 23 fields. Field id n maps to vtable slot 4 + 2n, so largeId is id 18 at slot 40 and
+ * wideCount is id 22 at slot 48.
  */
 @SuppressWarnings("unused")
 public final class Header extends Table {
@@ -52,8 +53,12 @@ public final class Header extends Table {
   public long getStamp() { int o = __offset(36); return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L; }
   public long getCounter() { int o = __offset(38); return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L; }
   public long getLargeId() { int o = __offset(40); return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L; }
+  public int getWidth() { int o = __offset(42); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getPriority() { int o = __offset(44); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getCapacity() { int o = __offset(46); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public long getWideCount() { int o = __offset(48); return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L; }
 
-  public static void startHeader(FlatBufferBuilder builder) { builder.startTable(19); }
+  public static void startHeader(FlatBufferBuilder builder) { builder.startTable(23); }
   public static void setSize(FlatBufferBuilder builder, int getSize) { builder.addByte(0, (byte)getSize, 0); }
   public static void setColor(FlatBufferBuilder builder, int getColor) { builder.addByte(1, (byte)getColor, 0); }
   public static void setKind(FlatBufferBuilder builder, int getKind) { builder.addByte(2, (byte)getKind, 0); }

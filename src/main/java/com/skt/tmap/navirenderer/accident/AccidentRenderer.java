@@ -86,7 +86,7 @@ public class AccidentRenderer extends Component {
         int vec2dsLength = accidentSource.getVec2dsLength();
         int nodeLength = accidentSource.getNodesLength();
         for (int n = 0; n < nodeLength; ++n) {
-            Node node = accidentSource.getNode(n);
+            Node node = accidentSource.getNodes(n);
             if (node == null) {
                 continue;
             }
@@ -106,7 +106,7 @@ public class AccidentRenderer extends Component {
                     continue;
                 }
 
-                Vec2d vec2d = accidentSource.getVec2d(index);
+                Vec2d vec2d = accidentSource.getVec2ds(index);
                 String markerId = MarkerConstants.getMarkerId("ACCIDENT[%d]@__NaviRender__");
                 String text = AccidentUtil.getAccidentInfoText(nodeType);
 

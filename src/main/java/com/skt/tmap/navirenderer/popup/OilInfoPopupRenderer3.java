@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.schema.OilStation;
-import app.schema.Slot;
+import app.schema.Header;
+import app.schema.Section;
 
 /**
  * Composes an oil-station or charger marker from sprite-sheet pieces plus a price text. Drawing is
@@ -89,7 +89,7 @@ public class OilInfoPopupRenderer3 {
         return lowestPrice;
     }
 
-    public OilInfoPopupRenderer3(@Nullable Typeface typeface, @NonNull Bitmap source, OilStation oil, boolean lowest, int connectType, boolean isDirectVisible) {
+    public OilInfoPopupRenderer3(@Nullable Typeface typeface, @NonNull Bitmap source, Header oil, boolean lowest, int connectType, boolean isDirectVisible) {
         this.typeface = typeface;
         this.sourceBitmap = source;
 
@@ -107,11 +107,11 @@ public class OilInfoPopupRenderer3 {
             bounds.union(vertexRects.get(i));
         }
 
-        longitude = oil.getOrigin().getLongitude();
-        latitude = oil.getOrigin().getLatitude();
+        longitude = oil.getOrigin().getX();
+        latitude = oil.getOrigin().getY();
     }
 
-    public OilInfoPopupRenderer3(@Nullable Typeface typeface, @NonNull Bitmap source, Slot chargerInfo, int connectType, boolean isDirectVisible) {
+    public OilInfoPopupRenderer3(@Nullable Typeface typeface, @NonNull Bitmap source, Section chargerInfo, int connectType, boolean isDirectVisible) {
         this.typeface = typeface;
         this.sourceBitmap = source;
 
@@ -137,8 +137,8 @@ public class OilInfoPopupRenderer3 {
                     bounds.union(vertexRects.get(i));
                 }
 
-                longitude = chargerInfo.getOrigin().getLongitude();
-                latitude = chargerInfo.getOrigin().getLatitude();
+                longitude = chargerInfo.getOrigin().getX();
+                latitude = chargerInfo.getOrigin().getY();
         }
     }
 
@@ -147,7 +147,7 @@ public class OilInfoPopupRenderer3 {
      * add here must therefore go to both lists in the same order. The price text is kept apart, in
      * priceRect.
      */
-    private boolean addOilInfoRegions(OilStation oil, int connectType ) {
+    private boolean addOilInfoRegions(Header oil, int connectType ) {
         int offset = 0;
 
         // add marker image
@@ -235,7 +235,7 @@ public class OilInfoPopupRenderer3 {
         return true;
     }
 
-    private boolean addChargeRegion(Slot chargerInfo) {
+    private boolean addChargeRegion(Section chargerInfo) {
         // chargeType comes from readOilInfo, which must run first. A value outside 0-3 adds no
         // region.
         if(drawableOilInfo.chargeType == 0) {
@@ -255,11 +255,11 @@ public class OilInfoPopupRenderer3 {
         return true;
     }
 
-    private boolean readOilInfo(OilStation oil, Slot chargerInfo) {
+    private boolean readOilInfo(Header oil, Section chargerInfo) {
         if(oil != null){
             drawableOilInfo.id =  oil.getWideCount();
-            drawableOilInfo.point = new VSMMapPoint(oil.getOrigin().getLongitude(), oil.getOrigin().getLatitude());
-            drawableOilInfo.name = StringUtil.byteBufferToEucKrString(oil.getDataAsByteBuffer());
+            drawableOilInfo.point = new VSMMapPoint(oil.getOrigin().getX(), oil.getOrigin().getY());
+            drawableOilInfo.name = StringUtil.byteBufferToEucKrString(oil.getPayloadAsByteBuffer());
             drawableOilInfo.oilBrand = oil.getColor();
             drawableOilInfo.oilType = oil.getSize();
             drawableOilInfo.dieselPrice = oil.getPriority();
@@ -272,7 +272,7 @@ public class OilInfoPopupRenderer3 {
 
         if(chargerInfo != null){
             drawableOilInfo.id = chargerInfo.getId();
-            drawableOilInfo.point =  new VSMMapPoint(chargerInfo.getOrigin().getLongitude(), chargerInfo.getOrigin().getLatitude());
+            drawableOilInfo.point =  new VSMMapPoint(chargerInfo.getOrigin().getX(), chargerInfo.getOrigin().getY());
             drawableOilInfo.name = StringUtil.byteBufferToEucKrString(chargerInfo.getNameAsByteBuffer());
 
             // Hydrogen takes precedence over everything else. Any slow slot plus fast gives 2,

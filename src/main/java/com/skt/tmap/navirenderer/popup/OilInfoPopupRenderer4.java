@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import schema.OilStationInfo;
-import app.schema.Slot;
+import app.schema.Header;
+import app.schema.Section;
 
 /**
  * Builds one popup marker for an oil station or an EV charger from sprite pieces. vertexRects and
@@ -103,7 +103,7 @@ public class OilInfoPopupRenderer4 {
 
     Bitmap spriteBitmap = null;
 
-    public OilInfoPopupRenderer4(@Nullable Typeface tf, @NonNull Bitmap bmp, OilStationInfo oilInfo, boolean isLowPrice, int oilType, boolean clicked, int dpi) {
+    public OilInfoPopupRenderer4(@Nullable Typeface tf, @NonNull Bitmap bmp, Header oilInfo, boolean isLowPrice, int oilType, boolean clicked, int dpi) {
         typeface = tf;
         spriteBitmap = bmp;
         // Layout rects are in units of DENSITY_DEFAULT pixels, and scale converts them to device
@@ -125,8 +125,8 @@ public class OilInfoPopupRenderer4 {
         for (int i = 0; i < vertexRects.size(); i++) {
             bounds.union(vertexRects.get(i));
         }
-        longitude = oilInfo.getOrigin().getLongitude();
-        latitude = oilInfo.getOrigin().getLatitude();
+        longitude = oilInfo.getOrigin().getX();
+        latitude = oilInfo.getOrigin().getY();
     }
 
     /**
@@ -134,7 +134,7 @@ public class OilInfoPopupRenderer4 {
      * icon, the brand icon and the price. For brand code 0 or any code past the end of
      * OIL_BRAND_TABLE it returns false and adds nothing.
      */
-    private boolean addOilItems(OilStationInfo oilStationInfo, int oilType) {
+    private boolean addOilItems(Header oilStationInfo, int oilType) {
 
         // The brand code indexes OIL_BRAND_TABLE directly
         if(oilStationInfo.getColor() == 0 || oilStationInfo.getColor() >= OilInfoSprite4.OIL_BRAND_TABLE.length )
@@ -220,7 +220,7 @@ public class OilInfoPopupRenderer4 {
      * Only evSupport 3 adds items. Any other value returns early, leaving bounds empty and
      * longitude and latitude at 0.
      */
-    public OilInfoPopupRenderer4(@Nullable Typeface tf, @NonNull Bitmap bmp, Slot evInfo, int evSupport, boolean clicked, int dpi) {
+    public OilInfoPopupRenderer4(@Nullable Typeface tf, @NonNull Bitmap bmp, Section evInfo, int evSupport, boolean clicked, int dpi) {
         typeface = tf;
         spriteBitmap = bmp;
         scale = dpi / (float) DisplayMetrics.DENSITY_DEFAULT;
@@ -244,8 +244,8 @@ public class OilInfoPopupRenderer4 {
         for (int i = 0; i < vertexRects.size(); i++) {
             bounds.union(vertexRects.get(i));
         }
-        longitude = evInfo.getOrigin().getLongitude();
-        latitude = evInfo.getOrigin().getLatitude();
+        longitude = evInfo.getOrigin().getX();
+        latitude = evInfo.getOrigin().getY();
     }
 
     private RectF bounds = new RectF();
@@ -288,12 +288,12 @@ public class OilInfoPopupRenderer4 {
      * Reads whichever source is non-null. If both are given, the EV values overwrite the oil ones.
      * Always returns true.
      */
-    private boolean bindChargerInfo(OilStationInfo oilInfo, Slot evInfo) {
+    private boolean bindChargerInfo(Header oilInfo, Section evInfo) {
 
         if (oilInfo != null) {
             drawableOilInfo.id = oilInfo.getWideCount();
-            drawableOilInfo.point = new VSMMapPoint(oilInfo.getOrigin().getLongitude(),oilInfo.getOrigin().getLatitude());
-            drawableOilInfo.name = StringUtil.byteBufferToEucKrString(oilInfo.getDataAsByteBuffer());
+            drawableOilInfo.point = new VSMMapPoint(oilInfo.getOrigin().getX(),oilInfo.getOrigin().getY());
+            drawableOilInfo.name = StringUtil.byteBufferToEucKrString(oilInfo.getPayloadAsByteBuffer());
             drawableOilInfo.oilBrand = oilInfo.getColor();
             {
                 drawableOilInfo.oilType = oilInfo.getSize();
@@ -311,7 +311,7 @@ public class OilInfoPopupRenderer4 {
 
         if (evInfo != null) {
             drawableOilInfo.id = evInfo.getId();
-            drawableOilInfo.point = new VSMMapPoint(evInfo.getOrigin().getLongitude(),evInfo.getOrigin().getLatitude());
+            drawableOilInfo.point = new VSMMapPoint(evInfo.getOrigin().getX(),evInfo.getOrigin().getY());
             drawableOilInfo.name = StringUtil.byteBufferToEucKrString(evInfo.getNameAsByteBuffer());
 
             // A superCharger value of 1 overrides every other charger flag. If no flag is 1,

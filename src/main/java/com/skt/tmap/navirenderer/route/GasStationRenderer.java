@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.schema.Archive;
-import schema.Header;
-import app.schema.Slot;
+import app.schema.Header;
+import app.schema.Section;
 
 /**
  * Draws a popup marker for each route slot and for each requested route header. The markers list
@@ -95,9 +95,9 @@ public class GasStationRenderer extends Component {
 
         Archive route = routeData.getRouteData();
 
-        int n1 = route.getSlotsLength();
+        int n1 = route.getSectionsLength();
         for (int i = 0; i < n1; i++) {
-            Slot slot = route.getSlot(i);
+            Section slot = route.getSections(i);
             if (slot == null) {
                 continue;
             }
@@ -139,7 +139,7 @@ public class GasStationRenderer extends Component {
             int linkIndex = routeData.searchLink(port);
             applySize(marker);
             applyViewLevel(marker);
-            OilInfoMarker oilInfoMarker = new OilInfoMarker(getNaviContext(), this, marker, MeterPoint.fromLonLat(slot.getLocation().getX(), slot.getLocation().getY()), port, linkIndex, slot);
+            OilInfoMarker oilInfoMarker = new OilInfoMarker(getNaviContext(), this, marker, MeterPoint.fromLonLat(slot.getOrigin().getX(), slot.getOrigin().getY()), port, linkIndex, slot);
             marker.setTag(oilInfoMarker);
             markers.add(oilInfoMarker);
             // Slot ids and header wide counts share one long-keyed map, so an equal key from a
@@ -520,9 +520,9 @@ public class GasStationRenderer extends Component {
     }
 
     static class OilInfoMarker extends MarkerEntry implements MarkerClick {
-        final Slot oilInfo;
+        final Section oilInfo;
 
-        OilInfoMarker(NaviContext context, GasStationRenderer renderer, VSMMarkerPopup marker, MeterPoint point, int index, int linkIndex, Slot oilInfo) {
+        OilInfoMarker(NaviContext context, GasStationRenderer renderer, VSMMarkerPopup marker, MeterPoint point, int index, int linkIndex, Section oilInfo) {
             super(context, renderer, marker, point, index, linkIndex);
             this.oilInfo = oilInfo;
         }
@@ -530,7 +530,7 @@ public class GasStationRenderer extends Component {
         @Override
         public ClickResult onClick(VSMMarkerBase marker, MeterPoint hitPoint) {
             renderer.selectMarker(marker);
-            String oilName = StringUtil.byteBufferToEucKrString(oilInfo.getName());
+            String oilName = StringUtil.byteBufferToEucKrString(oilInfo.getNameAsByteBuffer());
             // Passes the EUC-KR decoded name, the slot id and the marker point; the dispatcher's
             // result becomes the second ClickResult flag.
             boolean b = context.getHitTestDispatcher().dispatchOilInfoCallback(oilName, oilInfo.getId(), this.point.getX(), this.point.getY());
@@ -554,7 +554,7 @@ public class GasStationRenderer extends Component {
         @Override
         public ClickResult onClick(VSMMarkerBase marker, MeterPoint hitPoint) {
             renderer.selectMarker(marker);
-            String oilName = StringUtil.byteBufferToEucKrString(oilInfo.getDataAsByteBuffer());
+            String oilName = StringUtil.byteBufferToEucKrString(oilInfo.getPayloadAsByteBuffer());
             // Headers report their wide count as the id, matching the key used in markersById.
             boolean b = context.getHitTestDispatcher().dispatchOilInfoCallback(oilName, (int) oilInfo.getWideCount(), this.point.getX(), this.point.getY());
             return new ClickResult(true, b);

@@ -68,7 +68,7 @@ public class MainRoadRenderer extends Component {
         }
         Archive route = routeData.getRouteData();
         // addRouteMarkers reads the first and last item, so a route with no items is skipped here.
-        if (route.getItemsLength() == 0) {
+        if (route.getSlotsLength() == 0) {
             return;
         }
         addRouteMarkers(image.mBitmap, font, route);
@@ -146,8 +146,8 @@ public class MainRoadRenderer extends Component {
     private void addRouteMarkers(Bitmap bitmap, Typeface font, Archive route) {
         int frameColor = mNaviContext.getObjectStyle().getMainRoad().getTextColor();
         float scale = mNaviContext.getObjectStyle().getMainRoad().getDispScale();
-        Vec2d startOrigin = route.getItem(0).getOrigin();
-        Vec2d destOrigin = route.getItem(route.getItemsLength() - 1).getOrigin();
+        Vec2d startOrigin = route.getSlots(0).getOrigin();
+        Vec2d destOrigin = route.getSlots(route.getSlotsLength() - 1).getOrigin();
         VSMMapPoint startPoint = new VSMMapPoint(startOrigin.getX(), startOrigin.getY());
         VSMMapPoint destPoint = new VSMMapPoint(destOrigin.getX(), destOrigin.getY());
 
@@ -156,7 +156,7 @@ public class MainRoadRenderer extends Component {
             // Walks blobs from last to first, so markers are created and added in reverse blob
             // order.
             for (int i = n - 1; i >= 0; --i) {
-                BlobRecord blob = route.getBlob(i);
+                BlobRecord blob = route.getBlobs(i);
                 if (blob == null) {
                     continue;
                 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.schema.Archive;
 import app.schema.BlobRecord;
-import schema.LinkEntry;
+import app.schema.Entry;
 import app.schema.Vec2d;
 
 /**
@@ -49,9 +49,9 @@ public class RouteLineData {
    */
   public RouteLineData(@NonNull Archive routeData) {
     this.routeData = routeData;
-    routeId = routeData.getTotal();
-    routeType = routeData.getKind();
-    Vec2d origin = routeData.getVec2d(0);
+    routeId = routeData.getRevision();
+    routeType = routeData.getMode();
+    Vec2d origin = routeData.getVec2ds(0);
     // Seeded with the first vertex; the loop then extends by every vertex, including that one
     // again.
     bound = new BBox(origin.getX(), origin.getY());
@@ -59,15 +59,15 @@ public class RouteLineData {
     int count = routeData.getVec2dsLength();
     vertices = new MeterPoint[count];
     for (int i = 0; i < count; ++i) {
-      Vec2d pos = routeData.getVec2d(i);
+      Vec2d pos = routeData.getVec2ds(i);
       // Vertices are converted from lon/lat to meters, while bound keeps the raw lon/lat values.
       vertices[i] = MeterPoint.fromLonLat(pos.getX(), pos.getY());
       bound.extend(pos.getX(), pos.getY());
     }
 
     waypoints = new ArrayList<>();
-    for (int i = 0, len = routeData.getItemsLength(); i < len; ++i) {
-      BlobRecord item = routeData.getItem(i);
+    for (int i = 0, len = routeData.getSlotsLength(); i < len; ++i) {
+      BlobRecord item = routeData.getSlots(i);
       // Null items are skipped, so there may be fewer waypoints than items.
       if (item == null) continue;
 
@@ -81,7 +81,7 @@ public class RouteLineData {
     linkIndices = new int[entryCount];
     linkIds = new long[entryCount];
     for (int i = 0; i < entryCount; ++i) {
-      LinkEntry note = routeData.getEntry(i);
+      Entry note = routeData.getEntries(i);
       // searchLink binary-searches linkIndices, so entries must come in ascending order.
       linkIndices[i] = note.getCount();
       linkIds[i] = note.getSize();

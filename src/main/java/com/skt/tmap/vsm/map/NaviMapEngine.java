@@ -178,6 +178,10 @@ public class NaviMapEngine extends MapEngine {
         setScreenCenterLock(center);
     }
 
+    public synchronized void updateScreenCenter() {
+        applyScreenCenter();
+    }
+
     /**
      * The renderer gets the click first; the base handler runs only if the renderer did not
      * consume it.
