@@ -237,11 +237,12 @@ public class MapTabTest {
         mapView.setMapCenterPoint(37.58, 126.99);
         tap((View) findSurface(mapView).getParent(), mapView.getScreenX(37.58, 126.99), mapView.getScreenY(37.58, 126.99));
         map().chargerSheet.setDestination.performClick();
-        waitFor(() -> map().routeSheet.stopPoint1.tvDistanceAfter.getText().length() > 0);
-
         double first = Math.round(metres(37.5665, 126.9780, 37.58, 126.99)) / 1000.0;
         double total = Math.round(metres(37.5665, 126.9780, 37.58, 126.99) + metres(37.58, 126.99, 37.6, 127.0)) / 1000.0;
         com.privalix.android.util.NumberFormatHelper f = com.privalix.android.util.NumberFormatHelper.INSTANCE;
+        // the two legs' distances arrive in two answers
+        waitFor(() -> map().routeSheet.stopPoint1.tvDistanceAfter.getText().length() > 0
+                && map().routeSheet.tvDistance.getText().toString().equals(f.formatDistance(first)));
         assertEquals(f.formatDistance(first), map().routeSheet.tvDistance.getText().toString());
         assertEquals(f.formatDistance(total - first), map().routeSheet.stopPoint1.tvDistanceAfter.getText().toString());
         assertEquals(View.VISIBLE, map().routeSheet.stopPoint1.getRoot().getVisibility());
