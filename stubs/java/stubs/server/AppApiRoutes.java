@@ -89,13 +89,21 @@ public final class AppApiRoutes implements StandInServer.Routes {
         // car sharing
         on("POST", "/api/4/shareCar/create", (c, s, u) -> {
             Map<String, Object> share = row(c, u);
-            share.put("shareId", UUID.randomUUID().toString());
-            s.collection("shares").add(share);
+            share.putIfAbsent("shareId", UUID.randomUUID().toString());
+            s.collection("rkShares").add(share);
             return ok(share);
         });
         on("POST", "/api/4/shareCar/update", this::updateShare);
         on("POST", "/api/4/shareCar/state/update", this::updateShare);
         on("GET", "/api/4/shareCar/user/find", this::findUser);
+        on("GET", "/api/dev/getTimestamp", (c, s, u) -> {
+            long now = System.currentTimeMillis();
+            Map<String, Object> time = new LinkedHashMap<>();
+            time.put("timeStamp", Long.toString(now / 1000));
+            time.put("timeMillisString", Long.toString(now));
+            time.put("timeMillisLong", now);
+            return ok(time);
+        });
         on("GET", "/api/{v}/carReserv/shareDriverInsert", (c, s, u) -> {
             s.collection("shareDrivers").add(row(c, u));
             return ok(null);
@@ -315,7 +323,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
     }
 
     private Object updateShare(StandInServer.Call c, StandInServer s, String user) {
-        Map<String, Object> share = find(s, "shares", "shareId", c.param("shareId"));
+        Map<String, Object> share = find(s, "rkShares", "shareId", c.param("shareId"));
         if (share == null) return fail(NOT_FOUND);
         share.putAll(c.form);
         return ok(share);

@@ -11,7 +11,13 @@ import com.jallatec.open.http.response.TcVehicleProfileResponse
 import android.content.Context
 import android.os.Build
 import com.google.gson.Gson
+import com.jallatec.carShare.CarShareNetApiImpl
 import com.jallatec.carShare.api.CarShareApi
+import com.jallatec.carShare.entity.CreateSharingRequestBody
+import com.jallatec.carShare.entity.UpdateSharingRequestBody
+import com.dalvotia.CommonOpenApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.jallatec.open.http.request.ServiceParameter
 import com.jallatec.open.unify.iov.TspEdgeIOVSDK
 import com.privalix.android.helper.AppPreferences
@@ -45,6 +51,10 @@ internal class EasyConnectManager {
 
         /** Car shares asked for at a time. */
         private const val SHARE_PAGE_SIZE = 20
+
+        /** The car-share SDK's user types: the car's owner, the one it is shared with. */
+        private const val USER_TYPE_OWNER = 1
+        private const val USER_TYPE_ACCEPTOR = 2
     }
 
     /** Reports a failed call ([api], its error code and message) to the server's app error log. */
@@ -81,16 +91,89 @@ internal class EasyConnectManager {
             .subscribe(RemotePinHandler(callback)::invoke, RemotePinErrorHandler(callback)::invoke)
     }
 
-    /** The car shares [userId] has accepted. */
+    /** The car shares [userId] has accepted (the server knows the user by the SDK's session). */
     fun getAcceptedSharingList(userId: String, callback: CallbackListener) {
-        CarShareApi.getAcceptingProgress(userId, SHARE_PAGE_SIZE, 0)
+        CarShareApi.getAcceptingProgress(null, USER_TYPE_ACCEPTOR, SHARE_PAGE_SIZE)
+            .subscribeOn(Schedulers.io())
             .subscribe(GetAuroraSharedListCallback(callback)::invoke, callback::onError)
     }
 
-    /** The car shares of [userId] in progress. */
+    /** The car shares of [userId] in progress (the server knows the user by the SDK's session). */
     fun getSharingInProgress(userId: String, callback: CallbackListener) {
-        CarShareApi.getSharingInProgress(userId, SHARE_PAGE_SIZE, 0)
+        CarShareApi.getSharingInProgress(null, USER_TYPE_OWNER, SHARE_PAGE_SIZE)
+            .subscribeOn(Schedulers.io())
             .subscribe(SharingInProgressHandler(callback)::invoke, callback::onError)
+    }
+
+    /** Creates the car share [request]; the payload is the server's data (it holds the new shareId). */
+    fun requestCarSharing(request: CreateSharingRequestBody, callback: CallbackListener) {
+        CarShareNetApiImpl.getInstance().createCarSharing(request)
+            .subscribeOn(Schedulers.io())
+            .subscribe(RequestCarSharingHandler(callback)::invoke, callback::onError)
+    }
+
+    /** Changes the car share that [request] names. */
+    fun updateCarSharing(request: UpdateSharingRequestBody, vin: String, callback: CallbackListener) {
+        CarShareNetApiImpl.getInstance().updateCarSharing(request, carShareToken())
+            .subscribeOn(Schedulers.io())
+            .subscribe(UpdateCarSharingCallback(callback)::invoke, callback::onError)
+    }
+
+    /** Cancels the car share [shareId] before it is accepted. */
+    fun cancelCarSharing(shareId: String, userType: Int, uId: String, callback: CallbackListener) {
+        CarShareNetApiImpl.getInstance().cancelCarSharing(shareId, userType, uId, carShareToken())
+            .subscribeOn(Schedulers.io())
+            .subscribe(CancelCarSharingHandler(callback)::invoke, callback::onError)
+    }
+
+    /** Ends the car share [shareId]; the payload is the vehicle's ReturnCarStatus. */
+    fun finishCarSharing(shareId: String, userType: Int, uId: String, vin: String, callback: CallbackListener) {
+        CarShareNetApiImpl.getInstance().finishCarSharing(shareId, userType, uId, null, null, null, null, carShareToken())
+            .subscribeOn(Schedulers.io())
+            .subscribe(FinishCarSharingCallback(callback)::invoke, callback::onError)
+    }
+
+    /** Ends the car share [shareId] whatever the vehicle's state. */
+    fun forceFinishCarSharing(shareId: String, userType: Int, uId: String, vin: String, callback: CallbackListener) {
+        CarShareNetApiImpl.getInstance().forceFinishCarSharing(shareId, userType, uId, carShareToken())
+            .subscribeOn(Schedulers.io())
+            .subscribe(ForceFinishCarSharingCallback(callback)::invoke, callback::onError)
+    }
+
+    /** The car-share SDK's session token, sent with the calls that take one. */
+    private fun carShareToken(): String = CommonOpenApi.getInstance().getToken("")
+
+    /** Finds the member [userName] with the phone [phoneNo] to share a car with. */
+    fun registerUser(userName: String, phoneNo: String, callback: CallbackListener) {
+        ApiClientFactory().getUserInfo(userName, phoneNo)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FindUserHandler(callback)::invoke, FindUserErrorHandler(callback)::invoke)
+    }
+
+    /** Records the new car share [sharedId] of [userId] with the app's server. */
+    fun createSharing(sharedId: String, userId: String, toUserCurrentEmail: String, request: CreateSharingRequestBody, callback: CallbackListener) {
+        val fields = HashMap<String, Any>()
+        fields["shareId"] = sharedId
+        fields["userId"] = userId
+        fields["toUserEmail"] = toUserCurrentEmail
+        fields["vin"] = request.vin
+        fields["startTime"] = request.startTime
+        fields["endTime"] = request.endTime
+        fields["function"] = request.function
+        ApiClientFactory().updateProfile(fields)
+            .subscribe(PostRkShareCreateCallback(callback)::invoke, PostRkShareCreateErrorHandler::invoke)
+    }
+
+    /** Records the change [request] of the car share [sharedId] with the app's server. */
+    fun updateSharingRecord(sharedId: String, temId: String, request: UpdateSharingRequestBody, callback: CallbackListener) {
+        val fields = HashMap<String, Any>()
+        fields["shareId"] = sharedId
+        fields["temId"] = temId
+        fields["startTime"] = request.startTime
+        fields["endTime"] = request.endTime
+        fields["function"] = request.function
+        ApiClientFactory().sendSms(fields)
+            .subscribe(PostRkShareUpdateCallback(callback)::invoke, PostRkShareUpdateErrorHandler::invoke)
     }
 
     fun setDoorLock(isLock: Boolean, userId: String, vin: String, callback: CallbackListener) {

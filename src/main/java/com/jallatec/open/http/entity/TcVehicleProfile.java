@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class TcVehicleProfile implements Serializable {
     private String vin;
     private String modelCode;
+    private String temId;
 
     public String getVin() {
         return vin;
@@ -23,6 +24,10 @@ public class TcVehicleProfile implements Serializable {
 
     public void setModelCode(String modelCode) {
         this.modelCode = modelCode;
+    }
+
+    public String getTemId() {
+        return temId;
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.privalix.android.common.extensions.showErrorAlert
 import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.garage.GarageActivity
 import com.privalix.android.ui.main.vehicle.aurora1.digitalkey.DigitalKeyActivity
+import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarSharingActivity
 import com.privalix.android.ui.infoshare.InfoShareActivity
 import com.privalix.android.ui.main.vehicle.adapter.RemoteBtnAdapter
 import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity
@@ -201,6 +202,9 @@ class Aurora1VehicleFragment :
         }
         binding.sectionVehicleInfo.infoSharerLayout.setOnClickListener {
             startActivity(Intent(requireContext(), InfoShareActivity::class.java))
+        }
+        binding.sectionVehicleInfo.vehicleShareLayout.setOnClickListener {
+            startActivity(Intent(requireContext(), CarSharingActivity::class.java))
         }
         binding.titleLayout.garageButtonLayout.setOnClickListener {
             startActivity(Intent(requireContext(), GarageActivity::class.java))

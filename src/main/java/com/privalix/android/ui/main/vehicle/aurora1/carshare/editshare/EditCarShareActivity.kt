@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.model.response.FindUserResponse.FindUserData
+import app.vehicle.model.ErrorCode
 import com.jallatec.carShare.entity.CreateSharingRequestBody
 import com.jallatec.carShare.entity.SharingProgress
 import com.jallatec.carShare.entity.UpdateSharingRequestBody
@@ -13,6 +14,7 @@ import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.databinding.ActivityEditCarShareBinding
 import com.privalix.android.easyconnect.EasyConnectManager
 import com.privalix.android.ui.base.BaseViewBindActivity
+import com.privalix.android.ui.dialog.SelectDialog
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarShareOptions
 import com.privalix.android.util.DateUtil2
 
@@ -68,10 +70,10 @@ class EditCarShareActivity : BaseViewBindActivity<ActivityEditCarShareBinding>(B
         binding.shareExecuteText.setOnClickListener { confirmShare() }
         binding.shareCancelStopText.setOnClickListener {
             val current = progress ?: return@setOnClickListener
-            if (current.status == STATUS_WAITING) {
-                viewModel.cancelCarSharing(current.id, USER_TYPE_OWNER, getAppPreferences().auroraUserId)
-            } else {
+            if (current.status == STATUS_IN_USE) {
                 viewModel.finishCarSharing(current.id, USER_TYPE_OWNER, getAppPreferences().auroraUserId, current.vin)
+            } else {
+                viewModel.cancelCarSharing(current.id, USER_TYPE_OWNER, getAppPreferences().auroraUserId)
             }
         }
 
@@ -80,7 +82,8 @@ class EditCarShareActivity : BaseViewBindActivity<ActivityEditCarShareBinding>(B
                 3 -> showLoading()
                 1 -> {
                     hideLoading()
-                    MessageHandler(this).showMessage(viewModel.mErrorMessage ?: "")
+                    if (viewModel.mErrorCode == ErrorCode.ERROR_CAR_SHARE_STOP_DOOR_UNLOCK.code) offerForceFinish()
+                    else MessageHandler(this).showMessage(viewModel.mErrorMessage ?: "")
                 }
                 2 -> {
                     hideLoading()
@@ -90,11 +93,19 @@ class EditCarShareActivity : BaseViewBindActivity<ActivityEditCarShareBinding>(B
             }
         }
         viewModel.mEditShareState.observe(this) { state ->
-            if (state == 1 || state == 3) {
+            if (state == 1 || state == 3 || state == 4) {
                 showAlertLayer(binding.root, getString(R.string.car_share_modify_done), false)
                 finish()
             }
         }
+    }
+
+    /** The vehicle is not locked: the owner may end the share anyway. */
+    private fun offerForceFinish() {
+        val current = progress ?: return
+        SelectDialog(this, null, viewModel.mErrorMessage ?: "", getString(R.string.dialog_cancel), getString(R.string.car_share_stop_sharing), null) {
+            viewModel.forceFinishCarSharing(current.id, USER_TYPE_OWNER, getAppPreferences().auroraUserId, current.vin)
+        }.show()
     }
 
     private fun findUser() {
@@ -140,9 +151,12 @@ class EditCarShareActivity : BaseViewBindActivity<ActivityEditCarShareBinding>(B
                     0, false, 0, 0, 0, 0, option()
                 )
                 request.endTime = endTime
+                request.toUserId = toUserId
+                request.toUserName = name
                 viewModel.requestCarSharing(toUserId, request)
             } else {
                 val body = UpdateSharingRequestBody(share.id, USER_TYPE_OWNER)
+                body.function = option()
                 viewModel.fetchRkmData(ShareUpdateCallback(body, this, share))
             }
         }.show()
@@ -151,7 +165,8 @@ class EditCarShareActivity : BaseViewBindActivity<ActivityEditCarShareBinding>(B
     companion object {
         const val EXTRA_SHARE = "sharingProgress"
         private const val USER_TYPE_OWNER = 1
-        private const val STATUS_WAITING = 0L
+        /** A share the member has accepted (the car is in use); any other is still waiting. */
+        private const val STATUS_IN_USE = 5L
         private const val SYSTEM_TYPE = "android"
     }
 }

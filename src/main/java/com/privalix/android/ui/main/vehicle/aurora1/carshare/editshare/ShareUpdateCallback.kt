@@ -21,7 +21,7 @@ class ShareUpdateCallback(
         body.endTime = activity.endTime
         val viewModel = activity.viewModel as EditCarShareViewModel
         // An empty temId is sent when there is no vehicle profile.
-        val temId = activity.getAppPreferences().getVehicleProfile()?.temId ?: ""
+        val temId = activity.getAppPreferences().auroraVehicle?.temId ?: ""
         viewModel.updateCarSharing(body, temId, progress.vin)
     }
 }
