@@ -91,6 +91,12 @@ internal class EasyConnectManager {
             .subscribe(RemotePinHandler(callback)::invoke, RemotePinErrorHandler(callback)::invoke)
     }
 
+    /** The user's consent (authorization) state of each service of the vehicle [vin], as a list of AuthorizationStatus. */
+    fun getAuthorizationStatus(vin: String, callback: CallbackListener) {
+        TspEdgeIOVSDK.getInstance().getAuthorizationStatus(vin)
+            .subscribe(GetGdprStatusCallback(callback)::invoke, callback::onError)
+    }
+
     /** The car shares [userId] has accepted (the server knows the user by the SDK's session). */
     fun getAcceptedSharingList(userId: String, callback: CallbackListener) {
         CarShareApi.getAcceptingProgress(null, USER_TYPE_ACCEPTOR, SHARE_PAGE_SIZE)
