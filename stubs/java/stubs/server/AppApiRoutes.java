@@ -11,7 +11,8 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * Stand-in for the app's own REST server (the paths of com.privalix.android.network.VehicleApi),
- * which cannot be had here: sign-in and session, vehicles, PIN, remote commands, car sharing,
+ * which cannot be had here: sign-in and session, vehicles, PIN, remote commands, car sharing (the
+ * app's records of the car-share SDK's shares, under the SDK's shareId), the server's clock,
  * maintenance reservations, payment cards and coupons, notices and push settings. It keeps what
  * clients post (per signed-in user, found by the Bearer token) and answers from that, in the
  * server's envelope {code, subCode, message, data}; an error is code != 200 with HTTP 200. It
