@@ -14,7 +14,8 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * Stand-in for the app's own REST server (the paths of com.privalix.android.network.VehicleApi),
- * which cannot be had here: sign-in and session, vehicles, PIN, remote commands, car sharing,
+ * which cannot be had here: sign-in and session, vehicles, PIN, remote commands, car sharing (the
+ * app's records of the car-share SDK's shares, under the SDK's shareId), the server's clock,
  * maintenance reservations, payment cards and coupons, notices and push settings. It keeps what
  * clients post (per signed-in user, found by the Bearer token) and answers from that, in the
  * server's envelope {code, subCode, message, data}; an error is code != 200 with HTTP 200. It
@@ -101,13 +102,21 @@ public final class AppApiRoutes implements StandInServer.Routes {
         // car sharing
         on("POST", "/api/4/shareCar/create", (c, s, u) -> {
             Map<String, Object> share = row(c, u);
-            share.put("shareId", UUID.randomUUID().toString());
-            s.collection("shares").add(share);
+            share.putIfAbsent("shareId", UUID.randomUUID().toString());
+            s.collection("rkShares").add(share);
             return ok(share);
         });
         on("POST", "/api/4/shareCar/update", this::updateShare);
         on("POST", "/api/4/shareCar/state/update", this::updateShare);
         on("GET", "/api/4/shareCar/user/find", this::findUser);
+        on("GET", "/api/dev/getTimestamp", (c, s, u) -> {
+            long now = System.currentTimeMillis();
+            Map<String, Object> time = new LinkedHashMap<>();
+            time.put("timeStamp", Long.toString(now / 1000));
+            time.put("timeMillisString", Long.toString(now));
+            time.put("timeMillisLong", now);
+            return ok(time);
+        });
         // info sharers: kept under the names the app reads (UName, regDate, ptnUserResnoDi: the
         // sharer's id as sent, orgUserResnoDi: the owner)
         on("GET", "/api/{v}/carReserv/shareDriverInsert", (c, s, u) -> {
@@ -356,7 +365,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
     }
 
     private Object updateShare(StandInServer.Call c, StandInServer s, String user) {
-        Map<String, Object> share = find(s, "shares", "shareId", c.param("shareId"));
+        Map<String, Object> share = find(s, "rkShares", "shareId", c.param("shareId"));
         if (share == null) return fail(NOT_FOUND);
         share.putAll(c.form);
         return ok(share);
