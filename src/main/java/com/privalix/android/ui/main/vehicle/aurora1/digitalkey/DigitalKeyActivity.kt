@@ -55,8 +55,22 @@ class DigitalKeyActivity : BaseViewBindActivity<ActivityDigitalKeyBinding>(Bindi
         appInfo.setBaseUrl(ApiUrls.currentBaseUrl)
         showLoading()
         digitalKeyManager.initSdk(
-            application, appInfo, RemoteViews(packageName, R.layout.layout_digital_key_notification), reload
+            application, appInfo, RemoteViews(packageName, R.layout.layout_digital_key_notification),
+            object : DigitalKeyManager.DigitalKeyCallback by reload {
+                // The BLE events reach vehicleState only through the listener bound once the SDK runs.
+                override fun onSuccess(result: Any) {
+                    digitalKeyManager.bindListener(DigitalKeyActivity::class.java.name, connection)
+                    reload.onSuccess(result)
+                }
+            }
         )
+    }
+
+    /** The connection state is shown from vehicleState (above); these events need nothing more. */
+    private val connection = object : DigitalKeyManager.ConnectionListener {
+        override fun onConnected() {}
+        override fun onDisconnected() {}
+        override fun onConnectFailed() {}
     }
 
     /** After each key operation: the owner's keys are listed again. */
