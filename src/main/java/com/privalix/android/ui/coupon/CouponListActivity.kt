@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * The vehicle's coupons (coupon/benefitCouponList) and the used ones (benefitCouponHistoryList); a
  * coupon opens its detail, the title's right button the code registration. Started with
- * alertYn / alertMsg, "Y" shows the message.
+ * alertYn / alertMsg, true shows the message.
  */
 class CouponListActivity : BaseViewBindActivity<ActivityCouponListBinding>(ActivityCouponListBinding::inflate) {
 
@@ -59,7 +59,7 @@ class CouponListActivity : BaseViewBindActivity<ActivityCouponListBinding>(Activ
         })
 
         val alertMsg = intent.getStringExtra("alertMsg")
-        if (intent.getStringExtra("alertYn") == "Y" && !alertMsg.isNullOrBlank()) showAlertLayer(this, binding.root, alertMsg, false)
+        if (intent.getBooleanExtra("alertYn", false) && !alertMsg.isNullOrBlank()) showAlertLayer(this, binding.root, alertMsg, false)
     }
 
     override fun onResume() {

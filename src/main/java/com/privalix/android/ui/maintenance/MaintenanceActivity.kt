@@ -13,7 +13,7 @@ import com.privalix.android.ui.maintenance.reservation.ReservationActivity
 
 /**
  * Maintenance home: book a service visit, see the bookings, the repair history and estimates. The
- * web bridge starts it with alertYn / alertMsg; "Y" shows the message on opening.
+ * web bridge starts it with alertYn / alertMsg; true shows the message on opening.
  */
 class MaintenanceActivity : BaseViewBindActivity<ActivityMaintenanceBinding>(ActivityMaintenanceBinding::inflate) {
 
@@ -31,7 +31,7 @@ class MaintenanceActivity : BaseViewBindActivity<ActivityMaintenanceBinding>(Act
         binding.sectionHistory.llMaintenanceList.setOnClickListener { open(MaintenanceListActivity::class.java) }
 
         val alertMsg = intent.getStringExtra("alertMsg")
-        if (intent.getStringExtra("alertYn") == "Y" && !alertMsg.isNullOrBlank()) {
+        if (intent.getBooleanExtra("alertYn", false) && !alertMsg.isNullOrBlank()) {
             showAlertLayer(binding.root, alertMsg, false)
         }
     }

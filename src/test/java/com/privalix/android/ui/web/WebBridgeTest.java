@@ -17,10 +17,13 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.widget.TextView;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.privalix.android.R;
 import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.ui.maintenance.MaintenanceActivity;
 import com.privalix.android.ui.tid.TidActivity;
 
 import org.junit.Test;
@@ -65,6 +68,12 @@ public class WebBridgeTest {
         assertEquals(WebPopupActivity.class.getName(), modal.getComponent().getClassName());
         assertEquals("https://web.example/page/terms", modal.getStringExtra("url"));
         assertEquals(Activity.RESULT_OK, shadowOf(popup).getResultCode());
+
+        bridge.openModalForEvent("maintReserve", true, "Booking is open");
+        shadowOf(Looper.getMainLooper()).idle();
+        MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, shadowOf(popup).getNextStartedActivity()).setup().get();
+        TextView alert = maintenance.findViewById(android.R.id.content).findViewWithTag("alertLayer").findViewById(R.id.tvAlert);
+        assertEquals("Booking is open", alert.getText().toString());
 
         bridge.close();
         shadowOf(Looper.getMainLooper()).idle();
