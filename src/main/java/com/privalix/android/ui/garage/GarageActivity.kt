@@ -14,11 +14,14 @@ import com.privalix.android.R
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.databinding.ActivityGarageBinding
 import com.privalix.android.databinding.BottomSheetGarageMyBinding
+import com.privalix.android.databinding.BottomSheetGarageSharedBinding
 import com.privalix.android.databinding.ItemGarageMyCarBinding
+import com.privalix.android.databinding.ItemGarageSharedToMeBinding
 import com.privalix.android.ui.base.BaseViewBindActivity
 
 /**
- * The garage: the user's vehicles, each with its options sheet (delete the vehicle).
+ * The garage: the user's vehicles, each with its options sheet (delete the vehicle), and the
+ * vehicles shared with the user (their image, and the UMS consent that accepts the share).
  */
 class GarageActivity : BaseViewBindActivity<ActivityGarageBinding>(ActivityGarageBinding::inflate) {
 
@@ -38,6 +41,7 @@ class GarageActivity : BaseViewBindActivity<ActivityGarageBinding>(ActivityGarag
         viewModel.vehicles.observe(this) { adapter.setItems(it) }
         viewModel.loading.observe(this) { if (it == 1) showLoading() else hideLoading() }
         viewModel.message.observe(this) { showAlertLayer(binding.root, it, true) }
+        viewModel.carShareState.observe(this) { if (it == 0) viewModel.loadVehicles() }
         viewModel.loadVehicles()
     }
 
@@ -58,7 +62,29 @@ class GarageActivity : BaseViewBindActivity<ActivityGarageBinding>(ActivityGarag
         sheet.show()
     }
 
-    private inner class VehicleAdapter : RecyclerView.Adapter<VehicleAdapter.Holder>() {
+    private fun showSharedOptions(vehicle: VehiclesData.VehicleDetail) {
+        val sheet = BottomSheetDialog(this)
+        val sheetBinding = BottomSheetGarageSharedBinding.inflate(layoutInflater)
+        sheetBinding.tvVehicleModel1.text = vehicle.carName
+        sheetBinding.tvVehicleModel2.text = vehicle.fullName ?: ""
+        sheetBinding.tvVin.text = vehicle.vin
+        val accepted = "Y" == vehicle.umsCheckDi
+        sheetBinding.llBeforeShareAccept.visibility = if (accepted) View.GONE else View.VISIBLE
+        sheetBinding.tvAcceptShare.visibility = if (accepted) View.GONE else View.VISIBLE
+        sheetBinding.ivCloseBtn.setOnClickListener { sheet.dismiss() }
+        sheetBinding.tvAcceptShare.setOnClickListener {
+            sheet.dismiss()
+            viewModel.setUmsAgreement(vehicle.vin, vehicle.owner?.userid ?: "")
+        }
+        sheetBinding.tvDeclineShare.setOnClickListener {
+            sheet.dismiss()
+            vehicle.shareId?.let { viewModel.updateCarShareState(it, 2) }
+        }
+        sheet.setContentView(sheetBinding.root)
+        sheet.show()
+    }
+
+    private inner class VehicleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val items = ArrayList<VehiclesData.VehicleDetail>()
 
         fun setItems(list: List<VehiclesData.VehicleDetail>) {
@@ -69,18 +95,38 @@ class GarageActivity : BaseViewBindActivity<ActivityGarageBinding>(ActivityGarag
 
         inner class Holder(val binding: ItemGarageMyCarBinding) : RecyclerView.ViewHolder(binding.root)
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(ItemGarageMyCarBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        inner class SharedHolder(val binding: ItemGarageSharedToMeBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun getItemViewType(position: Int): Int = if ("Y" == items[position].isSharedCar) SHARED else MINE
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            if (viewType == SHARED) SharedHolder(ItemGarageSharedToMeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            else Holder(ItemGarageMyCarBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun getItemCount(): Int = items.size
 
-        override fun onBindViewHolder(holder: Holder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val vehicle = items[position]
+            if (holder is SharedHolder) {
+                holder.binding.vehicleModel1.text = vehicle.carName
+                holder.binding.vehicleModel2.text = vehicle.fullName ?: ""
+                holder.binding.vin.text = vehicle.vin
+                holder.binding.shareOwnerName.text = vehicle.owner?.uName ?: ""
+                viewModel.getSharedVehicleImage(this@GarageActivity, vehicle.vin, holder.binding.carImage)
+                holder.binding.moreOption.setOnClickListener { showSharedOptions(vehicle) }
+                return
+            }
+            holder as Holder
             holder.binding.vehicleModel1.text = vehicle.carName
             holder.binding.vehicleModel2.text = vehicle.fullName ?: ""
             holder.binding.vin.text = vehicle.vin
             vehicle.vehicleImgUrl?.let { Glide.with(this@GarageActivity).load(it).into(holder.binding.carImage) }
             holder.binding.moreOption.setOnClickListener { showOptions(vehicle) }
         }
+    }
+
+    private companion object {
+        const val MINE = 0
+        const val SHARED = 1
     }
 }
