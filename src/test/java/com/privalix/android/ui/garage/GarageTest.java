@@ -103,11 +103,12 @@ public class GarageTest {
         View accept = sheet.findViewById(R.id.tvAcceptShare);
         assertEquals(View.VISIBLE, accept.getVisibility());
         accept.performClick();
-        PinCodeTest.waitFor(() -> "Y".equals(shared.get("umsCheckDi")));
+        // the consent is done, then the list is read again
+        GarageViewModel model = garage.viewModel;
+        PinCodeTest.waitFor(() -> Integer.valueOf(0).equals(model.getCarShareState().getValue()) && Integer.valueOf(0).equals(model.getLoading().getValue()));
         assertEquals("Y", shared.get("umsCheckDi"));
 
-        // the list is read again, and the vehicle's sheet no longer asks for the consent
-        PinCodeTest.waitFor(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
+        // and the vehicle's sheet no longer asks for the consent
         ItemGarageSharedToMeBinding.bind(row(list, 0)).moreOption.performClick();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tvAcceptShare).getVisibility());
     }
