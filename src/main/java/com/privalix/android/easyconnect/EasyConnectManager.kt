@@ -22,7 +22,6 @@ import com.jallatec.open.http.request.ServiceParameter
 import com.jallatec.open.unify.iov.TspEdgeIOVSDK
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.util.AppLogger
-import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model2.CommonData
 import auth.LockStatusResponse
 import app.model.response.FindUserResponse
