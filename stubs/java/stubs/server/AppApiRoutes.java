@@ -186,9 +186,12 @@ public final class AppApiRoutes implements StandInServer.Routes {
         on("GET", "/api/1/setting/getSetting", (c, s, u) -> ok(pushSettings(settings(s, u))));
         on("GET", "/api/1/push/sendPush/log", (c, s, u) -> {
             List<Map<String, Object>> list = all(s, "pushes", "vin", c.param("vin"));
+            // the page asked for (from 1), pageListSize messages a page
+            int size = c.param("pageListSize") == null ? Math.max(1, list.size()) : Integer.parseInt(c.param("pageListSize"));
+            int from = c.param("page") == null ? 0 : Math.min(list.size(), (Integer.parseInt(c.param("page")) - 1) * size);
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("list", list);
-            page.put("totalPage", list.isEmpty() ? 0 : 1);
+            page.put("list", list.subList(from, Math.min(list.size(), from + size)));
+            page.put("totalPage", (list.size() + size - 1) / size);
             return ok(page);
         });
         // the app's error reports and logs

@@ -61,8 +61,9 @@ public class TspEdgeIOVSDK {
         return gid == null ? "" : gid;
     }
 
+    /** The command request for the vehicle vin, sent off the main thread. */
     public Observable<BaseResult<RemoteControlResponse>> iovVehicleControl(String vin, RemoteControlRequest request) {
-        return service().control(vin, request);
+        return service().control(vin, request).subscribeOn(Schedulers.io());
     }
 
     /** The user's authorization state of each service of the vehicle vin, asked off the main thread. */

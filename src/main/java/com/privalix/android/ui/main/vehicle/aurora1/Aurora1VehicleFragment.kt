@@ -30,6 +30,7 @@ import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarSharingActivity
 import com.privalix.android.ui.infoshare.InfoShareActivity
 import com.privalix.android.ui.main.vehicle.adapter.RemoteBtnAdapter
 import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity
+import com.privalix.android.ui.main.vehicle.aurora1.push.AuroraPushActivity
 import com.privalix.android.ui.main.vehicle.ccs1.res.Ccs1EngineActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -211,6 +212,9 @@ class Aurora1VehicleFragment :
         }
         binding.titleLayout.garageButtonLayout.setOnClickListener {
             startActivity(Intent(requireContext(), GarageActivity::class.java))
+        }
+        binding.titleLayout.notificationButtonLayout.setOnClickListener {
+            startActivity(Intent(requireContext(), AuroraPushActivity::class.java))
         }
         binding.sectionDigitalKey.llDigitalKey.setOnClickListener {
             startActivity(Intent(requireContext(), DigitalKeyActivity::class.java))

@@ -1,0 +1,133 @@
+package com.privalix.android.ui.main.vehicle.remote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalvotia.CommonOpenApi;
+import com.privalix.android.R;
+import com.privalix.android.databinding.BottomSheetCheckPinBinding;
+import com.privalix.android.databinding.BottomSheetClimateBinding;
+import com.privalix.android.network.ApiUrls;
+import com.privalix.android.network.NetworkApiImpl;
+import com.privalix.android.ui.main.MainActivity;
+import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
+import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity;
+import com.privalix.android.ui.pincode.CheckPinBottomSheet;
+import com.privalix.android.ui.pincode.PinCodeTest;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.ApiClient;
+import app.openapi.CommonOpenApi2;
+import stubs.server.StandInServer;
+
+/** The remote control screen: a climate start chosen on its sheet goes out after the PIN and the screen says it started. */
+@RunWith(RobolectricTestRunner.class)
+public class AuroraRemoteTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+        // the telematics SDK's clients, set up past the digital-key SDK's licensed init as its own tests do
+        Application app = RuntimeEnvironment.getApplication();
+        CommonOpenApi2.init(app, "app-1", null);
+        CommonOpenApi2.getInstance().setEnvType("production");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        CommonOpenApi openApi = CommonOpenApi.initComOpenAPI(app, "app-1", "licence");
+        openApi.setHostUrl(null, server.baseUrl());
+        openApi.setAppSecret("secret-1");
+        openApi.setOperator("GEELY");
+    }
+
+    /** The view-model factory keeps the first Application it is given, across tests. */
+    @After
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        StandInServer.stop();
+    }
+
+    private static AuroraRemoteActivity openRemote(Application app, String email, String vin, String pin) {
+        PinCodeTest.signIn(app, email, vin);
+        HashMap<String, String> fields = new HashMap<>();
+        fields.put("targetVin", vin);
+        fields.put("pin", pin);
+        new NetworkApiImpl().getPaymentRecords(fields).blockingGet();
+        CommonOpenApi.getInstance().setToken(ApiClient.getInstance().loginWithUsernamePassword(email, "pw").blockingFirst().getData().accessToken);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.containerVehicle, new Aurora1VehicleFragment()).commitNow();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.containerVehicle);
+        home.requireView().findViewById(R.id.llRemoteControls).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuroraRemoteActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(AuroraRemoteActivity.class, opened).setup().get();
+    }
+
+    private static void enter(CheckPinBottomSheet sheet, String pin) {
+        BottomSheetCheckPinBinding b = BottomSheetCheckPinBinding.bind(sheet.requireView());
+        View[] keys = {b.keypadBinding.btn0, b.keypadBinding.btn1, b.keypadBinding.btn2, b.keypadBinding.btn3,
+                b.keypadBinding.btn4, b.keypadBinding.btn5, b.keypadBinding.btn6, b.keypadBinding.btn7,
+                b.keypadBinding.btn8, b.keypadBinding.btn9};
+        for (char c : pin.toCharArray()) keys[c - '0'].performClick();
+    }
+
+    private static String alert(AuroraRemoteActivity screen) {
+        TextView text = screen.findViewById(R.id.tvAlert);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void climateStartGoesOutWithTheChosenTemperatureAfterThePin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AuroraRemoteActivity screen = openRemote(app, "remote-owner@example.com", "VIN-REMOTE-1", "3579");
+
+        screen.findViewById(R.id.rlClimateControl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment climate = screen.getSupportFragmentManager().findFragmentByTag("climate");
+        BottomSheetClimateBinding sheet = BottomSheetClimateBinding.bind(climate.requireView());
+        sheet.rlPlus.performClick();
+        sheet.rlPlus.performClick();
+        sheet.tvSendCommand.performClick();
+
+        PinCodeTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("checkPin") != null);
+        CheckPinBottomSheet pin = (CheckPinBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("checkPin");
+        assertNotNull(pin);
+        enter(pin, "3579");
+
+        String started = app.getString(R.string.remote_success_climate_start);
+        PinCodeTest.waitFor(() -> started.equals(alert(screen)));
+        assertEquals(started, alert(screen));
+        List<Map<String, Object>> sent = server.collection("remoteCommands");
+        assertEquals(1, sent.size());
+        assertEquals("VIN-REMOTE-1", sent.get(0).get("vin"));
+        assertTrue(String.valueOf(sent.get(0).get("serviceParameters")).contains("value=" + (sheet.tvTemperature.getText())));
+        assertEquals("24", sheet.tvTemperature.getText().toString());
+    }
+}
