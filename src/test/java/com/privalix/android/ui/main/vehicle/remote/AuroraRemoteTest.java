@@ -2,6 +2,7 @@ package com.privalix.android.ui.main.vehicle.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
 import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity;
 import com.privalix.android.ui.pincode.CheckPinBottomSheet;
 import com.privalix.android.ui.pincode.PinCodeTest;
+import com.privalix.android.ui.pincode.set.PinCodeSetActivity;
+import com.privalix.android.util.AuroraState;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +65,9 @@ public class AuroraRemoteTest {
         openApi.setHostUrl(null, server.baseUrl());
         openApi.setAppSecret("secret-1");
         openApi.setOperator("GEELY");
+        // the remote PIN and its checked state are kept for the process
+        AuroraState.Companion.setPin("");
+        AuroraState.Companion.setAuroraFlag(false);
     }
 
     /** The view-model factory keeps the first Application it is given, across tests. */
@@ -78,7 +84,7 @@ public class AuroraRemoteTest {
         HashMap<String, String> fields = new HashMap<>();
         fields.put("targetVin", vin);
         fields.put("pin", pin);
-        new NetworkApiImpl().getPaymentRecords(fields).blockingGet();
+        if (pin != null) new NetworkApiImpl().getPaymentRecords(fields).blockingGet();
         CommonOpenApi.getInstance().setToken(ApiClient.getInstance().loginWithUsernamePassword(email, "pw").blockingFirst().getData().accessToken);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -129,5 +135,41 @@ public class AuroraRemoteTest {
         assertEquals("VIN-REMOTE-1", sent.get(0).get("vin"));
         assertTrue(String.valueOf(sent.get(0).get("serviceParameters")).contains("value=" + (sheet.tvTemperature.getText())));
         assertEquals("24", sheet.tvTemperature.getText().toString());
+    }
+
+    private long sent(String vin) {
+        return server.collection("remoteCommands").stream().filter(r -> vin.equals(r.get("vin"))).count();
+    }
+
+    @Test
+    public void aCommandWaitsForTheVehiclesPinOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // no PIN set for the vehicle yet: the PIN setting screen opens and nothing goes out
+        AuroraRemoteActivity unset = openRemote(app, "remote-new@example.com", "VIN-REMOTE-2", null);
+        unset.findViewById(R.id.tvEngineStop).performClick();
+        PinCodeTest.waitFor(() -> shadowOf(unset).peekNextStartedActivity() != null);
+        assertEquals(PinCodeSetActivity.class.getName(), shadowOf(unset).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, sent("VIN-REMOTE-2"));
+
+        // a wrong PIN sends nothing; the right one sends the command; the next command needs no PIN
+        AuroraRemoteActivity screen = openRemote(app, "remote-pin@example.com", "VIN-REMOTE-3", "2468");
+        screen.findViewById(R.id.tvEngineStop).performClick();
+        PinCodeTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("checkPin") != null);
+        CheckPinBottomSheet pin = (CheckPinBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("checkPin");
+        enter(pin, "1111");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, BottomSheetCheckPinBinding.bind(pin.requireView()).unmatchedText.getVisibility());
+        assertEquals(0, sent("VIN-REMOTE-3"));
+        enter(pin, "2468");
+        PinCodeTest.waitFor(() -> sent("VIN-REMOTE-3") == 1);
+        Map<String, Object> engine = server.collection("remoteCommands").get(0);
+        assertEquals("RES", engine.get("serviceId"));
+        assertEquals("stop", engine.get("command"));
+
+        screen.findViewById(R.id.tvWindowClose).performClick();
+        PinCodeTest.waitFor(() -> sent("VIN-REMOTE-3") == 2);
+        assertEquals(2, sent("VIN-REMOTE-3"));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("checkPin"));
+        assertEquals("RWS", server.collection("remoteCommands").get(1).get("serviceId"));
     }
 }

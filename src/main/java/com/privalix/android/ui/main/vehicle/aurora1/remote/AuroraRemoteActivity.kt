@@ -56,6 +56,12 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         binding.rlSeatVentControl.setOnClickListener {
             seatVentSheet = AuroraSeatVentBottomSheet(SeatVentSheetHandler(this)).also { it.show(supportFragmentManager, "seatVent") }
         }
+        // each start button opens its command's sheet
+        binding.tvClimateStart.setOnClickListener { binding.rlClimateControl.performClick() }
+        binding.tvWindowOpen.setOnClickListener { binding.rlWindowControl.performClick() }
+        binding.tvEngineStart.setOnClickListener { binding.rlEngineControl.performClick() }
+        binding.tvSteerWheelHeatOn.setOnClickListener { binding.rlSteerWheelControl.performClick() }
+        binding.tvSeatVentOn.setOnClickListener { binding.rlSeatVentControl.performClick() }
         binding.tvClimateStop.setOnClickListener { viewModel.requestFullClimate(true, 0, 0, false, false, false, 0, false, false, NoOpSuccessCallbackOne()) }
         binding.tvWindowClose.setOnClickListener { viewModel.requestWindowOpenClose(true, 0, NoOpSuccessCallbackTwo()) }
         binding.tvEngineStop.setOnClickListener { viewModel.requestEngineStartStop(true, 0, NoOpSuccessCallbackThree()) }
