@@ -16,7 +16,8 @@ import com.google.gson.reflect.TypeToken;
  * Stand-in for the app's own REST server (the paths of com.privalix.android.network.VehicleApi),
  * which cannot be had here: sign-in and session, vehicles, PIN, remote commands, car sharing (the
  * app's records of the car-share SDK's shares, under the SDK's shareId), the server's clock,
- * maintenance reservations, payment cards and coupons, notices and push settings. It keeps what
+ * maintenance reservations, payment cards and coupons, notices, push settings and a vehicle's push log
+ * (collection "pushes", by vin, a page at a time). It keeps what
  * clients post (per signed-in user, found by the Bearer token) and answers from that, in the
  * server's envelope {code, subCode, message, data}; an error is code != 200 with HTTP 200. It
  * computes no vehicle's behaviour (a remote command is stored and handed back as posted, with no
