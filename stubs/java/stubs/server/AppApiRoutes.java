@@ -16,7 +16,8 @@ import com.google.gson.reflect.TypeToken;
  * Stand-in for the app's own REST server (the paths of com.privalix.android.network.VehicleApi),
  * which cannot be had here: sign-in and session, vehicles, PIN, remote commands, car sharing (the
  * app's records of the car-share SDK's shares, under the SDK's shareId), the server's clock,
- * maintenance reservations, payment cards and coupons, notices and push settings. It keeps what
+ * maintenance reservations, payment cards and coupons, notices, push settings and a vehicle's push log
+ * (collection "pushes", by vin, a page at a time). It keeps what
  * clients post (per signed-in user, found by the Bearer token) and answers from that, in the
  * server's envelope {code, subCode, message, data}; an error is code != 200 with HTTP 200. It
  * computes no vehicle's behaviour (a remote command is stored and handed back as posted, with no
@@ -186,9 +187,12 @@ public final class AppApiRoutes implements StandInServer.Routes {
         on("GET", "/api/1/setting/getSetting", (c, s, u) -> ok(pushSettings(settings(s, u))));
         on("GET", "/api/1/push/sendPush/log", (c, s, u) -> {
             List<Map<String, Object>> list = all(s, "pushes", "vin", c.param("vin"));
+            // the page asked for (from 1), pageListSize messages a page
+            int size = c.param("pageListSize") == null ? Math.max(1, list.size()) : Integer.parseInt(c.param("pageListSize"));
+            int from = c.param("page") == null ? 0 : Math.min(list.size(), (Integer.parseInt(c.param("page")) - 1) * size);
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("list", list);
-            page.put("totalPage", list.isEmpty() ? 0 : 1);
+            page.put("list", list.subList(from, Math.min(list.size(), from + size)));
+            page.put("totalPage", (list.size() + size - 1) / size);
             return ok(page);
         });
         // the app's error reports and logs
