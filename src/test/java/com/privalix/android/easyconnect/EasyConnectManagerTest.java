@@ -3,8 +3,8 @@ package com.privalix.android.easyconnect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
-import com.privalix.android.network.ApiUrls;
 import com.privalix.android.network.NetworkApiImpl;
 
 import java.util.HashMap;
@@ -26,9 +26,7 @@ public class EasyConnectManagerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        String url = StandInServer.start().baseUrl();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(url);
-        ApiUrls.INSTANCE.setCurrentUmsUrl(url);
+        ScreenTestSupport.startServer();
     }
 
     @AfterClass

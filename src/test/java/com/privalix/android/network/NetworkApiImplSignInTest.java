@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import app.model2.LoginResponse2;
+import com.privalix.android.ScreenTestSupport;
 
 import java.util.HashMap;
 
@@ -20,9 +21,7 @@ public class NetworkApiImplSignInTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        String url = StandInServer.start().baseUrl();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(url);
-        ApiUrls.INSTANCE.setCurrentUmsUrl(url);
+        ScreenTestSupport.startServer();
     }
 
     @AfterClass

@@ -7,21 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.ActivityGarageBinding;
 import com.privalix.android.databinding.FragmentVehicleAurora1Binding;
 import com.privalix.android.databinding.ItemGarageMyCarBinding;
 import com.privalix.android.databinding.ItemGarageSharedToMeBinding;
-import com.privalix.android.network.ApiUrls;
-import com.privalix.android.ui.main.MainActivity;
-import com.privalix.android.ui.pincode.PinCodeTest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,9 +43,7 @@ public class GarageTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+        server = ScreenTestSupport.startServer();
     }
 
     @AfterClass
@@ -56,12 +51,9 @@ public class GarageTest {
         StandInServer.stop();
     }
 
-    /** The view-model factory keeps the first Application it is given, across tests. */
     @After
-    public void forgetViewModelFactory() throws Exception {
-        java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        cached.setAccessible(true);
-        cached.set(null, null);
+    public void forgetViewModelFactory() {
+        ScreenTestSupport.forgetViewModelFactory();
     }
 
     @Test
@@ -71,14 +63,14 @@ public class GarageTest {
         vehicle(user, "VIN-GARAGE-2", "N", null);
         GarageActivity garage = openGarage(user, "VIN-GARAGE-1");
         RecyclerView list = ActivityGarageBinding.bind(((ViewGroup) garage.findViewById(android.R.id.content)).getChildAt(0)).rvMyVehicles;
-        PinCodeTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
 
         ItemGarageMyCarBinding second = ItemGarageMyCarBinding.bind(row(list, 1));
         assertEquals("VIN-GARAGE-2", second.vin.getText().toString());
         second.moreOption.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llDeleteCar).performClick();
-        PinCodeTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("VIN-GARAGE-1", ItemGarageMyCarBinding.bind(row(list, 0)).vin.getText().toString());
@@ -94,7 +86,7 @@ public class GarageTest {
         Map<String, Object> shared = vehicle(user, "VIN-SHARED-1", "Y", owner);
         GarageActivity garage = openGarage(user, "VIN-SHARED-1");
         RecyclerView list = ActivityGarageBinding.bind(((ViewGroup) garage.findViewById(android.R.id.content)).getChildAt(0)).rvMyVehicles;
-        PinCodeTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         ItemGarageSharedToMeBinding item = ItemGarageSharedToMeBinding.bind(row(list, 0));
         assertEquals("Park", item.shareOwnerName.getText().toString());
@@ -105,7 +97,7 @@ public class GarageTest {
         accept.performClick();
         // the consent is done, then the list is read again
         GarageViewModel model = garage.viewModel;
-        PinCodeTest.waitFor(() -> Integer.valueOf(0).equals(model.getCarShareState().getValue()) && Integer.valueOf(0).equals(model.getLoading().getValue()));
+        ScreenTestSupport.waitFor(() -> Integer.valueOf(0).equals(model.getCarShareState().getValue()) && Integer.valueOf(0).equals(model.getLoading().getValue()));
         assertEquals("Y", shared.get("umsCheckDi"));
 
         // and the vehicle's sheet no longer asks for the consent
@@ -127,12 +119,10 @@ public class GarageTest {
 
     private static GarageActivity openGarage(String user, String vin) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PinCodeTest.signIn(app, user, vin);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.containerVehicle);
+        ScreenTestSupport.signIn(app, user, vin);
+        Fragment home = ScreenTestSupport.openVehicleTab();
         FragmentVehicleAurora1Binding.bind(home.requireView()).titleLayout.garageButtonLayout.performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(GarageActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(GarageActivity.class, opened).setup().get();
     }

@@ -13,13 +13,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.ActivityInfoShareBinding;
 import com.privalix.android.databinding.FragmentInfoShareRegisterBinding;
 import com.privalix.android.databinding.FragmentVehicleAurora1Binding;
-import com.privalix.android.network.ApiUrls;
-import com.privalix.android.ui.main.MainActivity;
-import com.privalix.android.ui.pincode.PinCodeTest;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -40,9 +38,7 @@ public class InfoShareTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+        server = ScreenTestSupport.startServer();
     }
 
     @AfterClass
@@ -50,29 +46,24 @@ public class InfoShareTest {
         StandInServer.stop();
     }
 
-    /** The view-model factory keeps the first Application it is given, across tests. */
     @After
-    public void forgetViewModelFactory() throws Exception {
-        java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        cached.setAccessible(true);
-        cached.set(null, null);
+    public void forgetViewModelFactory() {
+        ScreenTestSupport.forgetViewModelFactory();
     }
 
     @Test
     public void aSharerRegisteredIsListedWithItsDateAndCanBeRemoved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PinCodeTest.signIn(app, "share-owner@example.com", "VIN-SHARE-1");
+        ScreenTestSupport.signIn(app, "share-owner@example.com", "VIN-SHARE-1");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.containerVehicle);
+        Fragment home = ScreenTestSupport.openVehicleTab();
         FragmentVehicleAurora1Binding.bind(home.requireView()).sectionVehicleInfo.infoSharerLayout.performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(InfoShareActivity.class.getName(), opened.getComponent().getClassName());
 
         InfoShareActivity activity = Robolectric.buildActivity(InfoShareActivity.class, opened).setup().get();
         ActivityInfoShareBinding list = ActivityInfoShareBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        PinCodeTest.waitFor(() -> list.addSharerLayout.getVisibility() == View.VISIBLE && list.sharerInfo1.getRoot().getVisibility() == View.GONE);
+        ScreenTestSupport.waitFor(() -> list.addSharerLayout.getVisibility() == View.VISIBLE && list.sharerInfo1.getRoot().getVisibility() == View.GONE);
         list.addSharerLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment register = activity.getSupportFragmentManager().findFragmentById(list.container.getId());
@@ -87,13 +78,13 @@ public class InfoShareTest {
         assertTrue(form.actionRegisterText.isEnabled());
 
         form.actionRegisterText.performClick();
-        PinCodeTest.waitFor(() -> list.sharerInfo1.getRoot().getVisibility() == View.VISIBLE);
+        ScreenTestSupport.waitFor(() -> list.sharerInfo1.getRoot().getVisibility() == View.VISIBLE);
         assertEquals("Lee", list.sharerInfo1.tvSharerName.getText().toString());
         assertFalse(list.sharerInfo1.tvRegisterDate.getText().toString().isEmpty());
         assertEquals(View.GONE, list.sharerInfo2.getRoot().getVisibility());
 
         list.sharerInfo1.rlDeleteSharer.performClick();
-        PinCodeTest.waitFor(() -> list.sharerInfo1.getRoot().getVisibility() == View.GONE);
+        ScreenTestSupport.waitFor(() -> list.sharerInfo1.getRoot().getVisibility() == View.GONE);
         assertEquals(View.GONE, list.sharerInfo1.getRoot().getVisibility());
         assertTrue(server.collection("shareDrivers").stream().noneMatch(d -> "lee@example.com".equals(d.get("ptnUserResnoDi"))));
     }

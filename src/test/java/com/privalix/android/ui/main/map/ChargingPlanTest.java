@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.ActivityChargingPlanBinding;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
@@ -51,7 +52,7 @@ public class ChargingPlanTest {
 
     @Before
     public void setUp() throws Exception {
-        MapTabTest.clearViewModelFactory();
+        ScreenTestSupport.forgetViewModelFactory();
         server = StandInServer.start();
         server.store.clear();
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
@@ -67,7 +68,7 @@ public class ChargingPlanTest {
     @After
     public void close() {
         controller.pause().stop().destroy();
-        MapTabTest.clearViewModelFactory();
+        ScreenTestSupport.forgetViewModelFactory();
     }
 
     private static ActivityChargingPlanBinding binding(Activity activity) throws Exception {

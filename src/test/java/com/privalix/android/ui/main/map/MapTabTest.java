@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.FragmentMapBinding;
 import com.privalix.android.databinding.FragmentSearchBinding;
 import com.privalix.android.db.FavoritePlace;
@@ -78,23 +79,9 @@ public class MapTabTest {
         return null;
     }
 
-    /**
-     * The view-model factory keeps the first Application it is given in a static; it is cleared so
-     * that each test's view models get that test's Application.
-     */
-    static void clearViewModelFactory() {
-        try {
-            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Before
     public void openMapTab() throws Exception {
-        clearViewModelFactory();
+        ScreenTestSupport.forgetViewModelFactory();
         server = StandInServer.start();
         server.store.clear();
         TmapOpenApi.setRootUrl(server.baseUrl());
@@ -117,7 +104,7 @@ public class MapTabTest {
     @After
     public void closeMapTab() {
         controller.pause().stop().destroy();
-        clearViewModelFactory();
+        ScreenTestSupport.forgetViewModelFactory();
     }
 
     private FragmentMapBinding map() {

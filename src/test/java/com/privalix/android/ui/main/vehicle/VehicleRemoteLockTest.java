@@ -12,13 +12,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.BottomSheetCheckPinBinding;
-import com.privalix.android.network.ApiUrls;
 import com.privalix.android.network.NetworkApiImpl;
-import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
 import com.privalix.android.ui.pincode.CheckPinBottomSheet;
-import com.privalix.android.ui.pincode.PinCodeTest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +26,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,9 +39,7 @@ public class VehicleRemoteLockTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+        server = ScreenTestSupport.startServer();
     }
 
     @AfterClass
@@ -52,12 +47,9 @@ public class VehicleRemoteLockTest {
         StandInServer.stop();
     }
 
-    /** The view-model factory keeps the first Application it is given, across tests. */
     @org.junit.After
-    public void forgetViewModelFactory() throws Exception {
-        java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        cached.setAccessible(true);
-        cached.set(null, null);
+    public void forgetViewModelFactory() {
+        ScreenTestSupport.forgetViewModelFactory();
     }
 
     private static long lockLogs(String vin) {
@@ -85,29 +77,26 @@ public class VehicleRemoteLockTest {
     @Test
     public void lockGoesOutWithTheRightPinAndAWrongPinIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PinCodeTest.signIn(app, "lock-owner@example.com", "VIN-LOCK-1");
+        ScreenTestSupport.signIn(app, "lock-owner@example.com", "VIN-LOCK-1");
         HashMap<String, String> pin = new HashMap<>();
         pin.put("targetVin", "VIN-LOCK-1");
         pin.put("pin", "4821");
         new NetworkApiImpl().getPaymentRecords(pin).blockingGet();
 
         forgetViewModelFactory();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(com.privalix.android.R.id.containerVehicle, new Aurora1VehicleFragment()).commitNow();
+        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(com.privalix.android.R.id.containerVehicle);
         assertTrue(home instanceof Aurora1VehicleFragment);
 
         CheckPinBottomSheet wrong = tapLock(home);
         assertNotNull(wrong);
         enter(wrong, "1111");
-        PinCodeTest.waitFor(() -> BottomSheetCheckPinBinding.bind(wrong.requireView()).unmatchedText.getVisibility() == View.VISIBLE);
+        ScreenTestSupport.waitFor(() -> BottomSheetCheckPinBinding.bind(wrong.requireView()).unmatchedText.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, BottomSheetCheckPinBinding.bind(wrong.requireView()).unmatchedText.getVisibility());
         assertEquals(0, lockLogs("VIN-LOCK-1"));
 
         enter(wrong, "4821");
-        PinCodeTest.waitFor(() -> lockLogs("VIN-LOCK-1") > 0);
+        ScreenTestSupport.waitFor(() -> lockLogs("VIN-LOCK-1") > 0);
         assertEquals(1, lockLogs("VIN-LOCK-1"));
     }
 }

@@ -16,16 +16,13 @@ import com.dalvotia.BaseResult;
 import com.dalvotia.CommonOpenApi;
 import com.dalvotia.entity.LoginResponse;
 import com.jallatec.carShare.api.CarShareApi;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.ActivityEditCarShareBinding;
 import com.privalix.android.databinding.ItemCarSharedBinding;
-import com.privalix.android.network.ApiUrls;
 import com.privalix.android.network.NetworkApiImpl;
-import com.privalix.android.ui.main.MainActivity;
-import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarSharingActivity;
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.editshare.EditCarShareActivity;
-import com.privalix.android.ui.pincode.PinCodeTest;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -51,9 +48,7 @@ public class CarSharingTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+        server = ScreenTestSupport.startServer();
         // The view-model factory and the car-share SDK's listing service keep what they first met, across tests.
         for (Object[] cached : new Object[][] {{androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance"}, {CarShareApi.class, "service"}}) {
             Field field = ((Class<?>) cached[0]).getDeclaredField((String) cached[1]);
@@ -93,16 +88,14 @@ public class CarSharingTest {
     public void aShareMadeOnTheEditScreenIsListedAndCanBeCancelled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         join("share-friend@example.com", "Lee", "5555");
-        PinCodeTest.signIn(app, "share-owner@example.com", "VIN-SHARE-1");
+        ScreenTestSupport.signIn(app, "share-owner@example.com", "VIN-SHARE-1");
         BaseResult<LoginResponse> login = ApiClient.getInstance().loginWithUsernamePassword("share-owner@example.com", "pw").blockingFirst();
         CommonOpenApi.getInstance().setToken(login.getData().accessToken);
 
         // the vehicle tab opens the car-sharing screen
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.containerVehicle, new Aurora1VehicleFragment()).commitNow();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.containerVehicle);
+        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
         home.requireView().findViewById(R.id.llVehicleShare).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(CarSharingActivity.class.getName(), opened.getComponent().getClassName());
 
         ActivityController<CarSharingActivity> sharing = Robolectric.buildActivity(CarSharingActivity.class, opened).setup();
@@ -114,17 +107,17 @@ public class CarSharingTest {
         form.userNameEditText.setText("Lee");
         form.userPhoneEditText.setText("01055550001");
         form.checkUserText.performClick();
-        PinCodeTest.waitFor(() -> form.userName1Text.getText().toString().equals("Lee"));
+        ScreenTestSupport.waitFor(() -> form.userName1Text.getText().toString().equals("Lee"));
         assertEquals("Lee", form.userName1Text.getText().toString());
 
         form.shareExecuteText.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvPositive).performClick();
-        PinCodeTest.waitFor(editor::isFinishing);
+        ScreenTestSupport.waitFor(editor::isFinishing);
         assertTrue(editor.isFinishing());
 
         // back on the list, which reloads on resume
         sharing.pause().resume();
-        PinCodeTest.waitFor(() -> shares(sharing.get()).getAdapter().getItemCount() == 1);
+        ScreenTestSupport.waitFor(() -> shares(sharing.get()).getAdapter().getItemCount() == 1);
         RecyclerView list = shares(sharing.get());
         assertEquals(1, list.getAdapter().getItemCount());
         ItemCarSharedBinding row = ItemCarSharedBinding.bind(list.findViewHolderForAdapterPosition(0).itemView);
@@ -136,10 +129,10 @@ public class CarSharingTest {
         row.llShareInfo.performClick();
         EditCarShareActivity change = Robolectric.buildActivity(EditCarShareActivity.class, shadowOf(sharing.get()).getNextStartedActivity()).setup().get();
         change.getBinding().shareCancelStopText.performClick();
-        PinCodeTest.waitFor(change::isFinishing);
+        ScreenTestSupport.waitFor(change::isFinishing);
         assertTrue(change.isFinishing());
         sharing.pause().resume();
-        PinCodeTest.waitFor(() -> shares(sharing.get()).getAdapter().getItemCount() == 0);
+        ScreenTestSupport.waitFor(() -> shares(sharing.get()).getAdapter().getItemCount() == 0);
         assertEquals(0, shares(sharing.get()).getAdapter().getItemCount());
     }
 }

@@ -6,20 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.ActivityDigitalKeyBinding;
 import com.privalix.android.databinding.FragmentVehicleAurora1Binding;
-import com.privalix.android.network.ApiUrls;
-import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.main.vehicle.aurora1.digitalkey.DigitalKeyActivity;
-import com.privalix.android.ui.pincode.PinCodeTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,30 +32,26 @@ public class DigitalKeyScreenTest {
 
     @Test
     public void theScreenShowsTheSdksRefusalAndMakesNoKey() throws Exception {
-        StandInServer server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+        StandInServer server = ScreenTestSupport.startServer();
         System.setProperty(com.dalvotia.CommonOpenApi.HOST_PROPERTY, server.baseUrl() + "/");
         Application app = RuntimeEnvironment.getApplication();
-        PinCodeTest.signIn(app, "key-owner@example.com", "VIN-KEY-1");
+        ScreenTestSupport.signIn(app, "key-owner@example.com", "VIN-KEY-1");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.containerVehicle);
+        Fragment home = ScreenTestSupport.openVehicleTab();
         FragmentVehicleAurora1Binding.bind(home.requireView()).sectionDigitalKey.llDigitalKey.performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(DigitalKeyActivity.class.getName(), opened.getComponent().getClassName());
 
         DigitalKeyActivity activity = Robolectric.buildActivity(DigitalKeyActivity.class, opened).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ActivityDigitalKeyBinding screen = ActivityDigitalKeyBinding.bind(content.getChildAt(0));
-        PinCodeTest.waitFor(() -> content.findViewWithTag("alertLayer") != null);
+        ScreenTestSupport.waitFor(() -> content.findViewWithTag("alertLayer") != null);
         assertEquals("SDK INIT FAILED", ((TextView) content.findViewWithTag("alertLayer").findViewById(R.id.tvAlert)).getText().toString());
         assertEquals(View.VISIBLE, screen.unregisteredLayout.getRoot().getVisibility());
 
         // register after the refusal: the SDK has not started, so the key service is never asked and no key is made
         screen.unregisteredLayout.registerText.performClick();
-        PinCodeTest.waitFor(() -> !"SDK INIT FAILED".equals(((TextView) content.findViewWithTag("alertLayer").findViewById(R.id.tvAlert)).getText().toString()));
+        ScreenTestSupport.waitFor(() -> !"SDK INIT FAILED".equals(((TextView) content.findViewWithTag("alertLayer").findViewById(R.id.tvAlert)).getText().toString()));
         assertTrue(server.calls.stream().noneMatch(c -> c.path.startsWith("/digitalkey-service-20/")));
         assertTrue(server.collection("dk.keys").isEmpty());
     }

@@ -10,15 +10,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.ActivityAuroraPushBinding;
 import com.privalix.android.databinding.FragmentAuroraPushDetailBinding;
 import com.privalix.android.databinding.ItemPushBinding;
-import com.privalix.android.network.ApiUrls;
-import com.privalix.android.ui.main.MainActivity;
-import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
 import com.privalix.android.ui.main.vehicle.aurora1.push.AuroraPushActivity;
-import com.privalix.android.ui.pincode.PinCodeTest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,16 +38,12 @@ public class AuroraPushTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+        server = ScreenTestSupport.startServer();
     }
 
     @After
     public void tearDown() throws Exception {
-        java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        ScreenTestSupport.forgetViewModelFactory();
         StandInServer.stop();
     }
 
@@ -63,7 +56,7 @@ public class AuroraPushTest {
     @Test
     public void theVehiclesMessagesAreListedPageByPageAndOpenInFull() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PinCodeTest.signIn(app, "push-owner@example.com", "VIN-PUSH-1");
+        ScreenTestSupport.signIn(app, "push-owner@example.com", "VIN-PUSH-1");
         for (int i = 1; i <= 21; i++) {
             Map<String, Object> push = new LinkedHashMap<>();
             push.put("vin", "VIN-PUSH-1");
@@ -81,23 +74,21 @@ public class AuroraPushTest {
         other.put("date", "2026-12-01");
         server.collection("pushes").add(other);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.containerVehicle, new Aurora1VehicleFragment()).commitNow();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.containerVehicle);
+        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
         home.requireView().findViewById(R.id.rlBtnNotification).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(AuroraPushActivity.class.getName(), opened.getComponent().getClassName());
         AuroraPushActivity screen = Robolectric.buildActivity(AuroraPushActivity.class, opened).setup().get();
         ActivityAuroraPushBinding b = screen.getBinding();
 
         // the first page holds 20; reaching its end asks for the second, which ends the list
-        PinCodeTest.waitFor(() -> b.rvAuroraPush.getAdapter().getItemCount() > 0);
+        ScreenTestSupport.waitFor(() -> b.rvAuroraPush.getAdapter().getItemCount() > 0);
         assertEquals(20, b.rvAuroraPush.getAdapter().getItemCount());
         assertEquals(View.GONE, b.rlAuroraPushEmptyLayout.getVisibility());
         RecyclerView rows = list(b);
         rows.scrollToPosition(19);
         list(b);
-        PinCodeTest.waitFor(() -> b.rvAuroraPush.getAdapter().getItemCount() == 21);
+        ScreenTestSupport.waitFor(() -> b.rvAuroraPush.getAdapter().getItemCount() == 21);
         assertEquals(21, b.rvAuroraPush.getAdapter().getItemCount());
         assertEquals(2, screen.viewModel.getMPageCount());
 
@@ -106,7 +97,7 @@ public class AuroraPushTest {
         ItemPushBinding last = ItemPushBinding.bind(rows.findViewHolderForAdapterPosition(20).itemView);
         assertEquals("Door open 21", last.tvTitle.getText().toString());
         last.rlAuroraPushContent.performClick();
-        PinCodeTest.waitFor(() -> b.containerAuroraPushDetail.getVisibility() == View.VISIBLE);
+        ScreenTestSupport.waitFor(() -> b.containerAuroraPushDetail.getVisibility() == View.VISIBLE);
         Fragment detail = screen.getSupportFragmentManager().findFragmentById(R.id.containerAuroraPushDetail);
         FragmentAuroraPushDetailBinding d = FragmentAuroraPushDetailBinding.bind(detail.requireView());
         assertEquals("A door was left open (21)", d.contentText.getText().toString());

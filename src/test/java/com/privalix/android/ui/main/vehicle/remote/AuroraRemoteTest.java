@@ -16,16 +16,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.dalvotia.CommonOpenApi;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.BottomSheetCheckPinBinding;
 import com.privalix.android.databinding.BottomSheetClimateBinding;
-import com.privalix.android.network.ApiUrls;
 import com.privalix.android.network.NetworkApiImpl;
-import com.privalix.android.ui.main.MainActivity;
-import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
 import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity;
 import com.privalix.android.ui.pincode.CheckPinBottomSheet;
-import com.privalix.android.ui.pincode.PinCodeTest;
 import com.privalix.android.ui.pincode.set.PinCodeSetActivity;
 import com.privalix.android.util.AuroraState;
 
@@ -53,9 +50,7 @@ public class AuroraRemoteTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+        server = ScreenTestSupport.startServer();
         // the telematics SDK's clients, set up past the digital-key SDK's licensed init as its own tests do
         Application app = RuntimeEnvironment.getApplication();
         CommonOpenApi2.init(app, "app-1", null);
@@ -73,25 +68,21 @@ public class AuroraRemoteTest {
     /** The view-model factory keeps the first Application it is given, across tests. */
     @After
     public void tearDown() throws Exception {
-        java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        ScreenTestSupport.forgetViewModelFactory();
         StandInServer.stop();
     }
 
     private static AuroraRemoteActivity openRemote(Application app, String email, String vin, String pin) {
-        PinCodeTest.signIn(app, email, vin);
+        ScreenTestSupport.signIn(app, email, vin);
         HashMap<String, String> fields = new HashMap<>();
         fields.put("targetVin", vin);
         fields.put("pin", pin);
         if (pin != null) new NetworkApiImpl().getPaymentRecords(fields).blockingGet();
         CommonOpenApi.getInstance().setToken(ApiClient.getInstance().loginWithUsernamePassword(email, "pw").blockingFirst().getData().accessToken);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.containerVehicle, new Aurora1VehicleFragment()).commitNow();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.containerVehicle);
+        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
         home.requireView().findViewById(R.id.llRemoteControls).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(AuroraRemoteActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(AuroraRemoteActivity.class, opened).setup().get();
     }
@@ -122,13 +113,13 @@ public class AuroraRemoteTest {
         sheet.rlPlus.performClick();
         sheet.tvSendCommand.performClick();
 
-        PinCodeTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("checkPin") != null);
+        ScreenTestSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("checkPin") != null);
         CheckPinBottomSheet pin = (CheckPinBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("checkPin");
         assertNotNull(pin);
         enter(pin, "3579");
 
         String started = app.getString(R.string.remote_success_climate_start);
-        PinCodeTest.waitFor(() -> started.equals(alert(screen)));
+        ScreenTestSupport.waitFor(() -> started.equals(alert(screen)));
         assertEquals(started, alert(screen));
         List<Map<String, Object>> sent = server.collection("remoteCommands");
         assertEquals(1, sent.size());
@@ -147,27 +138,27 @@ public class AuroraRemoteTest {
         // no PIN set for the vehicle yet: the PIN setting screen opens and nothing goes out
         AuroraRemoteActivity unset = openRemote(app, "remote-new@example.com", "VIN-REMOTE-2", null);
         unset.findViewById(R.id.tvEngineStop).performClick();
-        PinCodeTest.waitFor(() -> shadowOf(unset).peekNextStartedActivity() != null);
+        ScreenTestSupport.waitFor(() -> shadowOf(unset).peekNextStartedActivity() != null);
         assertEquals(PinCodeSetActivity.class.getName(), shadowOf(unset).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, sent("VIN-REMOTE-2"));
 
         // a wrong PIN sends nothing; the right one sends the command; the next command needs no PIN
         AuroraRemoteActivity screen = openRemote(app, "remote-pin@example.com", "VIN-REMOTE-3", "2468");
         screen.findViewById(R.id.tvEngineStop).performClick();
-        PinCodeTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("checkPin") != null);
+        ScreenTestSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("checkPin") != null);
         CheckPinBottomSheet pin = (CheckPinBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("checkPin");
         enter(pin, "1111");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, BottomSheetCheckPinBinding.bind(pin.requireView()).unmatchedText.getVisibility());
         assertEquals(0, sent("VIN-REMOTE-3"));
         enter(pin, "2468");
-        PinCodeTest.waitFor(() -> sent("VIN-REMOTE-3") == 1);
+        ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-3") == 1);
         Map<String, Object> engine = server.collection("remoteCommands").get(0);
         assertEquals("RES", engine.get("serviceId"));
         assertEquals("stop", engine.get("command"));
 
         screen.findViewById(R.id.tvWindowClose).performClick();
-        PinCodeTest.waitFor(() -> sent("VIN-REMOTE-3") == 2);
+        ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-3") == 2);
         assertEquals(2, sent("VIN-REMOTE-3"));
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("checkPin"));
         assertEquals("RWS", server.collection("remoteCommands").get(1).get("serviceId"));

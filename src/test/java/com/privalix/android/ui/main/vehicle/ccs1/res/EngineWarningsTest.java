@@ -16,13 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.VehiclesData;
 import com.google.gson.Gson;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.BottomSheetCheckPinBinding;
 import com.privalix.android.helper.AppPreferences;
-import com.privalix.android.network.ApiUrls;
-import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.pincode.CheckPinBottomSheet;
-import com.privalix.android.ui.pincode.PinCodeTest;
 import com.srp.srploaderapp.SrpModuleAPI;
 
 import java.math.BigInteger;
@@ -52,9 +50,7 @@ public class EngineWarningsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
+        server = ScreenTestSupport.startServer();
     }
 
     @AfterClass
@@ -62,12 +58,9 @@ public class EngineWarningsTest {
         StandInServer.stop();
     }
 
-    /** The view-model factory keeps the first Application it is given, across tests. */
     @After
-    public void forgetViewModelFactory() throws Exception {
-        java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        cached.setAccessible(true);
-        cached.set(null, null);
+    public void forgetViewModelFactory() {
+        ScreenTestSupport.forgetViewModelFactory();
     }
 
     private static Map<String, Object> command(String vin, String actionType) {
@@ -85,21 +78,19 @@ public class EngineWarningsTest {
     public void anEngineStartShowsTheWarningPageOfTheCodeTheVehicleReports() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String vin = "VIN-ENGINE-1";
-        PinCodeTest.signIn(app, "engine-owner@example.com", vin);
+        ScreenTestSupport.signIn(app, "engine-owner@example.com", vin);
         AppPreferences prefs = AppPreferences.Factory.create(app);
         prefs.setVehiclesData(new Gson().fromJson("{\"vin\":\"" + vin + "\",\"carName\":\"Car\"}", VehiclesData.VehicleDetail.class));
 
         // the vehicle tab's engine button opens the engine screen
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.containerVehicle);
+        Fragment home = ScreenTestSupport.openVehicleTab();
         RecyclerView remote = home.requireView().findViewById(R.id.rvRemote);
         int last = remote.getAdapter().getItemCount() - 1;
         remote.scrollToPosition(last);
         remote.measure(0, 0);
         remote.layout(0, 0, 1080, 400);
         remote.findViewHolderForAdapterPosition(last).itemView.performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(Ccs1EngineActivity.class.getName(), opened.getComponent().getClassName());
 
         Ccs1EngineActivity engine = Robolectric.buildActivity(Ccs1EngineActivity.class, opened).setup().get();
@@ -117,7 +108,7 @@ public class EngineWarningsTest {
         for (char c : "4821".toCharArray()) keys[c - '0'].performClick();
 
         // the vehicle answers the SRP session opened with the app's public value A ...
-        PinCodeTest.waitFor(() -> command(vin, "srpSets") != null);
+        ScreenTestSupport.waitFor(() -> command(vin, "srpSets") != null);
         Map<String, Object> srp = command(vin, "srpSets");
         assertNotNull(srp.get("a"));
         String bHex = new BigInteger(256, new SecureRandom()).toString(16);
@@ -128,7 +119,7 @@ public class EngineWarningsTest {
         srp.put("srpResponse", srpResponse);
 
         // ... the start order comes with the proof of "<vin>/RES/Start" under the entered PIN ...
-        PinCodeTest.waitFor(() -> command(vin, "engineStart") != null);
+        ScreenTestSupport.waitFor(() -> command(vin, "engineStart") != null);
         Map<String, Object> start = command(vin, "engineStart");
         assertEquals("start", start.get("action"));
         assertEquals(new SrpModuleAPI().galrafen(prefs.getSrpId(), bHex, vin + "/RES/Start", prefs.getPersonId(), "4821"), start.get("srp"));
@@ -139,7 +130,7 @@ public class EngineWarningsTest {
         done.put("status", "COMPLETED");
         start.put("commandResponse", done);
         start.put("engineCode", "11");
-        PinCodeTest.waitFor(() -> shown(engine) instanceof EngineWarningCarFragment);
+        ScreenTestSupport.waitFor(() -> shown(engine) instanceof EngineWarningCarFragment);
         TextView title = shown(engine).requireView().findViewById(R.id.tvEngineWarringShortText);
         assertEquals(app.getString(R.string.engine_code11_2_title), title.getText().toString());
     }
