@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privalix.android.databinding.BottomSheetClimateBinding
 
@@ -52,16 +51,7 @@ class AuroraClimateBottomSheet(
         binding.ivCloseBtn.setOnClickListener { dismiss() }
         binding.rlPlus.setOnClickListener { setTemperature(temperature + 1) }
         binding.rlMinus.setOnClickListener { setTemperature(temperature - 1) }
-        binding.seekBarDuration.max = MAX_DURATION - MIN_DURATION
-        binding.seekBarDuration.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                duration = MIN_DURATION + progress
-                binding.tvDuration.text = duration.toString()
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
+        binding.seekBarDuration.bindValue(MIN_DURATION, MAX_DURATION, binding.tvDuration) { duration = it }
         binding.rlSteerWheel.setOnClickListener {
             steerWheelHeat = !steerWheelHeat
             showChoices()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privalix.android.databinding.BottomSheetEngineStartBinding
 
@@ -32,16 +31,7 @@ class AuroraEngineStartBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivCloseBtn.setOnClickListener { dismiss() }
-        binding.seekBarDuration.max = 30 - 10
-        binding.seekBarDuration.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                value = 10 + progress
-                binding.tvDuration.text = value.toString()
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
+        binding.seekBarDuration.bindValue(10, 30, binding.tvDuration) { value = it }
         binding.tvDuration.text = value.toString()
         binding.tvSendCommand.setOnClickListener { listener.onEngineStartRequested(value) }
     }

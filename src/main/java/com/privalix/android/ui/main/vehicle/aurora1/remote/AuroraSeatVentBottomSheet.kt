@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privalix.android.databinding.BottomSheetSeatVentBinding
 
@@ -52,16 +51,7 @@ class AuroraSeatVentBottomSheet(
             speed = (speed - 1).coerceAtLeast(MIN_SPEED)
             showChoices()
         }
-        binding.durationSeekBar.max = MAX_DURATION - MIN_DURATION
-        binding.durationSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                duration = MIN_DURATION + progress
-                binding.duration.text = duration.toString()
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
+        binding.durationSeekBar.bindValue(MIN_DURATION, MAX_DURATION, binding.duration) { duration = it }
         binding.duration.text = duration.toString()
         binding.sendCommand.setOnClickListener { listener.onSeatVentRequested(driver, passenger, speed, duration) }
         showChoices()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privalix.android.databinding.BottomSheetWindowBinding
 
@@ -32,16 +31,7 @@ class AuroraWindowBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivCloseBtn.setOnClickListener { dismiss() }
-        binding.seekBarOpenLevel.max = 100 - 0
-        binding.seekBarOpenLevel.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                value = 0 + progress
-                binding.tvOpenLevel.text = value.toString()
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
+        binding.seekBarOpenLevel.bindValue(0, 100, binding.tvOpenLevel) { value = it }
         binding.tvOpenLevel.text = value.toString()
         binding.tvSendCommand.setOnClickListener { listener.onWindowRequested(value) }
     }
