@@ -1,27 +1,10 @@
 package com.jallatec.open.http.response;
 
-import java.io.Serializable;
+import com.jallatec.open.http.entity.AuthorizationStatus;
 
 /**
- * The answer to setting an authorization (consent): the service and the state now stored.
+ * The answer to setting an authorization (consent): the service and the state now stored, the same record as
+ * {@link AuthorizationStatus}.
  */
-public class AuthorizationResult implements Serializable {
-    private String serviceCode;
-    private int authStatus;
-
-    public String getServiceCode() {
-        return serviceCode;
-    }
-
-    public void setServiceCode(String serviceCode) {
-        this.serviceCode = serviceCode;
-    }
-
-    public int getAuthStatus() {
-        return authStatus;
-    }
-
-    public void setAuthStatus(int authStatus) {
-        this.authStatus = authStatus;
-    }
+public class AuthorizationResult extends AuthorizationStatus {
 }
