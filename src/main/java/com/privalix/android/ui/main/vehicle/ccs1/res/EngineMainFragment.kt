@@ -28,6 +28,10 @@ class EngineMainFragment : BaseFragment<FragmentCcs1EngineMainBinding>(FragmentC
         binding.remoteFail.failConfirmText.setOnClickListener { showState(null) }
 
         viewModel.mEnginePageState.observe(viewLifecycleOwner) { state ->
+            state ?: return@observe
+            // Handled once: the page shown for the engine code (a new EngineMainFragment for
+            // "10" and "42") observes this activity's state again and must not see it anew.
+            viewModel.mEnginePageState.value = null
             showState(state)
             if (state == 3) {
                 engineOn = !engineOn

@@ -74,10 +74,9 @@ public class EngineWarningsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.flEngineContainer);
     }
 
-    @Test
-    public void anEngineStartShowsTheWarningPageOfTheCodeTheVehicleReports() throws Exception {
+    /** From the vehicle tab's engine button: a start behind the PIN, which the vehicle completes reporting [engineCode]. */
+    private static Ccs1EngineActivity startEngine(String vin, String engineCode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String vin = "VIN-ENGINE-1";
         ScreenTestSupport.signIn(app, "engine-owner@example.com", vin);
         AppPreferences prefs = AppPreferences.Factory.create(app);
         prefs.setVehiclesData(new Gson().fromJson("{\"vin\":\"" + vin + "\",\"carName\":\"Car\"}", VehiclesData.VehicleDetail.class));
@@ -125,14 +124,37 @@ public class EngineWarningsTest {
         assertEquals(new SrpModuleAPI().galrafen(prefs.getSrpId(), bHex, vin + "/RES/Start", prefs.getPersonId(), "4821"), start.get("srp"));
         assertEquals("5a17", prefs.getSrpSalt());
 
-        // ... and once the vehicle has done it and reports engine code 11, its page is shown
+        // ... and once the vehicle has done it, it reports its engine code
         Map<String, Object> done = new LinkedHashMap<>();
         done.put("status", "COMPLETED");
         start.put("commandResponse", done);
-        start.put("engineCode", "11");
+        start.put("engineCode", engineCode);
+        return engine;
+    }
+
+    @Test
+    public void anEngineStartShowsTheWarningPageOfTheCodeTheVehicleReports() throws Exception {
+        Ccs1EngineActivity engine = startEngine("VIN-ENGINE-1", "11");
         ScreenTestSupport.waitFor(() -> shown(engine) instanceof EngineWarningCarFragment);
         TextView title = shown(engine).requireView().findViewById(R.id.tvEngineWarringShortText);
-        assertEquals(app.getString(R.string.engine_code11_2_title), title.getText().toString());
+        assertEquals(engine.getString(R.string.engine_code11_2_title), title.getText().toString());
+    }
+
+    @Test
+    public void aCodeThatShowsTheEnginePageAgainIsAskedForOnce() throws Exception {
+        Ccs1EngineActivity engine = startEngine("VIN-ENGINE-2", "42");
+        ScreenTestSupport.waitFor(() -> stateAsks("VIN-ENGINE-2") > 0);
+        // the page for 42 is the engine page again: it must not ask for the state once more
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown(engine) instanceof EngineMainFragment);
+        assertEquals(1, stateAsks("VIN-ENGINE-2"));
+    }
+
+    private static long stateAsks(String vin) {
+        return server.calls.stream().filter(c -> c.path.endsWith("/proxy/resState") && vin.equals(c.param("vin"))).count();
     }
 
     private static Fragment openedWith(String code) {
