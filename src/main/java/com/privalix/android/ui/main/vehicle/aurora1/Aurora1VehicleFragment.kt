@@ -101,31 +101,35 @@ class Aurora1VehicleFragment :
                     getString(R.string.dialog_yes),
                     { },
                     {
-                        vehicleViewModel.remoteClimateStart(
-                            false, temperature, windLevel, hvacMode, winMode, autoWin, timeMode,
-                            reservationMode, defrostMode,
-                            object : VehicleViewModel.OnRemoteResultListener {
-                                // climateBottomSheet may already be null when the request
-                                // finishes, hence the ?. call.
-                                override fun onComplete() {
-                                    climateBottomSheet?.dismiss()
-                                }
-                            }
-                        )
+                        climateStart(temperature, windLevel, hvacMode, winMode, autoWin, timeMode, reservationMode, defrostMode)
                     }
                 ).show()
             } else {
+                climateStart(temperature, windLevel, hvacMode, winMode, autoWin, timeMode, reservationMode, defrostMode)
+            }
+        }
+    }
+
+    /** The climate sheet's start, sent once the PIN sheet verifies the PIN, as every other command. */
+    private fun climateStart(
+        temperature: Int, windLevel: Int, hvacMode: Boolean, winMode: Boolean, autoWin: Boolean,
+        timeMode: Int, reservationMode: Boolean, defrostMode: Boolean,
+    ) = askPin {
+        vehicleViewModel.requestPin(16, object : VehicleViewModel.PinCodeListener {
+            override fun onPinCode(pinCode: String) {
                 vehicleViewModel.remoteClimateStart(
                     false, temperature, windLevel, hvacMode, winMode, autoWin, timeMode,
                     reservationMode, defrostMode,
                     object : VehicleViewModel.OnRemoteResultListener {
+                        // climateBottomSheet may already be null when the request
+                        // finishes, hence the ?. call.
                         override fun onComplete() {
                             climateBottomSheet?.dismiss()
                         }
                     }
                 )
             }
-        }
+        })
     }
 
     private val vehicleImageTarget = object : CustomTarget<Bitmap>() {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotia.CommonOpenApi;
 import com.privalix.android.ScreenTestSupport;
@@ -42,7 +43,7 @@ import app.api.ApiClient;
 import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
-/** The remote control screen: a climate start chosen on its sheet goes out after the PIN and the screen says it started. */
+/** The remote control screen (and the vehicle home's climate): a climate start chosen on its sheet goes out after the PIN and the screen says it started. */
 @RunWith(RobolectricTestRunner.class)
 public class AuroraRemoteTest {
 
@@ -72,15 +73,19 @@ public class AuroraRemoteTest {
         StandInServer.stop();
     }
 
-    private static AuroraRemoteActivity openRemote(Application app, String email, String vin, String pin) {
+    /** Signs in (the vehicle's PIN set when given, the vehicle SDK's session opened) and opens the vehicle home. */
+    private static Fragment openHome(Application app, String email, String vin, String pin) {
         ScreenTestSupport.signIn(app, email, vin);
         HashMap<String, String> fields = new HashMap<>();
         fields.put("targetVin", vin);
         fields.put("pin", pin);
         if (pin != null) new NetworkApiImpl().getPaymentRecords(fields).blockingGet();
         CommonOpenApi.getInstance().setToken(ApiClient.getInstance().loginWithUsernamePassword(email, "pw").blockingFirst().getData().accessToken);
+        return ScreenTestSupport.openAuroraVehicleTab();
+    }
 
-        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
+    private static AuroraRemoteActivity openRemote(Application app, String email, String vin, String pin) {
+        Fragment home = openHome(app, email, vin, pin);
         home.requireView().findViewById(R.id.llRemoteControls).performClick();
         Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(AuroraRemoteActivity.class.getName(), opened.getComponent().getClassName());
@@ -126,6 +131,26 @@ public class AuroraRemoteTest {
         assertEquals("VIN-REMOTE-1", sent.get(0).get("vin"));
         assertTrue(String.valueOf(sent.get(0).get("serviceParameters")).contains("value=" + (sheet.tvTemperature.getText())));
         assertEquals("24", sheet.tvTemperature.getText().toString());
+    }
+
+    @Test
+    public void climateFromTheVehicleHomeGoesOutOnlyAfterThePin() throws Exception {
+        Fragment home = openHome(RuntimeEnvironment.getApplication(), "home-climate@example.com", "VIN-REMOTE-4", "1357");
+        RecyclerView remote = home.requireView().findViewById(R.id.rvRemote);
+        remote.scrollToPosition(5);
+        remote.measure(0, 0);
+        remote.layout(0, 0, 1080, 400);
+        remote.findViewHolderForAdapterPosition(5).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetClimateBinding.bind(home.getChildFragmentManager().findFragmentByTag("climate").requireView()).tvSendCommand.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CheckPinBottomSheet pin = (CheckPinBottomSheet) home.getChildFragmentManager().findFragmentByTag("checkPin");
+        assertNotNull(pin);
+        assertEquals(0, sent("VIN-REMOTE-4"));
+        enter(pin, "1357");
+        ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-4") == 1);
+        assertEquals("RCE", server.collection("remoteCommands").get(0).get("serviceId"));
     }
 
     private long sent(String vin) {
