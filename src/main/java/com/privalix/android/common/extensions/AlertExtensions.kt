@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.privalix.android.R
+import com.privalix.android.util.CommonUtil
 import com.privalix.android.databinding.PopupSlideTopLayoutBinding
 
 private const val ALERT_LAYER_TAG = "alertLayer"
@@ -29,7 +29,7 @@ fun showAlertLayer(activity: Activity, rootView: View, message: String, isError:
     if (!isError) layer.root.postDelayed({ content.removeView(layer.root) }, 3000)
 }
 
-/** Shows a failed request's message as an error alert. */
+/** Shows a failed request's message as an error alert: the server's, or the app's own (CommonUtil), never the exception's text. */
 fun showErrorAlert(activity: Activity, rootView: View, error: Throwable) {
-    showAlertLayer(activity, rootView, error.message ?: activity.getString(R.string.error_general), true)
+    CommonUtil.handleHttpError(error) { showAlertLayer(activity, rootView, it, true) }
 }

@@ -10,6 +10,7 @@ import com.privalix.android.helper.AppPreferences
 import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseViewModel
 import com.privalix.android.util.AppLogger
+import com.privalix.android.util.CommonUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import request.GeelyBindingRequest
 
@@ -47,7 +48,7 @@ class GarageViewModel(application: Application) : BaseViewModel(application) {
 
     fun setError(throwable: Throwable) {
         error = throwable
-        message.postValue(throwable.message ?: throwable.toString())
+        CommonUtil.handleHttpError(throwable, MessageCallback(this))
     }
 
     fun showMessage(msg: String) {

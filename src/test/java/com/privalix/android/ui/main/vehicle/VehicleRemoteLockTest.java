@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
 
-/** The vehicle tab: a remote lock goes out only after the vehicle's PIN is entered right. */
+/** The vehicle tab: a remote lock goes out only after the vehicle's PIN is entered right; its failure shows the app's message. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleRemoteLockTest {
 
@@ -98,5 +99,10 @@ public class VehicleRemoteLockTest {
         enter(wrong, "4821");
         ScreenTestSupport.waitFor(() -> lockLogs("VIN-LOCK-1") > 0);
         assertEquals(1, lockLogs("VIN-LOCK-1"));
+
+        // the vehicle SDK is not configured (README): the lock fails with the app's own message, not the exception's text
+        ScreenTestSupport.waitFor(() -> home.requireActivity().findViewById(com.privalix.android.R.id.tvAlert) != null);
+        TextView alert = home.requireActivity().findViewById(com.privalix.android.R.id.tvAlert);
+        assertEquals("서버와의 통신상태가 양호하지 않습니다. 잠시후 다시 시도해주세요.", alert.getText().toString());
     }
 }

@@ -16,6 +16,7 @@ import com.privalix.android.easyconnect.EasyConnectManager
 import com.privalix.android.ui.base.BaseViewBindActivity
 import com.privalix.android.ui.dialog.SelectDialog
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarShareOptions
+import com.privalix.android.util.CommonUtil
 import com.privalix.android.util.DateUtil2
 
 /**
@@ -87,7 +88,7 @@ class EditCarShareActivity : BaseViewBindActivity<ActivityEditCarShareBinding>(B
                 }
                 2 -> {
                     hideLoading()
-                    MessageHandler(this).showMessage(viewModel.mErrorThrowable?.message ?: "")
+                    CommonUtil.handleHttpError(viewModel.mErrorThrowable, MessageHandler(this))
                 }
                 else -> hideLoading()
             }
