@@ -17,7 +17,8 @@ import java.util.UUID;
  * refreshToken, account, expiresAt). A request whose Authorization is a known but expired access
  * token is answered 1402, an unknown one 1403; PUT /auth/account/session/secure trades a known
  * refresh token for a new access token. Shares (collection "shares") are created, listed, accepted,
- * rejected, cancelled and finished by the calls of the car-sharing SDK; the asynchronous ones
+ * rejected, cancelled and finished by the calls of the car-sharing SDK; a member's lists and accept
+ * are of the shares offered to them (toUserId: their account); the asynchronous ones
  * answer a trace id whose result the limited-polling call returns. Weather answers the entries that
  * collection "weather" holds for a location. A device registration is kept and answered with the
  * user's push alias (their user id); a remote-control command is kept for its vehicle. Certificates: the check value posted is kept with a
@@ -192,15 +193,19 @@ public final class VendorRoutes implements StandInServer.Routes {
             case "car-sharing-histories":
                 return ok(page(c, shares, account, "owner", true));
             case "accept-car-sharing-in-progress":
-                return ok(page(c, shares, account, "acceptor", false));
+                return ok(page(c, shares, account, "toUserId", false));
             case "accept-car-sharing-histories":
-                return ok(page(c, shares, account, "acceptor", true));
+                return ok(page(c, shares, account, "toUserId", true));
             case "car-sharing-detail": {
                 Map<String, Object> share = find(s, "shares", "id", c.param("shareId"));
                 return share == null ? fail(1001, "no such share") : ok(share);
             }
-            case "accept-car-sharing":
+            case "accept-car-sharing": {
+                // only the member the share is offered to (toUserId) takes it
+                Map<String, Object> offered = find(s, "shares", "id", body.get("shareId"));
+                if (offered != null && !account.equals(offered.get("toUserId"))) return fail(1001, "share not offered to this user");
                 return traced(s, body, account, ACCEPTED, "acceptor");
+            }
             case "cancel-car-sharing":
                 return traced(s, body, account, CANCELLED, null);
             case "finish-car-sharing":

@@ -90,7 +90,9 @@ public class CarShareNetApiImplTest {
 
     @Test
     public void acceptedShareIsPolledToItsResultAndFinishedIntoTheHistory() {
-        api.createCarSharing(share("VIN000000000000C3")).blockingFirst();
+        CreateSharingRequestBody offered = share("VIN000000000000C3");
+        offered.setToUserId("friend@example.org");
+        api.createCarSharing(offered).blockingFirst();
         String ownerToken = CommonOpenApi.getInstance().getToken("");
         String shareId = api.getSharingInProgress(null, 1, 10).blockingFirst().getData().getList().get(0).getId();
         BaseResult<LoginResponse> acceptor = ApiClient.getInstance().loginWithUsernamePassword("friend@example.org", "pw2").blockingFirst();

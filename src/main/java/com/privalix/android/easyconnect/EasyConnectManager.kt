@@ -126,6 +126,14 @@ internal class EasyConnectManager {
             .subscribe(UpdateCarSharingCallback(callback)::invoke, callback::onError)
     }
 
+    /** Accepts, as the member [uid], the car share [shareId] offered to them; answered on the main thread. */
+    fun acceptCarSharing(shareId: String, uid: String, toUserPhone: String, toUserName: String, callback: CallbackListener) {
+        CarShareNetApiImpl.getInstance().acceptCarSharing(shareId, Build.MODEL, Build.VERSION.RELEASE, uid, toUserPhone, null, toUserName, carShareToken())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(AcceptCarShareHandler(callback)::invoke, callback::onError)
+    }
+
     /** Cancels the car share [shareId] before it is accepted. */
     fun cancelCarSharing(shareId: String, userType: Int, uId: String, callback: CallbackListener) {
         CarShareNetApiImpl.getInstance().cancelCarSharing(shareId, userType, uId, carShareToken())

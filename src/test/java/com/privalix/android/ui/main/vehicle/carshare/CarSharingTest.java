@@ -1,6 +1,7 @@
 package com.privalix.android.ui.main.vehicle.carshare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvotia.BaseResult;
 import com.dalvotia.CommonOpenApi;
 import com.dalvotia.entity.LoginResponse;
+import com.jallatec.carShare.CarShareNetApiImpl;
 import com.jallatec.carShare.api.CarShareApi;
+import com.jallatec.carShare.entity.CreateSharingRequestBody;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.ActivityEditCarShareBinding;
+import com.privalix.android.databinding.FragmentAcceptCarShareBinding;
+import com.privalix.android.databinding.FragmentCarShareResultBinding;
 import com.privalix.android.databinding.ItemCarSharedBinding;
+import com.privalix.android.databinding.ItemCarSharedToMeBinding;
 import com.privalix.android.network.NetworkApiImpl;
+import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarShareResultFragment;
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarSharingActivity;
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.editshare.EditCarShareActivity;
 
@@ -40,7 +49,10 @@ import app.api.ApiClient;
 import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
-/** Car sharing from the vehicle tab: a share made on the edit screen is listed by the stand-in, and cancelled from the list. */
+/**
+ * Car sharing from the vehicle tab: a share made on the edit screen is listed by the stand-in, and
+ * cancelled from the list; a share offered to the member is accepted and then in use.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarSharingTest {
 
@@ -84,6 +96,59 @@ public class CarSharingTest {
         return list;
     }
 
+    private static String token(String user) {
+        return ApiClient.getInstance().loginWithUsernamePassword(user, "pw").blockingFirst().getData().accessToken;
+    }
+
+    @Test
+    public void aShareOfferedToTheMemberIsAcceptedAndThenInUse() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenTestSupport.signIn(app, "share-member@example.com", "VIN-MEMBER-1");
+        // the owner offers the member a share of their car
+        CommonOpenApi.getInstance().setToken(token("share-giver@example.com"));
+        CreateSharingRequestBody offer = new CreateSharingRequestBody("VIN-SHARE-2", "", "giver", "01000000000", "01055550002", "android", 0, false, 0, 0, 0, 0, 1);
+        offer.setToUserId("share-member@example.com");
+        offer.setOwnerName("Park");
+        CarShareNetApiImpl.getInstance().createCarSharing(offer).blockingFirst();
+        CommonOpenApi.getInstance().setToken(token("share-member@example.com"));
+
+        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
+        home.requireView().findViewById(R.id.llVehicleShare).performClick();
+        CarSharingActivity sharing = Robolectric.buildActivity(CarSharingActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        RecyclerView toMe = sharing.getBinding().rvAcceptedList;
+        ScreenTestSupport.waitFor(() -> toMe.getAdapter().getItemCount() == 1);
+        toMe.measure(0, 0);
+        toMe.layout(0, 0, 1080, 1920);
+        ItemCarSharedToMeBinding row = ItemCarSharedToMeBinding.bind(toMe.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Park", row.shareOwnerName.getText().toString());
+        assertEquals(app.getString(R.string.car_shared_state_wait_accept), row.sharedState.getText().toString());
+
+        // the accept screen: confirm once the terms are agreed to, then the result
+        row.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentAcceptCarShareBinding accept = FragmentAcceptCarShareBinding.bind(sharing.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView());
+        assertEquals("Park", accept.ownerNameText.getText().toString());
+        assertFalse(accept.confirmAcceptText.isEnabled());
+        accept.checkLayer.performClick();
+        accept.confirmAcceptText.performClick();
+        ScreenTestSupport.waitFor(() -> sharing.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof CarShareResultFragment);
+        FragmentCarShareResultBinding result = FragmentCarShareResultBinding.bind(sharing.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView());
+        assertEquals(app.getString(R.string.accept_car_share_success_title), result.resultTitleText.getText().toString());
+        assertTrue(server.collection("shares").stream().anyMatch(sh -> "VIN-SHARE-2".equals(sh.get("vin")) && Long.valueOf(5).equals(sh.get("status"))));
+
+        // back on the lists, the share is in use and the member may stop it
+        result.confirmText.performClick();
+        String inUse = app.getString(R.string.car_shared_state_sharing);
+        ScreenTestSupport.waitFor(() -> sharing.getBinding().tvShareToMeStop.getVisibility() == View.VISIBLE);
+        toMe.measure(0, 0);
+        toMe.layout(0, 0, 1080, 1920);
+        assertEquals(inUse, ItemCarSharedToMeBinding.bind(toMe.findViewHolderForAdapterPosition(0).itemView).sharedState.getText().toString());
+        assertEquals(app.getString(R.string.car_share_car_type_my), sharing.getBinding().tvMyCarType.getText().toString());
+        sharing.getBinding().tvShareToMeStop.performClick();
+        ScreenTestSupport.waitFor(() -> toMe.getAdapter().getItemCount() == 0);
+        assertEquals(0, toMe.getAdapter().getItemCount());
+    }
+
     @Test
     public void aShareMadeOnTheEditScreenIsListedAndCanBeCancelled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -124,6 +189,7 @@ public class CarSharingTest {
         assertEquals("Lee", row.sharedUserName.getText().toString());
         assertEquals("01055550001", row.sharedUserPhone.getText().toString());
         assertEquals("23:59", row.sharedPeriod.getText().toString());
+        assertEquals(app.getString(R.string.car_shared_state_wait_accept), row.sharedState.getText().toString());
 
         // the share is opened from the list and, not yet accepted, cancelled
         row.llShareInfo.performClick();

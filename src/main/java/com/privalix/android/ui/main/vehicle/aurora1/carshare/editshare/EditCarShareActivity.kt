@@ -154,6 +154,7 @@ class EditCarShareActivity : BaseViewBindActivity<ActivityEditCarShareBinding>(B
                 request.endTime = endTime
                 request.toUserId = toUserId
                 request.toUserName = name
+                request.ownerName = prefs.userName
                 viewModel.requestCarSharing(toUserId, request)
             } else {
                 val body = UpdateSharingRequestBody(share.id, USER_TYPE_OWNER)
