@@ -108,7 +108,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
             return ok(share);
         });
         on("POST", "/api/4/shareCar/update", this::updateShare);
-        on("POST", "/api/4/shareCar/state/update", this::updateShare);
+        on("POST", "/api/4/shareCar/state/update", this::updateShareState);
         on("GET", "/api/4/shareCar/user/find", this::findUser);
         on("GET", "/api/dev/getTimestamp", (c, s, u) -> {
             long now = System.currentTimeMillis();
@@ -372,6 +372,20 @@ public final class AppApiRoutes implements StandInServer.Routes {
         Map<String, Object> share = find(s, "rkShares", "shareId", c.param("shareId"));
         if (share == null) return fail(NOT_FOUND);
         share.putAll(c.form);
+        return ok(share);
+    }
+
+    /**
+     * A share's state, set by its owner or its member (toUserEmail); once declined or cancelled (2)
+     * or ended (9), the shared vehicle leaves the member's garage.
+     */
+    private Object updateShareState(StandInServer.Call c, StandInServer s, String user) {
+        Map<String, Object> share = find(s, "rkShares", "shareId", c.param("shareId"));
+        if (share == null || !(user.equals(share.get("userid")) || user.equals(share.get("toUserEmail")))) return fail(NOT_FOUND);
+        share.putAll(c.form);
+        if ("2".equals(c.param("state")) || "9".equals(c.param("state"))) {
+            s.collection("vehicles").removeIf(v -> "Y".equals(v.get("isSharedCar")) && share.get("shareId").equals(v.get("shareId")));
+        }
         return ok(share);
     }
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** The garage from the vehicle tab: the user's vehicles, deleting one, accepting a vehicle shared with the user. */
+/** The garage from the vehicle tab: the user's vehicles, deleting one, accepting or declining a vehicle shared with the user. */
 @RunWith(RobolectricTestRunner.class)
 public class GarageTest {
 
@@ -103,6 +103,28 @@ public class GarageTest {
         // and the vehicle's sheet no longer asks for the consent
         ItemGarageSharedToMeBinding.bind(row(list, 0)).moreOption.performClick();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tvAcceptShare).getVisibility());
+    }
+
+    @Test
+    public void aDeclinedShareLeavesTheMembersGarage() throws Exception {
+        String user = "garage-decliner@example.com";
+        vehicle(user, "VIN-SHARED-2", "Y", null).put("shareId", "share-2");
+        // the owner's share as the app server keeps it (toUserEmail: the member)
+        Map<String, Object> share = new HashMap<>();
+        share.put("shareId", "share-2");
+        share.put("userid", "owner@example.com");
+        share.put("toUserEmail", user);
+        server.collection("rkShares").add(share);
+        GarageActivity garage = openGarage(user, "VIN-DECLINER-1");
+        RecyclerView list = ActivityGarageBinding.bind(((ViewGroup) garage.findViewById(android.R.id.content)).getChildAt(0)).rvMyVehicles;
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int listed = list.getAdapter().getItemCount();
+
+        ItemGarageSharedToMeBinding.bind(row(list, 0)).moreOption.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDeclineShare).performClick();
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() == listed - 1);
+        assertEquals(listed - 1, list.getAdapter().getItemCount());
+        assertEquals("2", share.get("state"));
     }
 
     private static Map<String, Object> vehicle(String user, String vin, String shared, Map<String, Object> owner) {
