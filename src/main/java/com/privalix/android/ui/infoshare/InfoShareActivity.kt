@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.privalix.android.R
+import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.databinding.ActivityInfoShareBinding
 import com.privalix.android.ui.base.BaseViewBindActivity
 
@@ -22,6 +23,9 @@ class InfoShareActivity : BaseViewBindActivity<ActivityInfoShareBinding>(Activit
         binding.titleLayout.title.text = getString(R.string.vehicle_info_sharer)
         binding.titleLayout.leftBtn.visibility = View.VISIBLE
         binding.titleLayout.leftBtn.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        val vehicle = getAppPreferences().vehiclesData
+        binding.modelNameText.text = vehicle?.carName ?: ""
+        binding.plateNoText.text = vehicle?.vehicRegno ?: ""
         binding.addSharerLayout.setOnClickListener {
             binding.container.visibility = View.VISIBLE
             supportFragmentManager.beginTransaction()

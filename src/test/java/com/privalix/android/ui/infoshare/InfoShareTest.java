@@ -13,11 +13,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import app.model2.VehiclesData;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.ActivityInfoShareBinding;
 import com.privalix.android.databinding.FragmentInfoShareRegisterBinding;
 import com.privalix.android.databinding.FragmentVehicleAurora1Binding;
+import com.privalix.android.helper.AppPreferences;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -63,6 +65,10 @@ public class InfoShareTest {
 
         InfoShareActivity activity = Robolectric.buildActivity(InfoShareActivity.class, opened).setup().get();
         ActivityInfoShareBinding list = ActivityInfoShareBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        // the model and plate of the vehicle the app keeps as the current one
+        VehiclesData.VehicleDetail vehicle = AppPreferences.Factory.create(app).getVehiclesData();
+        assertEquals(vehicle == null ? "" : vehicle.getCarName(), list.modelNameText.getText().toString());
+        assertEquals(vehicle == null || vehicle.getVehicRegno() == null ? "" : vehicle.getVehicRegno(), list.plateNoText.getText().toString());
         ScreenTestSupport.waitFor(() -> list.addSharerLayout.getVisibility() == View.VISIBLE && list.sharerInfo1.getRoot().getVisibility() == View.GONE);
         list.addSharerLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();

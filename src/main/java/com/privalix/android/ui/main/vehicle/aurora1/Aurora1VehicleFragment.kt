@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.privalix.android.R
@@ -21,6 +22,7 @@ import app.model2.HornLightCommand
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.appcompat.widget.AppCompatCheckBox
+import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.common.extensions.showErrorAlert
 import com.privalix.android.ui.base.BaseFragment
@@ -204,6 +206,9 @@ class Aurora1VehicleFragment :
         })
         binding.rvRemote.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvRemote.adapter = adapter
+        requireContext().getAppPreferences().vehiclesData?.vehicleImgUrl?.let {
+            Glide.with(this).asBitmap().load(it).into(vehicleImageTarget)
+        }
 
         binding.sectionVehicleInfo.pinSetLayout.setOnClickListener {
             startActivity(Intent(requireContext(), PinCodeSetActivity::class.java))
