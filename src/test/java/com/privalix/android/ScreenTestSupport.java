@@ -3,17 +3,22 @@ package com.privalix.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.network.NetworkApiImpl;
+import com.privalix.android.ui.login.LoginActivity;
 import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
 
+import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -45,19 +50,39 @@ public final class ScreenTestSupport {
         }
     }
 
-    /** Joins and signs in a user on the stand-in and stores the session as the app does. */
-    public static void signIn(Application app, String email, String vin) {
+    /**
+     * Joins the account email on the stand-in (password "secret-1"), registers the vehicle vin to it
+     * there as the server holds an account's vehicles (unless it holds it already; none for a null
+     * vin), and signs in on the Login screen, which stores the session, the user's fields and the
+     * current vehicle. Returns the screen Login opened next.
+     */
+    public static Intent signIn(Application app, String email, String vin) {
+        forgetViewModelFactory();
         HashMap<String, String> fields = new HashMap<>();
         fields.put("email", email);
         fields.put("password", "secret-1");
         fields.put("consolidation", "");
         fields.put("lastName", "Kim");
-        NetworkApiImpl api = new NetworkApiImpl();
-        api.getUsageHistory(fields).blockingGet();
-        String token = api.getVersionedData(fields, "3").blockingGet().getData().getAuthToken();
-        AppPreferences prefs = AppPreferences.Factory.create(app);
-        prefs.setAuthKey(token);
-        prefs.setVin(vin);
+        new NetworkApiImpl().getUsageHistory(fields).blockingGet();
+        try {
+            List<Map<String, Object>> vehicles = StandInServer.start().collection("vehicles");
+            if (vin != null && vehicles.stream().noneMatch(v -> email.equals(v.get("userid")) && vin.equals(v.get("vin")))) {
+                Map<String, Object> vehicle = new HashMap<>();
+                vehicle.put("userid", email);
+                vehicle.put("vin", vin);
+                vehicle.put("carName", "Car " + vin);
+                vehicles.add(vehicle);
+            }
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((TextView) login.findViewById(R.id.etLoginEmail)).setText(email);
+            ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret-1");
+            login.findViewById(R.id.tvLoginBtn).performClick();
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+            return next[0];
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvotia.CommonOpenApi;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.privalix.android.network.ApiUrls;
 import com.skt.tmap.TmapOpenApi;
 
@@ -27,14 +29,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.StandInServer;
 
 /**
  * The start command (not a test: surefire runs it only when asked, -Dtest=StartRunner). It starts
- * the stand-in server on this machine, points the app's base URL at it, opens the app's launcher
+ * the stand-in server on this machine with the registered vehicles of stubs/data, points the app's
+ * base URL at it, opens the app's launcher
  * activity under Robolectric and opens each activity that is started in turn, as Android would,
  * until the app comes to rest. It writes a PNG of the screen it ends on (native graphics) to
  * target/start-screen.png (or -Dstart.png=FILE) and prints the texts shown.
@@ -51,6 +56,11 @@ public class StartRunner {
     public void run() throws Exception {
         StandInServer server = StandInServer.start();
         pointHostsAt(server.baseUrl());
+        // the vehicles registered to accounts (by e-mail), as the app server holds them
+        try (FileReader file = new FileReader("../stubs/data/registered-vehicles.json")) {
+            server.collection("vehicles").addAll(StandInServer.GSON.fromJson(JsonParser.parseReader(file).getAsJsonObject().get("vehicles"),
+                    new TypeToken<List<Map<String, Object>>>() { }.getType()));
+        }
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] stand-in server: " + server.baseUrl());
 

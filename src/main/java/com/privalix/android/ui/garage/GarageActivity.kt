@@ -18,10 +18,12 @@ import com.privalix.android.databinding.BottomSheetGarageSharedBinding
 import com.privalix.android.databinding.ItemGarageMyCarBinding
 import com.privalix.android.databinding.ItemGarageSharedToMeBinding
 import com.privalix.android.ui.base.BaseViewBindActivity
+import com.privalix.android.util.AuroraState
 
 /**
  * The garage: the user's vehicles, each with its options sheet (delete the vehicle), and the
- * vehicles shared with the user (their image, and the UMS consent that accepts the share).
+ * vehicles shared with the user (their image, and the UMS consent that accepts the share); a row
+ * makes its vehicle the current one.
  */
 class GarageActivity : BaseViewBindActivity<ActivityGarageBinding>(ActivityGarageBinding::inflate) {
 
@@ -107,6 +109,11 @@ class GarageActivity : BaseViewBindActivity<ActivityGarageBinding>(ActivityGarag
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val vehicle = items[position]
+            // a row makes its vehicle the current one, which the vehicle tab shows
+            holder.itemView.setOnClickListener {
+                AuroraState.syncPlatformInfo(this@GarageActivity, vehicle)
+                finish()
+            }
             if (holder is SharedHolder) {
                 holder.binding.vehicleModel1.text = vehicle.carName
                 holder.binding.vehicleModel2.text = vehicle.fullName ?: ""

@@ -62,10 +62,13 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
         if (email.isEmpty() || password.isEmpty()) return
         showLoading()
         val prefs = getAppPreferences()
-        val listener = when {
-            prefs.isAuroraSharedExist -> HomeLoginCallback(this)
-            prefs.isAuroraExist -> ShareStatusLoginCallback(this)
-            else -> FallbackLoginCallback(this)
+        // picked once signed in: the sign-in stores the car-share flags it goes by
+        val listener = object : LoginViewModel.LoginSuccessListener {
+            override fun onSuccess() = when {
+                prefs.isAuroraSharedExist -> HomeLoginCallback(this@LoginActivity)
+                prefs.isAuroraExist -> ShareStatusLoginCallback(this@LoginActivity)
+                else -> FallbackLoginCallback(this@LoginActivity)
+            }.onSuccess()
         }
         viewModel.login(email, password, binding.cbKeepLogin.isChecked, listener)
     }

@@ -37,7 +37,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Signs in with [email] and [password]; on success stores the session (kept across starts
-     * when [keepLogin]) and calls [listener], else posts the message the code holds for the
+     * when [keepLogin]) and the user's fields, then the current vehicle (loadVehicles), and calls
+     * [listener], else posts the message the code holds for the
      * server's error code (the server's own message where it holds none).
      */
     fun login(email: String, password: String, keepLogin: Boolean, listener: LoginSuccessListener) {
@@ -64,8 +65,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         preferences.setGigyaVerified(data.gigyaVerified)
                         preferences.setHasRsmCar(data.hasRsmCar)
                         preferences.setHasRnwCar(data.hasRnwCar)
+                        preferences.setUserMobileNumber(data.uHtel)
+                        preferences.setUserTelNumber(data.uTel)
+                        preferences.setAuroraUserId(data.userid)
                         loadPushInfo()
-                        listener.onSuccess()
+                        loadVehicles(listener)
                     } else {
                         onError(errorText(response.code, response.message))
                     }
@@ -83,6 +87,26 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         query["consolidation"] = preferences.consolidation
         apiManager.getCompanyInfo(query)
             .subscribe(PushInfoHandler(preferences, this)::invoke) { AppLogger.logError("getSetting error: ${it.message}") }
+    }
+
+    /**
+     * The user's garage: the vehicle kept from before stays the current one while the garage holds
+     * it, else the first (none for an empty garage); the car-share flags tell whether a vehicle is
+     * on the car-share platform, and whether one of those is shared with the user. Then [listener].
+     */
+    private fun loadVehicles(listener: LoginSuccessListener) {
+        apiManager.getCarState("3", preferences.consolidation)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ garage ->
+                val vehicles = garage.data.orEmpty()
+                val current = vehicles.firstOrNull { it.vin == preferences.vin } ?: vehicles.firstOrNull()
+                preferences.vin = current?.vin ?: ""
+                preferences.setVehiclesData(current)
+                val aurora = vehicles.filter { it.platform == "JALLATEC" }
+                preferences.setAuroraExist(aurora.isNotEmpty())
+                preferences.setAuroraSharedExist(aurora.any { it.isSharedCar == "Y" })
+                listener.onSuccess()
+            }, VehicleErrorHandler(preferences.vin, this, getApplication())).let { addDisposable(it) }
     }
 
     /** The user's car shares in progress, to [callback] (SharingProgressCallback picks the screen). */

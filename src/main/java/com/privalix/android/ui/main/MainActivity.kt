@@ -10,6 +10,7 @@ import com.google.android.gms.wearable.Wearable
 import com.google.gson.Gson
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.databinding.ActivityMainBinding
+import com.privalix.android.ui.main.vehicle.NoVehicleFragment
 import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment
 import com.privalix.android.datalayer.MobileDataLayerViewModel
 import com.privalix.android.ui.base.BaseMvvmActivity
@@ -54,7 +55,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         menu.menuMy.setOnClickListener { viewModel.showPage3() }
         menu.menuHelp.setOnClickListener { viewModel.showPage4() }
         if (supportFragmentManager.findFragmentById(binding.containerVehicle.id) == null) {
-            supportFragmentManager.beginTransaction().replace(binding.containerVehicle.id, Aurora1VehicleFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(binding.containerVehicle.id, vehicleFragment()).commit()
         }
         when {
             intent.getBooleanExtra("page_map", false) || intent.getBooleanExtra("page_map_service_network", false) ->
@@ -99,10 +100,14 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
      */
     private fun tabFragment(page: Int): Fragment? = when (page) {
         MainViewModel.PAGE_HOME -> MapFragment()
-        MainViewModel.PAGE_LIST -> Aurora1VehicleFragment()
+        MainViewModel.PAGE_LIST -> vehicleFragment()
         MainViewModel.PAGE_DETAIL -> StoreFragment()
         MainViewModel.PAGE_SETTINGS -> MyFragment()
         MainViewModel.PAGE_PROFILE -> HelpFragment()
         else -> null
     }
+
+    /** The vehicle tab: the current vehicle's home, or the no-vehicle page while the garage is empty. */
+    private fun vehicleFragment(): Fragment =
+        if (getAppPreferences().vin.isEmpty()) NoVehicleFragment() else Aurora1VehicleFragment()
 }

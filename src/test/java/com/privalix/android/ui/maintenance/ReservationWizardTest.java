@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.Fragment;
 
 import com.privalix.android.R;
-import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.maintenance.history.ReservationHistoryActivity;
 import com.privalix.android.ui.maintenance.history.ReservationHistoryDetailFragment;
@@ -70,11 +69,14 @@ public class ReservationWizardTest {
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         server.store.clear();
         Application app = RuntimeEnvironment.getApplication();
-        AppPreferences prefs = AppPreferences.Factory.create(app);
-        prefs.setVin("VIN1");
-        prefs.setUserId("user1");
-        app.getSharedPreferences("MyRenault", Context.MODE_PRIVATE).edit()
-                .putString("vehiclesData", "{\"vin\":\"VIN1\",\"carName\":\"Model A\",\"vehicRegno\":\"12A3456\",\"mile\":\"12000\"}").commit();
+        Map<String, Object> vehicle = new LinkedHashMap<>();
+        vehicle.put("userid", "booker@example.com");
+        vehicle.put("vin", "VIN1");
+        vehicle.put("carName", "Model A");
+        vehicle.put("vehicRegno", "12A3456");
+        vehicle.put("mile", "12000");
+        server.collection("vehicles").add(vehicle);
+        ScreenTestSupport.signIn(app, "booker@example.com", "VIN1");
         Map<String, Object> center = new LinkedHashMap<>();
         center.put("asrRefCode", "C1");
         center.put("asrName", "Center one");

@@ -56,6 +56,9 @@ class VehicleViewModel @Inject constructor(
     /** Posted with false when the PIN entered does not match the vehicle's PIN. */
     val pinVerified = MutableLiveData<Boolean>()
 
+    /** Posted with true when the vehicle has no PIN stored yet: the screen opens the PIN setting. */
+    val pinNotSet = MutableLiveData<Boolean>()
+
     val sharedProgress = MutableLiveData<SharingProgress>()
 
     var errorMessage = ""
@@ -113,7 +116,8 @@ class VehicleViewModel @Inject constructor(
     /**
      * Checks [inputPin] against the vehicle's PIN on the server. A match keeps the PIN for
      * sendPinCommand and posts the waiting command's code to remoteUpdate; a mismatch posts false
-     * to pinVerified and keeps the command waiting, so the user can try again.
+     * to pinVerified and keeps the command waiting, so the user can try again; no PIN stored posts
+     * true to pinNotSet.
      */
     fun verifyPin(inputPin: String) {
         addDisposable(
@@ -121,7 +125,9 @@ class VehicleViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val pin = response.response?.pin
-                    if (response.code == 200 && !pin.isNullOrEmpty() && pin == inputPin) {
+                    if (response.code == 200 && pin.isNullOrEmpty()) {
+                        pinNotSet.value = true
+                    } else if (response.code == 200 && pin == inputPin) {
                         verifiedPin = inputPin
                         pinVerified.value = true
                         remoteUpdate.value = remoteCode
@@ -231,6 +237,7 @@ class VehicleViewModel @Inject constructor(
     fun getVehicleCcs1(activity: Activity, callback: Ccs1SuccessCallback) {
         addDisposable(
             NetworkApiImpl().mergeAccount("1", prefs.vin, prefs.consolidation)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ VehicleCcs1Callback(activity, callback, this).invoke(it) }) { failed(it) }
         )
     }

@@ -44,13 +44,16 @@ class PinCodeViewModel(application: Application) : BaseViewModel(application) {
         )
     }
 
-    /** Other vehicles: the garage records that the vehicle's PIN is set (garage/pinSet). */
+    /**
+     * Other vehicles: the garage records that the vehicle's PIN is set (garage/pinSet), then the PIN
+     * is registered as the vehicle's remote PIN, which the vehicle home checks.
+     */
     fun registerPin(pinCode: String) {
         val prefs = AppPreferences.create(getApplication())
         addDisposable(
             NetworkApiImpl().getInvoice(prefs.vin, prefs.consolidation)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ onResult(it) }, { onError(it) })
+                .subscribe({ if (it.code == 200) registerJallatecPin(prefs.userId, pinCode) else onResult(it) }, { onError(it) })
         )
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.privalix.android.databinding.BottomSheetCheckPinBinding;
 import com.privalix.android.network.NetworkApiImpl;
 import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
 import com.privalix.android.ui.pincode.CheckPinBottomSheet;
+import com.privalix.android.ui.pincode.set.PinCodeSetActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,12 +28,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
 
-/** The vehicle tab: a remote lock goes out only after the vehicle's PIN is entered right. */
+/**
+ * The vehicle tab: a remote lock goes out only after the vehicle's PIN is entered right; with no PIN
+ * set, the check opens the PIN setting.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleRemoteLockTest {
 
@@ -98,5 +104,24 @@ public class VehicleRemoteLockTest {
         enter(wrong, "4821");
         ScreenTestSupport.waitFor(() -> lockLogs("VIN-LOCK-1") > 0);
         assertEquals(1, lockLogs("VIN-LOCK-1"));
+    }
+
+    @Test
+    public void withNoPinTheCheckOpensThePinSettingWhosePinTheNextCheckTakes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenTestSupport.signIn(app, "pin-setter@example.com", "VIN-LOCK-2");
+        Fragment home = ScreenTestSupport.openVehicleTab();
+        enter(tapLock(home), "2468");
+        ScreenTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent setting = shadowOf(app).getNextStartedActivity();
+        assertEquals(PinCodeSetActivity.class.getName(), setting.getComponent().getClassName());
+
+        PinCodeSetActivity screen = Robolectric.buildActivity(PinCodeSetActivity.class, setting).setup().get();
+        screen.submitPin("2468");
+        ScreenTestSupport.waitFor(() -> Integer.valueOf(2).equals(screen.getViewModel().pinSetStatus().getValue()));
+        assertEquals(0, lockLogs("VIN-LOCK-2"));
+        enter(tapLock(home), "2468");
+        ScreenTestSupport.waitFor(() -> lockLogs("VIN-LOCK-2") > 0);
+        assertEquals(1, lockLogs("VIN-LOCK-2"));
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.privalix.android.R
@@ -21,6 +22,7 @@ import app.model2.HornLightCommand
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.appcompat.widget.AppCompatCheckBox
+import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.common.extensions.showErrorAlert
 import com.privalix.android.ui.base.BaseFragment
@@ -226,6 +228,13 @@ class Aurora1VehicleFragment :
         vehicleViewModel.pinVerified.observe(viewLifecycleOwner) { verified ->
             if (verified) checkPinBottomSheet?.dismissVerified() else checkPinBottomSheet?.showUnmatched()
         }
+        vehicleViewModel.pinNotSet.observe(viewLifecycleOwner) { notSet ->
+            if (notSet) {
+                vehicleViewModel.pinNotSet.value = false
+                checkPinBottomSheet?.dismiss()
+                checkPinListener.onSetPin()
+            }
+        }
         vehicleViewModel.successMessage.observe(viewLifecycleOwner) { message ->
             hideLoading()
             showAlertLayer(requireActivity(), binding.root, message, false)
@@ -311,4 +320,16 @@ class Aurora1VehicleFragment :
 
     }
 
+    /** The current vehicle (the garage may have chosen another) is read again and shown. */
+    override fun onResume() {
+        super.onResume()
+        if (requireContext().getAppPreferences().vin.isEmpty()) return
+        vehicleViewModel.getVehicleCcs1(requireActivity(), object : VehicleViewModel.Ccs1SuccessCallback {
+            override fun onSuccess() {
+                val vehicle = AuroraState.getVehicleDetail(requireContext()) ?: return
+                binding.titleLayout.title.text = vehicle.carName
+                vehicle.vehicleImgUrl?.let { Glide.with(this@Aurora1VehicleFragment).asBitmap().load(it).into(vehicleImageTarget) }
+            }
+        })
+    }
 }

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model2.VehiclesData;
-import com.google.gson.Gson;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.BottomSheetCheckPinBinding;
@@ -80,7 +78,6 @@ public class EngineWarningsTest {
         String vin = "VIN-ENGINE-1";
         ScreenTestSupport.signIn(app, "engine-owner@example.com", vin);
         AppPreferences prefs = AppPreferences.Factory.create(app);
-        prefs.setVehiclesData(new Gson().fromJson("{\"vin\":\"" + vin + "\",\"carName\":\"Car\"}", VehiclesData.VehicleDetail.class));
 
         // the vehicle tab's engine button opens the engine screen
         Fragment home = ScreenTestSupport.openVehicleTab();
