@@ -70,13 +70,15 @@ public final class AppApiRoutes implements StandInServer.Routes {
         // PIN
         on("POST", "/api/3/garage/pinSet", (c, s, u) -> update(s, "vehicles", u, c.param("vin"), "pinSet", "Y"));
         on("POST", "/api/4/remotePin/pinSet", (c, s, u) -> {
-            s.collection("pins").removeIf(p -> u.equals(p.get("userid")));
+            s.collection("pins").removeIf(p -> u.equals(p.get("userid")) && String.valueOf(c.param("targetVin")).equals(p.get("targetVin")));
             s.collection("pins").add(row(c, u));
             return ok(null);
         });
+        // a user's PIN is kept for each vehicle
         on("GET", "/api/4/remotePin/pinGet", (c, s, u) -> {
-            Map<String, Object> pin = find(s, "pins", "userid", u);
-            return ok(pin != null ? pin : new LinkedHashMap<>());
+            Map<String, Object> pin = new LinkedHashMap<>();
+            for (Map<String, Object> p : all(s, "pins", "userid", u)) if (String.valueOf(c.param("targetVin")).equals(p.get("targetVin"))) pin = p;
+            return ok(pin);
         });
         // remote commands: stored as posted, handed back by notification id
         for (String cmd : new String[] {"hornLights", "lockUnlock", "engineStart", "hvacAction"}) {
