@@ -71,6 +71,7 @@ public final class ScreenTestSupport {
                 vehicle.put("userid", email);
                 vehicle.put("vin", vin);
                 vehicle.put("carName", "Car " + vin);
+                vehicle.put("mile", "0");
                 vehicles.add(vehicle);
             }
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.privalix.android.R;
-import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.coupon.register.CouponRegisterActivity;
 import com.privalix.android.ui.coupon.register.CouponRegisterViewModel;
@@ -45,7 +45,7 @@ public class CouponRegisterTest {
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         server.store.clear();
         app = RuntimeEnvironment.getApplication();
-        AppPreferences.Factory.create(app).setVin("VIN1");
+        ScreenTestSupport.signIn(app, "coupon-owner@example.com", "VIN1");
         Map<String, Object> coupon = new LinkedHashMap<>();
         coupon.put("cpnNo", "WELCOME-2026");
         coupon.put("cpnNm", "Welcome");

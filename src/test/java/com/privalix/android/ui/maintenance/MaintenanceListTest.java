@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privalix.android.R;
-import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.maintenance.list.MaintenanceDetailFragment;
 import com.privalix.android.ui.maintenance.list.MaintenanceEstimateDetailFragment;
@@ -53,7 +53,7 @@ public class MaintenanceListTest {
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         server.store.clear();
         Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.Factory.create(app).setVin("VIN1");
+        ScreenTestSupport.signIn(app, "repairs-owner@example.com", "VIN1");
         server.collection("repairs").add(map("vin", "VIN1", "DServiceF", "2026.01.10", "amtCurrentMilage", "12000",
                 "amtTotalRevenue", 150000, "TLabor", "Oil change", "DService", "20260110", "ISeq", "7", "IVehicMagic", "M1"));
         server.collection("repairDetails").add(map("iSeq", "7",

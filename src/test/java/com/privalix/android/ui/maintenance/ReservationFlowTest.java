@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.model2.ReservationManageData;
-import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.maintenance.history.ReservationHistoryViewModel;
 import com.privalix.android.ui.maintenance.reservation.ReservationViewModel;
@@ -45,9 +45,7 @@ public class ReservationFlowTest {
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         server.store.clear();
         app = RuntimeEnvironment.getApplication();
-        AppPreferences prefs = AppPreferences.Factory.create(app);
-        prefs.setVin("VIN1");
-        prefs.setUserId("user1");
+        ScreenTestSupport.signIn(app, "user1@example.com", "VIN1");
         Map<String, Object> center = new LinkedHashMap<>();
         center.put("asrRefCode", "C1");
         center.put("asrName", "Center one");

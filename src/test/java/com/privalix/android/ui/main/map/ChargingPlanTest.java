@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.ActivityChargingPlanBinding;
 import com.privalix.android.helper.AppPreferences;
@@ -30,7 +29,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.model2.ChargeSettingData;
-import app.model2.VehiclesData;
 import stubs.server.StandInServer;
 
 /** The charging plan: battery status in, the trip simulated on the settings, the settings stored. */
@@ -56,9 +54,7 @@ public class ChargingPlanTest {
         server = StandInServer.start();
         server.store.clear();
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        AppPreferences prefs = AppPreferences.Factory.create(RuntimeEnvironment.getApplication());
-        prefs.setVehiclesData(new Gson().fromJson("{\"vin\":\"VIN1\",\"carName\":\"EV\"}", VehiclesData.VehicleDetail.class));
-        prefs.clearChargeSettings();
+        ScreenTestSupport.signIn(RuntimeEnvironment.getApplication(), "charge-owner@example.com", "VIN1");
         Map<String, Object> battery = new LinkedHashMap<>();
         battery.put("vin", "VIN1");
         battery.put("batteryLevel", 40);

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.FragmentMapBinding;
 import com.privalix.android.databinding.FragmentSearchBinding;
@@ -35,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -45,7 +45,6 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import app.model2.VehiclesData;
 import model.PoiInfo;
 import stubs.server.StandInServer;
 
@@ -87,10 +86,9 @@ public class MapTabTest {
         TmapOpenApi.setRootUrl(server.baseUrl());
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         System.setProperty(MapFragment.MAP_KEY_PROPERTY, "test-key");
+        ScreenTestSupport.signIn(RuntimeEnvironment.getApplication(), "map-owner@example.com", "VIN1");
         controller = Robolectric.buildActivity(BaseActivity.class).setup();
         activity = controller.get();
-        AppPreferences.Factory.create(activity).setVehiclesData(
-                new Gson().fromJson("{\"vin\":\"VIN1\",\"carName\":\"EV\"}", VehiclesData.VehicleDetail.class));
         fragment = new MapFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         waitFor(() -> fragment.getTMapView() != null && findSurface(fragment.getTMapView()) != null);
@@ -267,12 +265,11 @@ public class MapTabTest {
         car.put("latitude", "37.51");
         car.put("longitude", "127.02");
         server.collection("carPositions").add(car);
-        AppPreferences.Factory.create(activity).setVin("VIN1");
         map().ivFindMyCar.performClick();
         waitFor(() -> fragment.mapViewModel.getMyCarLocation().getValue() != null);
         assertEquals(37.51, fragment.mapViewModel.getMyCarLocation().getValue().getLatitude(), 1e-9);
         assertEquals(View.VISIBLE, map().rlMyCarLayout.getVisibility());
-        assertEquals("EV", map().myCarSheet.carName.getText().toString());
+        assertEquals("Car VIN1", map().myCarSheet.carName.getText().toString());
     }
 
     @Test
@@ -284,7 +281,6 @@ public class MapTabTest {
         com.dalvotia.CommonOpenApi openApi = com.dalvotia.CommonOpenApi.initComOpenAPI(activity, "app-1", "licence");
         openApi.setHostUrl(null, server.baseUrl());
         openApi.setOperator("GEELY");
-        AppPreferences.Factory.create(activity).setVin("VIN1");
         Map<String, Object> consent = new LinkedHashMap<>();
         consent.put("vin", "VIN1");
         consent.put("serviceCode", "geoLocationDataCode");
