@@ -39,10 +39,10 @@ import stubs.server.StandInServer;
 /**
  * The start command (not a test: surefire runs it only when asked, -Dtest=StartRunner). It starts
  * the stand-in server on this machine with the registered vehicles of stubs/data, points the app's
- * base URL at it, opens the app's launcher
- * activity under Robolectric and opens each activity that is started in turn, as Android would,
- * until the app comes to rest. It writes a PNG of the screen it ends on (native graphics) to
- * target/start-screen.png (or -Dstart.png=FILE) and prints the texts shown.
+ * base URL at it, opens the app's launcher activity under Robolectric and opens each activity that
+ * is started in turn, as Android would, until the app comes to rest. It writes a PNG of the screen
+ * it ends on (native graphics) to target/start-screen.png (or -Dstart.png=FILE) and prints the
+ * texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

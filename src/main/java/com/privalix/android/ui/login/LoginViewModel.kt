@@ -38,8 +38,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Signs in with [email] and [password]; on success stores the session (kept across starts
      * when [keepLogin]) and the user's fields, then the current vehicle (loadVehicles), and calls
-     * [listener], else posts the message the code holds for the
-     * server's error code (the server's own message where it holds none).
+     * [listener], else posts the message the code holds for the server's error code (the server's
+     * own message where it holds none).
      */
     fun login(email: String, password: String, keepLogin: Boolean, listener: LoginSuccessListener) {
         val fields = HashMap<String, String>()
