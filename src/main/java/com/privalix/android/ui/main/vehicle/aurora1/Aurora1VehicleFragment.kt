@@ -206,9 +206,6 @@ class Aurora1VehicleFragment :
         })
         binding.rvRemote.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvRemote.adapter = adapter
-        requireContext().getAppPreferences().vehiclesData?.vehicleImgUrl?.let {
-            Glide.with(this).asBitmap().load(it).into(vehicleImageTarget)
-        }
 
         binding.sectionVehicleInfo.pinSetLayout.setOnClickListener {
             startActivity(Intent(requireContext(), PinCodeSetActivity::class.java))
@@ -234,6 +231,13 @@ class Aurora1VehicleFragment :
 
         vehicleViewModel.pinVerified.observe(viewLifecycleOwner) { verified ->
             if (verified) checkPinBottomSheet?.dismissVerified() else checkPinBottomSheet?.showUnmatched()
+        }
+        vehicleViewModel.pinNotSet.observe(viewLifecycleOwner) { notSet ->
+            if (notSet) {
+                vehicleViewModel.pinNotSet.value = false
+                checkPinBottomSheet?.dismiss()
+                checkPinListener.onSetPin()
+            }
         }
         vehicleViewModel.successMessage.observe(viewLifecycleOwner) { message ->
             hideLoading()
@@ -320,4 +324,16 @@ class Aurora1VehicleFragment :
 
     }
 
+    /** The current vehicle (the garage may have chosen another) is read again and shown. */
+    override fun onResume() {
+        super.onResume()
+        if (requireContext().getAppPreferences().vin.isEmpty()) return
+        vehicleViewModel.getVehicleCcs1(requireActivity(), object : VehicleViewModel.Ccs1SuccessCallback {
+            override fun onSuccess() {
+                val vehicle = AuroraState.getVehicleDetail(requireContext()) ?: return
+                binding.titleLayout.title.text = vehicle.carName
+                vehicle.vehicleImgUrl?.let { Glide.with(this@Aurora1VehicleFragment).asBitmap().load(it).into(vehicleImageTarget) }
+            }
+        })
+    }
 }
