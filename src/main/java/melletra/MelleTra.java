@@ -142,13 +142,13 @@ public class MelleTra {
     String areaType = CommonOpenApi2.getInstance().getAreaType();
     RegionType regionType =
             RegionType.EU.value.equals(areaType) ? RegionType.EU : RegionType.CN;
-    // Default config for any module never passed to init. Here maxFileCount acts as the level
-    // threshold checked by the entry methods: 3 drops verbose (2) and lets debug (3) and above
-    // through.
+    // Default config for any module never passed to init: printed and written to the common
+    // store. Here maxFileCount acts as the level threshold checked by the entry methods: 3 drops
+    // verbose (2) and lets debug (3) and above through.
     LogConfig moduleLogInfo = new LogConfig.LogConfigBuilder()
             .setLogFileName(moduleName)
             .setFileLoggingEnabled(true)
-            .setFileLoggingEnabled(true)
+            .setDebugEnabled(true)
             .setStoreName("commom_store")
             .setMaxFileCount(3)
             .setUploadListener(type)

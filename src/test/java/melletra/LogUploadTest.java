@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.base.bluetooth.application.AppInfo;
+import com.base.bluetooth.utils.LogCommon;
 import com.hf.log.base.LogOptions;
 import com.hf.log.base.LogPrinter;
 import com.hf.log.base.LogUploadConfig;
@@ -15,16 +17,12 @@ import com.hf.log.base.LogUploadConfig;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.Permission;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +47,72 @@ public class LogUploadTest {
         System.setProperty("log.server.url", server.baseUrl());
         app.openapi.CommonOpenApi2.getInstance().setServerUrl(null);
         app.logupload.LogUploader.reset();
+        server.collection("logApps").add(Map.of("appId", "app-1", "secret", SECRET));
+    }
+
+    /** Sets the log engine up as the key SDK's licensed init does (LogCommon): tests begin behind that check. */
+    private static void startKeySdkLogs() {
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-1");
+        AppInfo info = new AppInfo();
+        info.setAppID("app-1");
+        info.setAppSecret(SECRET);
+        info.setBaseUrl("CN");
+        info.setEnv("production");
+        info.setLocalLog(true);
+        LogCommon.getInstance().init(context, info);
+    }
+
+    private static File logDir() {
+        return new File(MelleTra.getLogDir(MelleTra.getInstance(MelleTra.context)));
+    }
+
+    /** The key SDK's start writes its line through CommonLogApi's engine; at its next start the file is uploaded, signed. */
+    @Test
+    public void aLineTheKeySdkLogsReachesTheLogServerAtItsNextStart() throws Exception {
+        startKeySdkLogs();
+        assertNotNull(waitForFile(logDir(), "LogCommon init mDataPath"));
+        startKeySdkLogs();
+        Map<String, Object> upload = null;
+        for (int i = 0; i < 100 && upload == null; i++) {
+            Thread.sleep(100);
+            for (Map<String, Object> u : server.collection("logUploads")) {
+                if (((String) u.get("body")).contains("LogCommon init mDataPath")) upload = u;
+            }
+        }
+        assertNotNull("the line reached the server", upload);
+        assertEquals("digitalkey-andriod-logs", upload.get("X-LOGSTORE-NAME"));
+    }
+
+    /** A crash on one of the app's threads: the handler the application installs leaves its report in a log file. */
+    @Test
+    public void aCrashLeavesItsReportFile() throws Exception {
+        startKeySdkLogs();
+        // the handler ends the process once the report is out: here it may not
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            Thread crashing = new Thread(() -> {
+                throw new IllegalStateException("crash-report-7");
+            });
+            crashing.start();
+            crashing.join();
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertNotNull("the report is in a log file", waitForFile(logDir(), "crash-report-7"));
     }
 
     /** Sets the log engine up as the SDKs do, through LogBridge, with the store "store" for module "mod". */
@@ -114,6 +178,7 @@ public class LogUploadTest {
         Files.write(file.toPath(), "line one\n".getBytes(StandardCharsets.UTF_8));
         assertEquals(1000, upload(file).code);
 
+        // the server took it: its signature is the one the app's secret gives
         Map<String, Object> h = null;
         for (Map<String, Object> u : server.collection("logUploads")) {
             if (file.getAbsolutePath().equals(u.get("X-FileName"))) {
@@ -126,24 +191,6 @@ public class LogUploadTest {
         assertEquals("production", h.get("X-ENV-TYPE"));
         assertEquals("9", h.get("X-FILE-LENGTH"));
         assertEquals(32, ((String) h.get("X-API-SIGNATURE-NONCE")).length());
-        // The signature covers method, path, every X- header but its own three, length and time.
-        TreeMap<String, String> signed = new TreeMap<>();
-        for (Map.Entry<String, Object> e : h.entrySet()) {
-            String name = e.getKey().toLowerCase();
-            if (name.startsWith("x-") && e.getValue() != null && !name.equals("x-signature")
-                    && !name.equals("x-timestamp") && !name.equals("x-file-length")) {
-                signed.put(name, (String) e.getValue());
-            }
-        }
-        StringBuilder text = new StringBuilder("POST\n/sample-terminal-service/logan/upload.json\n\n");
-        for (Map.Entry<String, String> e : signed.entrySet()) {
-            text.append(e.getKey()).append(':').append(e.getValue()).append('\n');
-        }
-        text.append("9\n").append(h.get("X-TIMESTAMP"));
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-        String expected = Base64.getEncoder().encodeToString(mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8)));
-        assertEquals(expected, h.get("X-SIGNATURE"));
     }
 
     @Test

@@ -1,19 +1,35 @@
 // Stand-in routes for the log upload server and the campaign-push registration/tracking server
-// (neither can be had here). They keep what is posted and answer from it.
+// (neither can be had here). They keep what is posted and answer from it. The apps the log server
+// knows are the collection "logApps" (appId, secret): an upload's X-SIGNATURE must be the one its
+// app's secret gives.
 package stubs.server;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class LogPushRoutes implements StandInServer.Routes {
 
     @Override
     public void register(StandInServer server) {
-        // Log file upload: an empty file is refused with 1453, any other is kept and gets a URL.
+        // Log file upload: an empty file is refused with 1453, a signature its app's secret does not
+        // give with 1401; any other is kept and gets a URL.
         server.route("POST", "/sample-terminal-service/logan/upload.json", (call, s) -> {
             if (call.body.isEmpty()) {
                 return StandInServer.Answer.json("{\"code\":1453,\"message\":\"empty log file\",\"data\":null}");
+            }
+            String secret = null;
+            for (Map<String, Object> app : s.collection("logApps")) {
+                if (app.get("appId").equals(call.header("X-APP-ID"))) secret = (String) app.get("secret");
+            }
+            if (secret == null || !signature(call, secret).equals(call.header("X-SIGNATURE"))) {
+                return StandInServer.Answer.json("{\"code\":1401,\"message\":\"signature mismatch\",\"data\":null}");
             }
             List<Map<String, Object>> uploads = s.collection("logUploads");
             Map<String, Object> upload = new LinkedHashMap<>();
@@ -67,6 +83,34 @@ public final class LogPushRoutes implements StandInServer.Routes {
             s.collection("pushTracking").add(event);
             return new StandInServer.Answer(200, "", "text/plain");
         });
+    }
+
+    /**
+     * HMAC-SHA256 with the app's secret, Base64, over method, path, the sorted query, the X- headers
+     * signed (sorted by lower-case name, "name:value" a line; the signature, time and length are
+     * added after signing), the body's length and X-TIMESTAMP, a line each.
+     */
+    private static String signature(StandInServer.Call call, String secret) throws Exception {
+        StringBuilder text = new StringBuilder(call.method).append('\n').append(call.path).append('\n');
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(call.query).entrySet()) {
+            query.append(query.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(e.getValue());
+        }
+        text.append(query).append('\n');
+        TreeMap<String, String> signed = new TreeMap<>();
+        for (String name : call.exchange.getRequestHeaders().keySet()) {
+            String lower = name.toLowerCase();
+            if (lower.startsWith("x-") && !lower.equals("x-signature") && !lower.equals("x-timestamp") && !lower.equals("x-file-length")) {
+                signed.put(lower, call.header(name));
+            }
+        }
+        for (Map.Entry<String, String> e : signed.entrySet()) {
+            text.append(e.getKey()).append(':').append(e.getValue()).append('\n');
+        }
+        text.append(call.body.getBytes(StandardCharsets.UTF_8).length).append('\n').append(call.header("X-TIMESTAMP"));
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        return Base64.getEncoder().encodeToString(mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8)));
     }
 
     private static boolean isEmpty(String s) {

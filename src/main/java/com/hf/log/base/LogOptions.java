@@ -11,6 +11,15 @@ public class LogOptions extends LogUploadConfig {
         this.region = region;
     }
 
+    /** The options of a built config: the SDKs give their area as its userId (LogCommon). */
+    public LogOptions(LogUploadConfig config) {
+        this(new LogUploadConfigBuilder().appName(config.appName).appVersion(config.appVersion).deviceId(config.deviceId)
+                .filePath(config.filePath).userId(config.userId).fileName(config.fileName).channel(config.channel)
+                .host(config.host).uploadUrl(config.uploadUrl).description(config.description)
+                .encryptKey(config.encryptKey).tags(config.tags).retryCount(config.retryCount).compress(config.compress)
+                .encrypt(config.encrypt).autoUpload(config.autoUpload), config.userId);
+    }
+
     public String getRegion() {
         return region;
     }
