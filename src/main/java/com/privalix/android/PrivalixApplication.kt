@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.diag.CrashHandler
+import com.google.firebase.FirebaseApp
 
 /**
  * The application class. Callers reach it in one form: PrivalixApplication.instance (appContext for
@@ -27,6 +28,8 @@ class PrivalixApplication : Application() {
         super.onCreate()
         instance = this
         CrashHandler.getInstance().init(this)
+        // as the push library's FirebaseInitProvider does: the default app from the google_* resources
+        FirebaseApp.initializeApp(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 liveActivities++

@@ -9,6 +9,8 @@ import com.privalix.android.network.NetworkApiImpl
 import com.privalix.android.ui.base.BaseViewModel
 import com.privalix.android.util.AppLogger
 import com.privalix.android.util.ErrorCodeUtil
+import com.torvaria.android.v1.AsyncTorvaria
+import com.torvaria.android.v1.RegistrationClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -75,14 +77,30 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * The signed-in user's push settings; PushInfoHandler stores them and posts pushStatus 2. Not
-     * disposed with this view model: Login may have moved on before the answer comes.
+     * The signed-in user's push settings; PushInfoHandler stores them and posts pushStatus 2, then the
+     * device is registered for push. Not disposed with this view model: Login may have moved on
+     * before the answer comes.
      */
     private fun loadPushInfo() {
         val query = HashMap<String, String>()
         query["consolidation"] = preferences.consolidation
         apiManager.getCompanyInfo(query)
-            .subscribe(PushInfoHandler(preferences, this)::invoke) { AppLogger.logError("getSetting error: ${it.message}") }
+            .subscribe({ PushInfoHandler(preferences, this)(it); registerPush() }) { AppLogger.logError("getSetting error: ${it.message}") }
+    }
+
+    /** Registers the device's push token with the push-campaign SDK for the user and the settings stored. */
+    private fun registerPush() {
+        RegistrationClient.getInstance().setAppUuid("YOUR_APP_UUID")
+        RegistrationClient.getInstance().setEndpointUrl("https://campaign.example")
+        RegistrationClient.getInstance().setServerUrl("https://tracking.example")
+        val attributes = linkedMapOf<String, Any>(
+            "noti_set_yn" to preferences.pushNotiYn, "dtl_noti_set1_yn" to preferences.pushNotiCh01Yn,
+            "dtl_noti_set2_yn" to preferences.pushNotiCh02Yn, "dtl_noti_set3_yn" to preferences.pushNotiCh03Yn,
+            "dtl_noti_set4_yn" to preferences.pushNotiCh04Yn, "dtl_noti_set5_yn" to preferences.pushNotiCh05Yn,
+            "i_web_id" to preferences.userId, "i_di" to "", "chnl_div" to "APP", "brnd" to brandCode
+        )
+        AsyncTorvaria(RegistrationClient.getInstance())
+            .submitWithContext(preferences.pushToken, "", attributes, getApplication(), PushInfoCallback())
     }
 
     /** The user's car shares in progress, to [callback] (SharingProgressCallback picks the screen). */

@@ -1,14 +1,17 @@
 package com.privalix.android.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.privalix.android.R;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
+import com.privalix.android.notifications.RenaultMessagingService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import stubs.server.StandInServer;
 
@@ -54,6 +58,10 @@ public class LoginPushSettingsTest {
         settings.put("badgeCnt", "3");
         server.collection("settings").add(settings);
 
+        // the push host has given the device its token
+        System.setProperty("push.endpoint.url", server.baseUrl());
+        Robolectric.buildService(RenaultMessagingService.class).create().get().onNewToken("fcm-token-7");
+
         controller = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup();
         LoginActivity login = controller.get();
         ((TextView) login.findViewById(R.id.etLoginEmail)).setText("push@example.com");
@@ -72,5 +80,11 @@ public class LoginPushSettingsTest {
         assertEquals("Y", prefs.getPushNotiCh02Yn());
         // a setting the user never sent is off
         assertEquals("N", prefs.getLocationInfoYn());
+
+        // then the device is registered for push for the user, with the settings stored
+        Predicate<Map<String, Object>> forUser = r -> "fcm-token-7".equals(r.get("registrationToken"))
+                && String.valueOf(r.get("additionalParams")).contains("push-user");
+        ScreenTestSupport.waitFor(() -> server.collection("pushRegistrations").stream().anyMatch(forUser));
+        assertTrue(server.collection("pushRegistrations").stream().anyMatch(forUser));
     }
 }
