@@ -176,7 +176,10 @@ public final class AppApiRoutes implements StandInServer.Routes {
         // notices and push settings
         on("GET", "/api/{v}/etc/getNoticeList", (c, s, u) -> {
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("items", s.collection("notices"));
+            // the notices of the category asked for (a notice push's landing code); without one, those of none
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> n : s.collection("notices")) if (java.util.Objects.equals(c.param("category"), n.get("category"))) items.add(n);
+            page.put("items", items);
             return ok(page);
         });
         on("POST", "/api/1/setting/updateSetting", (c, s, u) -> {

@@ -19,6 +19,7 @@ import com.privalix.android.helper.brandCode
 import com.privalix.android.helper.messagePath
 import com.privalix.android.helper.withBaseUrl
 import com.privalix.android.ui.main.MainActivity
+import com.privalix.android.ui.main.my.TorvariaLogCallback
 import com.privalix.android.ui.splash.SplashActivity
 import com.privalix.android.ui.web.WebPopupActivity
 import com.privalix.android.util.AppLogger
@@ -133,6 +134,21 @@ class RenaultMessagingService : FirebaseMessagingService() {
                 deliveryId,
                 NotifyReceiveCallback()
         )
+    }
+
+    companion object {
+        /**
+         * The "opened" report (status 2) of a campaign message whose notification was tapped, to
+         * the tracking server that had its receipt.
+         */
+        fun notifyOpened(messageId: String, deliveryId: String?) {
+            RegistrationClient.getInstance().setAppUuid("YOUR_APP_UUID")
+            RegistrationClient.getInstance().setEndpointUrl("https://campaign.example")
+            RegistrationClient.getInstance().setServerUrl("https://tracking.example")
+            AsyncTorvaria(RegistrationClient.getInstance()).submitAsyncAltNoTag(
+                Integer.parseInt(messageId), deliveryId, TorvariaLogCallback()
+            )
+        }
     }
 
     /**

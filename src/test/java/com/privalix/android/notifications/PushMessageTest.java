@@ -12,13 +12,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.privalix.android.R;
+import com.privalix.android.ScreenTestSupport;
+import com.privalix.android.ui.main.MainActivity;
+import com.privalix.android.ui.notice.NoticeActivity;
 import com.privalix.android.ui.splash.SplashActivity;
+import com.privalix.android.ui.web.WebPopupActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,10 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
-import app.notification.Sentinel;
 import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +46,7 @@ public class PushMessageTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start();
+        server = ScreenTestSupport.startServer();
         System.setProperty("push.endpoint.url", server.baseUrl());
         System.setProperty("push.server.url", server.baseUrl());
     }
@@ -99,25 +104,69 @@ public class PushMessageTest {
         assertEquals(1, receipt.get("status"));
     }
 
-    public static final class SentinelCatcher {
-        int count;
+    /** A notice pushed while the app runs: its tap opens Main, which opens the notice its landing code names. */
+    @Test
+    public void aTappedNoticeOpensItsScreen() throws Exception {
+        ScreenTestSupport.signIn(RuntimeEnvironment.getApplication(), "notice-reader@example.com", "VIN-NTC-1");
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("idx", 2407);
+        notice.put("modiDate", "2026-07-01");
+        notice.put("contentUrl", server.baseUrl() + "/notice/2407");
+        notice.put("category", "NTC_2407");
+        server.collection("notices").add(notice);
+        Robolectric.buildActivity(MainActivity.class).setup();
 
-        @Subscribe
-        public void on(Sentinel sentinel) {
-            count++;
-        }
+        service.onMessageReceived(message("openId", "op-5521", "titleCode", "NTC", "landingCode", "NTC_2407",
+                "gcm.n.e", "1", "gcm.n.title", "Notice", "gcm.n.body", "A new notice"));
+        MainActivity tapped = Robolectric.buildActivity(MainActivity.class, lastNotificationIntent()).setup().get();
+        Intent[] opened = new Intent[1];
+        ScreenTestSupport.waitFor(() -> (opened[0] = shadowOf(tapped).getNextStartedActivity()) != null);
+        assertEquals(NoticeActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertTrue(opened[0].getStringExtra("notice").contains("\"idx\":2407"));
     }
 
+    /** A campaign message tapped while the app runs: its message box opens and the message's opening is reported. */
     @Test
-    public void vehicleStatusMessagePostsTheSentinel() {
-        SentinelCatcher catcher = new SentinelCatcher();
-        EventBus.getDefault().register(catcher);
-        try {
-            service.onMessageReceived(message("openId", "o1", "titleCode", "RVS_1_1"));
-            assertEquals(1, catcher.count);
-        } finally {
-            EventBus.getDefault().unregister(catcher);
-        }
+    public void aCampaignMessagesOpenIsReported() throws Exception {
+        ScreenTestSupport.signIn(RuntimeEnvironment.getApplication(), "campaign-reader@example.com", "VIN-CPN-1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        service.onMessageReceived(message("_mId", "4097", "_dId", "dlv-88k", "_msg", "A campaign"));
+        Intent tapped = lastNotificationIntent();
+        assertEquals(WebPopupActivity.class.getName(), tapped.getComponent().getClassName());
+        Robolectric.buildActivity(WebPopupActivity.class, tapped).setup();
+        Map<String, Object> openedReport = new HashMap<>(Map.of("messageId", 4097, "deliveryId", "dlv-88k", "status", 2));
+        ScreenTestSupport.waitFor(() -> server.collection("pushTracking").contains(openedReport));
+        assertTrue(server.collection("pushTracking").contains(openedReport));
+    }
+
+    /** A vehicle status message: the vehicle tab reads the vehicle again. */
+    @Test
+    public void vehicleStatusMessageRefreshesTheVehicleTab() throws Exception {
+        ScreenTestSupport.signIn(RuntimeEnvironment.getApplication(), "status-reader@example.com", "VIN-RVS-1");
+        ScreenTestSupport.openVehicleTab();
+        Predicate<StandInServer.Call> vehicleRead = c -> c.path.endsWith("/garage/vehicle") && "VIN-RVS-1".equals(c.param("vin"));
+        long before = server.calls.stream().filter(vehicleRead).count();
+
+        service.onMessageReceived(message("openId", "o1", "titleCode", "RVS_1_1"));
+        ScreenTestSupport.waitFor(() -> server.calls.stream().filter(vehicleRead).count() > before);
+        assertTrue(server.calls.stream().filter(vehicleRead).count() > before);
+    }
+
+    /** The my tab's ad-push consent: once the consent server has it, the device is registered for campaign pushes. */
+    @Test
+    public void adPushConsentRegistersTheDevice() throws Exception {
+        ScreenTestSupport.signIn(RuntimeEnvironment.getApplication(), "ads-reader@example.com", "VIN-ADS-1");
+        service.onNewToken("fcm-ads-1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rbMenuMy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.cbAdPushNotiSetting).performClick();
+        Predicate<Map<String, Object>> consented = r -> "fcm-ads-1".equals(r.get("registrationToken"))
+                && "YOUR_TORVARIA_INTEGRATION_KEY".equals(r.get("mobileAppUuid"));
+        ScreenTestSupport.waitFor(() -> server.collection("pushRegistrations").stream().anyMatch(consented));
+        assertTrue(server.collection("pushRegistrations").stream().anyMatch(consented));
     }
 
     @Test

@@ -8,21 +8,27 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.Wearable
 import com.google.gson.Gson
+import com.privalix.android.R
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.databinding.ActivityMainBinding
 import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment
 import com.privalix.android.datalayer.MobileDataLayerViewModel
+import com.privalix.android.helper.RequestKeys
+import com.privalix.android.helper.messagePath
+import com.privalix.android.helper.withBaseUrl
 import com.privalix.android.ui.base.BaseMvvmActivity
 import com.privalix.android.ui.main.map.MapFragment
 import com.privalix.android.ui.main.help.HelpFragment
 import com.privalix.android.ui.main.my.MyFragment
 import com.privalix.android.ui.main.store.StoreFragment
 import com.privalix.android.ui.notice.NoticeActivity
+import com.privalix.android.ui.web.WebPopupActivity
 
 /**
  * The tab host: map, vehicle, store, my and help (MainViewModel's pages 0-4), each in its own
  * container; extras page_map and page_map_service_network open the map tab, page_vehicle the
- * vehicle tab. messageClient carries the watch's data layer.
+ * vehicle tab, landingCode a tapped notice's notices, messageId a campaign message's message box.
+ * messageClient carries the watch's data layer.
  */
 class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(ActivityMainBinding::inflate) {
 
@@ -61,11 +67,17 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
                 viewModel.menuPage.value = MainViewModel.PAGE_HOME
             intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_LIST
         }
+        // A campaign message tapped while the app was closed opens its message box, as a running app does.
+        if (intent.hasExtra("messageId")) {
+            startActivity(Intent(this, WebPopupActivity::class.java).putExtras(intent)
+                .putExtra("url", withBaseUrl(messagePath)).putExtra("title", getString(R.string.label_message_box)))
+        }
     }
 
     override fun setupObservers() {
         viewModel.menuPage.observe(this) { page -> showPage(page) }
-        // loadNotice's first notice opens the notice screen unless "never show again" holds it back
+        // loadNotice's first notice opens the notice screen unless "never show again" holds it back;
+        // a tapped notice's landing code names the notices to load
         viewModel.mainServiceState.observe(this) { state ->
             val notice = viewModel.noticeItem
             if (state == MainViewModel.STATE_ACTIVE && notice != null) {
@@ -75,7 +87,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
                 }
             }
         }
-        viewModel.loadNotice(null)
+        viewModel.loadNotice(intent.getStringExtra(RequestKeys.LANDING_CODE))
     }
 
     private fun showPage(page: Int) {

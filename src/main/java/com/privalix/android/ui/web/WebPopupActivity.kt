@@ -14,11 +14,13 @@ import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.common.webview.BaseWebChromeClient
 import com.privalix.android.common.webview.WebFileChooser
 import com.privalix.android.databinding.ActivityWebviewBinding
+import com.privalix.android.notifications.RenaultMessagingService
 import com.privalix.android.ui.base.BaseViewBindActivity
 
 /**
  * A web page in the app (extras url, title, webTitleType: 1 closes from the right, 2 goes back
- * from the left), with the app's web bridge on it.
+ * from the left), with the app's web bridge on it; a campaign message's (messageId, deliveryId)
+ * opening is reported.
  */
 class WebPopupActivity : BaseViewBindActivity<ActivityWebviewBinding>(ActivityWebviewBinding::inflate) {
 
@@ -49,6 +51,8 @@ class WebPopupActivity : BaseViewBindActivity<ActivityWebviewBinding>(ActivityWe
         webBridge = ActivityWebBridge(this, webView)
         webView.addJavascriptInterface(webBridge, "PrivaLixApp")
         webView.loadUrl(url)
+        // A campaign message opened from its notification: its opening is reported.
+        intent.getStringExtra("messageId")?.let { RenaultMessagingService.notifyOpened(it, intent.getStringExtra("deliveryId")) }
     }
 
     /** The page changed the user's agreements: the screens that show them read them again. */

@@ -33,6 +33,10 @@ import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity
 import com.privalix.android.ui.main.vehicle.aurora1.push.AuroraPushActivity
 import com.privalix.android.ui.main.vehicle.ccs1.res.Ccs1EngineActivity
 import dagger.hilt.android.AndroidEntryPoint
+import app.notification.Sentinel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class Aurora1VehicleFragment :
@@ -187,6 +191,25 @@ class Aurora1VehicleFragment :
     private fun gasCharge() = runPendingAction()
     private fun chargingStop() = runPendingAction()
     private fun evseClimateStop() = runPendingAction()
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** A vehicle status push (RVS_1_1, RSM_STATE): the vehicle is read again and stored for the tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onVehicleStatus(event: Sentinel) {
+        vehicleViewModel.loadingState.value = -1
+        vehicleViewModel.getVehicleCcs1(requireActivity(), object : VehicleViewModel.Ccs1SuccessCallback {
+            override fun onSuccess() = vehicleViewModel.loadingState.postValue(0)
+        })
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
