@@ -75,7 +75,7 @@ public class EngineWarningsTest {
     /** From the vehicle tab's engine button: a start behind the PIN, which the vehicle completes reporting [engineCode]. */
     private static Ccs1EngineActivity startEngine(String vin, String engineCode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ScreenTestSupport.signIn(app, "engine-owner@example.com", vin);
+        ScreenTestSupport.signIn(app, vin.toLowerCase() + "@example.com", vin);
         AppPreferences prefs = AppPreferences.Factory.create(app);
 
         // the vehicle tab's engine button opens the engine screen
