@@ -17,8 +17,8 @@ import javax.crypto.spec.SecretKeySpec;
  * (auth/getDiByUserId) and the consent server's subscription agreement (subscribe/agree; one
  * posted with a vin marks that vehicle of the user as consented, umsCheckDi "Y"). It
  * works on the accounts and sessions the sign-in routes keep. Passwords arrive as the app sends
- * them: AES-encrypted (a random IV ahead of the cipher text, as the app's transport encoding does)
- * or plain; both sides are opened before they are compared.
+ * them, AES-encrypted (a random IV ahead of the cipher text, as the app's transport encoding does),
+ * and are opened before they are compared with the stored one; a plain value opens to nothing.
  */
 public class AccountRoutes implements StandInServer.Routes {
 
@@ -29,7 +29,7 @@ public class AccountRoutes implements StandInServer.Routes {
     public void register(StandInServer server) {
         route(server, "POST", "/api/3/auth/checkAccount", (c, s, account) -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            boolean same = open(String.valueOf(account.get("password"))).equals(open(c.param("password")));
+            boolean same = String.valueOf(account.get("password")).equals(open(c.param("password")));
             data.put("loginCode", same ? "1" : "0");
             data.put("token", same ? UUID.randomUUID().toString() : "");
             if (same) account.put("tempToken", data.get("token"));
@@ -108,12 +108,12 @@ public class AccountRoutes implements StandInServer.Routes {
         return "di-" + account.get("userid");
     }
 
-    /** The plain text of an AES-encrypted value; a value that is not one is returned as it is. */
+    /** The plain text of an AES-encrypted value; null for a value that is not one. */
     static String open(String value) {
-        if (value == null) return "";
+        if (value == null) return null;
         try {
             byte[] total = Base64.getDecoder().decode(value);
-            if (total.length <= 16) return value;
+            if (total.length <= 16) return null;
             byte[] iv = java.util.Arrays.copyOfRange(total, 0, 16);
             byte[] body = Base64.getDecoder().decode(java.util.Arrays.copyOfRange(total, 16, total.length));
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -121,7 +121,7 @@ public class AccountRoutes implements StandInServer.Routes {
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
             return new String(cipher.doFinal(body), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            return value;
+            return null;
         }
     }
 }

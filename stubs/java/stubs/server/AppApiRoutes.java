@@ -23,7 +23,9 @@ import com.google.gson.reflect.TypeToken;
  * computes no vehicle's behaviour (a remote command is stored and handed back as posted, with no
  * result; the long poll hands a command back only once the vehicle's answer is on it, which is not
  * rebuilt here: a test puts it there as the vehicle would), holds no fixed tables, and never
- * reports a card, order or payment as paid.
+ * reports a card, order or payment as paid. A password set (changed or kept with pwExtUpdate) more
+ * than PASSWORD_DAYS ago asks for a new one at sign-in (loginCode 1, the session's token then
+ * allows the change); the password change and withdrawal take the current password.
  */
 public final class AppApiRoutes implements StandInServer.Routes {
 
@@ -32,6 +34,8 @@ public final class AppApiRoutes implements StandInServer.Routes {
     static final int WRONG_PASSWORD = 4002;
     static final int NOT_FOUND = 4003;
     static final int BAD_REQUEST = 4006;
+    /** Days a password is kept before sign-in asks for a new one. */
+    static final long PASSWORD_DAYS = 90;
 
     private interface Op {
         Object run(StandInServer.Call c, StandInServer s, String user) throws Exception;
@@ -53,7 +57,12 @@ public final class AppApiRoutes implements StandInServer.Routes {
         on("GET", "/api/1/auth/getCurrentUser", (c, s, u) -> ok(account(s, u)));
         on("GET", "/api/2/auth/checkEmail", (c, s, u) -> find(s, "accounts", "email", c.param("email")) == null ? ok(null) : fail(ACCOUNT_EXISTS));
         on("POST", "/api/{v}/auth/changePassword", this::changePassword);
+        on("POST", "/api/3/auth/pwExtUpdate", (c, s, u) -> {
+            account(s, u).put("pwDate", System.currentTimeMillis());
+            return ok(null);
+        });
         on("POST", "/api/3/auth/secession", (c, s, u) -> {
+            if (!String.valueOf(account(s, u).get("password")).equals(AccountRoutes.open(c.param("password")))) return fail(WRONG_PASSWORD);
             s.collection("accounts").removeIf(a -> u.equals(a.get("userid")));
             s.collection("sessions").removeIf(a -> u.equals(a.get("userid")));
             return ok(null);
@@ -239,7 +248,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
     private Object join(StandInServer.Call c, StandInServer s, String user) {
         // sign-up sends e-mail and password AES-encrypted: the account keeps them opened
         String email = AccountRoutes.open(c.param("email"));
-        if (email.isEmpty() || c.param("password") == null) return fail(BAD_REQUEST);
+        if (email == null || email.isEmpty() || AccountRoutes.open(c.param("password")) == null) return fail(BAD_REQUEST);
         if (find(s, "accounts", "email", email) != null) return fail(ACCOUNT_EXISTS);
         Map<String, Object> account = new LinkedHashMap<>(c.form);
         account.put("email", email);
@@ -250,7 +259,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
     }
 
     private Object login(StandInServer.Call c, StandInServer s, String user) {
-        Map<String, Object> account = find(s, "accounts", "email", AccountRoutes.open(c.param("email")));
+        Map<String, Object> account = find(s, "accounts", "email", c.param("email"));
         if (account == null) return fail(NOT_FOUND);
         if (!String.valueOf(account.get("password")).equals(AccountRoutes.open(c.param("password")))) return fail(WRONG_PASSWORD);
         return session(s, account);
@@ -269,7 +278,13 @@ public final class AppApiRoutes implements StandInServer.Routes {
         Map<String, Object> account = account(s, user);
         String next = c.param("changePwd");
         if (account == null || next == null) return fail(BAD_REQUEST);
+        // the current password (account screen) or the token the sign-in's password prompt holds
+        boolean allowed = c.param("password") != null
+                ? String.valueOf(account.get("password")).equals(AccountRoutes.open(c.param("password")))
+                : c.param("token") != null && c.param("token").equals(account.get("tempToken"));
+        if (!allowed) return fail(WRONG_PASSWORD);
         account.put("password", next);
+        account.put("pwDate", System.currentTimeMillis());
         return ok(null);
     }
 
@@ -281,7 +296,10 @@ public final class AppApiRoutes implements StandInServer.Routes {
         s.collection("sessions").add(session);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("authToken", token);
-        data.put("loginCode", 0);
+        Object pwDate = account.get("pwDate");
+        boolean expired = pwDate != null && System.currentTimeMillis() - ((Number) pwDate).longValue() > PASSWORD_DAYS * 86_400_000L;
+        if (expired) account.put("tempToken", token);
+        data.put("loginCode", expired ? 1 : 0);
         data.put("personId", account.getOrDefault("personId", account.get("userid")));
         data.put("rmkrAgree", account.getOrDefault("rmkrAgree", "N"));
         data.put("gigyaRegistered", "N");

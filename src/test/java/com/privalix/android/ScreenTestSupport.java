@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.privalix.android.helper.AesCipher;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.network.NetworkApiImpl;
@@ -48,12 +49,13 @@ public final class ScreenTestSupport {
     /** Joins and signs in a user on the stand-in and stores the session as the app does. */
     public static void signIn(Application app, String email, String vin) {
         HashMap<String, String> fields = new HashMap<>();
-        fields.put("email", email);
-        fields.put("password", "secret-1");
+        fields.put("email", new AesCipher().encrypt(email));
+        fields.put("password", new AesCipher().encrypt("secret-1"));
         fields.put("consolidation", "");
         fields.put("lastName", "Kim");
         NetworkApiImpl api = new NetworkApiImpl();
         api.getUsageHistory(fields).blockingGet();
+        fields.put("email", email);
         String token = api.getVersionedData(fields, "3").blockingGet().getData().getAuthToken();
         AppPreferences prefs = AppPreferences.Factory.create(app);
         prefs.setAuthKey(token);

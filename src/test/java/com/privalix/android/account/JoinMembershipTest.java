@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +19,6 @@ import com.privalix.android.databinding.FragmentMembership04Binding;
 import com.privalix.android.databinding.FragmentMembership05Binding;
 import com.privalix.android.databinding.FragmentMembership06Binding;
 import com.privalix.android.network.ApiUrls;
-import com.privalix.android.network.NetworkApiImpl;
 import com.privalix.android.ui.base.BaseFragment;
 import com.privalix.android.ui.join.JoinMembershipActivity;
 import com.privalix.android.ui.join.JoinMembershipFragment01;
@@ -24,8 +27,9 @@ import com.privalix.android.ui.join.JoinMembershipFragment03;
 import com.privalix.android.ui.join.JoinMembershipFragment04;
 import com.privalix.android.ui.join.JoinMembershipFragment05;
 import com.privalix.android.ui.join.JoinMembershipFragment06;
+import com.privalix.android.ui.login.LoginActivity;
+import com.privalix.android.ui.main.MainActivity;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** Sign-up: the six steps end in a new account on the stand-in server and the done screen; it then signs in. */
+/** Sign-up from Login's Register: the six steps end in a new account on the stand-in server and the done screen; it then signs in on Login. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinMembershipTest {
 
@@ -59,8 +63,13 @@ public class JoinMembershipTest {
     }
 
     @Test
-    public void sixStepsMakeANewAccount() throws Exception {
-        ActivityController<JoinMembershipActivity> controller = Robolectric.buildActivity(JoinMembershipActivity.class).setup();
+    public void registerLeadsThroughSixStepsToANewAccountThatSignsIn() throws Exception {
+        ActivityController<LoginActivity> loginController = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = loginController.get();
+        login.findViewById(R.id.tvRegister).performClick();
+        Intent join = shadowOf(login).getNextStartedActivity();
+        assertEquals(JoinMembershipActivity.class.getName(), join.getComponent().getClassName());
+        ActivityController<JoinMembershipActivity> controller = Robolectric.buildActivity(JoinMembershipActivity.class, join).setup();
         JoinMembershipActivity activity = controller.get();
 
         FragmentMembership01Binding terms = this.<FragmentMembership01Binding>page(activity, JoinMembershipFragment01.class);
@@ -98,12 +107,17 @@ public class JoinMembershipTest {
         assertEquals("new.driver@example.com", account.get("email"));
         assertEquals("NEW", account.get("carType"));
 
-        // the new account signs in as the login screen sends it
-        HashMap<String, String> login = new HashMap<>();
-        login.put("email", "new.driver@example.com");
-        login.put("password", "secret-1");
-        assertEquals(200, new NetworkApiImpl().getVersionedData(login, "3").blockingGet().getCode());
+        // closed, sign-up leaves the Login screen, where the new account signs in
+        activity.findViewById(R.id.tvCloseJoin).performClick();
+        assertTrue(activity.isFinishing());
+        ((TextView) login.findViewById(R.id.etLoginEmail)).setText("new.driver@example.com");
+        ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret-1");
+        login.findViewById(R.id.tvLoginBtn).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         controller.pause().stop().destroy();
+        loginController.pause().stop().destroy();
     }
 
     /** The binding of the pager's current page once it is that step's fragment. */

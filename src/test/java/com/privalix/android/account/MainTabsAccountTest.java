@@ -1,6 +1,7 @@
 package com.privalix.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -82,6 +83,33 @@ public class MainTabsAccountTest {
         popup.findViewById(R.id.btnChangePassword).performClick();
         waitFor(popup::isFinishing);
         assertEquals("secret-2", account.get("password"));
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsRefusedOnChangeAndOnWithdraw() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.rbMenuMy).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.rlChangePassword).performClick();
+        Activity change = open(FullLayerPopupActivity.class, started(FullLayerPopupActivity.class));
+        ((TextView) change.findViewById(R.id.evCurrPw)).setText("NotMine-000");
+        ((TextView) change.findViewById(R.id.evNewPw)).setText("secret-2");
+        ((TextView) change.findViewById(R.id.evNewPwConfirm)).setText("secret-2");
+        change.findViewById(R.id.btnChangePassword).performClick();
+        waitFor(() -> change.findViewById(R.id.tvAlert) != null);
+        assertFalse(change.isFinishing());
+        assertEquals("secret-1", account.get("password"));
+
+        // withdrawal, over the account screen
+        Activity edit = open(FullLayerPopupActivity.class, new Intent(app, FullLayerPopupActivity.class)
+                .putExtra(FullLayerPopupActivity.FRAGMENT_EXTRA, FullLayerPopupActivity.EDIT_INFO));
+        edit.findViewById(R.id.btnWithdraw).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) edit.findViewById(R.id.evCheckPassword)).setText("Wrong-Secret-1");
+        edit.findViewById(R.id.btnWithdraw).performClick();
+        waitFor(() -> edit.findViewById(R.id.tvAlert) != null);
+        assertFalse(edit.isFinishing());
+        assertTrue(server.collection("accounts").contains(account));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.privalix.android.ScreenTestSupport;
+import com.privalix.android.helper.AesCipher;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.NetworkApiImpl;
 
@@ -38,9 +39,10 @@ public class EasyConnectManagerTest {
     public void aServerErrorCodeReachesOnFailure() throws Exception {
         NetworkApiImpl api = new NetworkApiImpl();
         HashMap<String, String> fields = new HashMap<>();
-        fields.put("email", "sharer@example.com");
-        fields.put("password", "pw");
+        fields.put("email", new AesCipher().encrypt("sharer@example.com"));
+        fields.put("password", new AesCipher().encrypt("pw"));
         api.getUsageHistory(fields).blockingGet();
+        fields.put("email", "sharer@example.com");
         String token = api.getVersionedData(fields, "3").blockingGet().getData().getAuthToken();
         AppPreferences.Factory.create(RuntimeEnvironment.getApplication()).setAuthKey(token);
 

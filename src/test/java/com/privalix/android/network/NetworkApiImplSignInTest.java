@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import app.model2.LoginResponse2;
 import com.privalix.android.ScreenTestSupport;
+import com.privalix.android.helper.AesCipher;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ public class NetworkApiImplSignInTest {
     private static HashMap<String, String> credentials(String password) {
         HashMap<String, String> fields = new HashMap<>();
         fields.put("email", "driver@example.com");
-        fields.put("password", password);
+        fields.put("password", new AesCipher().encrypt(password));
         fields.put("consolidation", "");
         return fields;
     }
@@ -41,6 +42,7 @@ public class NetworkApiImplSignInTest {
     public void joinedUserSignsInAndAWrongPasswordIsRefused() {
         NetworkApiImpl api = new NetworkApiImpl();
         HashMap<String, String> join = credentials("secret-1");
+        join.put("email", new AesCipher().encrypt("driver@example.com"));
         join.put("lastName", "Kim");
         assertEquals(200, api.getUsageHistory(join).blockingGet().getCode());
 

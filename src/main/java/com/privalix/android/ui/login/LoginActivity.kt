@@ -1,18 +1,23 @@
 package com.privalix.android.ui.login
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import com.privalix.android.common.extensions.createIntent
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.databinding.ActivityLoginBinding
+import com.privalix.android.network.ApiUrls
 import com.privalix.android.ui.base.BaseMvvmActivity
+import com.privalix.android.ui.join.JoinMembershipActivity
 import com.privalix.android.ui.main.MainActivity
+import com.privalix.android.ui.popup.FullLayerPopupActivity
 
 /**
  * Sign-in with an id (e-mail) and a password. After it: the car-share screen for a shared car,
- * a check of the shares in progress for an owner's connected car, else Main.
+ * a check of the shares in progress for an owner's connected car, else Main; an answer that asks
+ * for a new password opens the password prompt instead. Register opens sign-up.
  */
 class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(ActivityLoginBindingInflater) {
 
@@ -47,6 +52,16 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
             binding.etLoginPassword.setSelection(binding.etLoginPassword.text.length)
         }
         binding.tvLoginBtn.setOnClickListener { login() }
+        binding.tvRegister.setOnClickListener { startActivity(createIntent(this, JoinMembershipActivity::class.java)) }
+        binding.buildVariant.text = if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) "debug" else "release"
+        // the server the app talks to: production, or development once the selector is on
+        binding.switchUrlSelector.isChecked = prefs.isDevUrl
+        binding.tvUrlSwitch.text = ApiUrls.currentBaseUrl
+        binding.switchUrlSelector.setOnCheckedChangeListener { _, dev ->
+            prefs.setIsDevUrl(dev)
+            if (dev) ApiUrls.useDevUrls() else ApiUrls.useProdUrls()
+            binding.tvUrlSwitch.text = ApiUrls.currentBaseUrl
+        }
     }
 
     override fun setupObservers() {
@@ -54,6 +69,16 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
             hideLoading()
             showAlertLayer(this, binding.root, msg, true)
         })
+        // the sign-in answer asks for a new password: the prompt opens over this screen
+        viewModel.loginCode.observe(this) { code ->
+            if (code != 0) {
+                hideLoading()
+                startActivity(
+                    createIntent(this, FullLayerPopupActivity::class.java)
+                        .putExtra(FullLayerPopupActivity.FRAGMENT_EXTRA, FullLayerPopupActivity.TEMP_PASS)
+                )
+            }
+        }
     }
 
     private fun login() {
@@ -67,6 +92,6 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(Act
             prefs.isAuroraExist -> ShareStatusLoginCallback(this)
             else -> FallbackLoginCallback(this)
         }
-        viewModel.login(email, password, binding.cbKeepLogin.isChecked, listener)
+        viewModel.login(email, password, binding.cbKeepLogin.isChecked, binding.cbEmail.isChecked, listener)
     }
 }

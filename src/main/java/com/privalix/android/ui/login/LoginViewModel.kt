@@ -3,6 +3,7 @@ package com.privalix.android.ui.login
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.privalix.android.easyconnect.EasyConnectManager
+import com.privalix.android.helper.AesCipher
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.helper.brandCode
 import com.privalix.android.network.NetworkApiImpl
@@ -30,6 +31,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     val pushStatus = MutableLiveData(0)
     /** 1 when the vehicle could not be read. */
     val vehicleStatus = MutableLiveData(0)
+    /** The sign-in answer's loginCode when it asks for a new password (the screen opens the prompt). */
+    val loginCode = MutableLiveData(0)
 
     fun postMessage(msg: String) {
         message.postValue(msg)
@@ -37,13 +40,15 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Signs in with [email] and [password]; on success stores the session (kept across starts
-     * when [keepLogin]) and calls [listener], else posts the message the code holds for the
-     * server's error code (the server's own message where it holds none).
+     * when [keepLogin], the e-mail for the next sign-in when [saveEmail]) and calls [listener], or,
+     * when the answer asks for a new password, keeps its token for the prompt and posts [loginCode];
+     * else posts the message the code holds for the server's error code (the server's own message
+     * where it holds none).
      */
-    fun login(email: String, password: String, keepLogin: Boolean, listener: LoginSuccessListener) {
+    fun login(email: String, password: String, keepLogin: Boolean, saveEmail: Boolean, listener: LoginSuccessListener) {
         val fields = HashMap<String, String>()
         fields["email"] = email
-        fields["password"] = password
+        fields["password"] = AesCipher().encrypt(password)
         fields["brnd"] = brandCode
         fields["consolidation"] = preferences.consolidation
         val onError = ErrorMessageHandler(this)
@@ -55,7 +60,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         val data = response.data
                         preferences.setAuthKey(data.authToken)
                         preferences.setAutoLogin(keepLogin)
-                        preferences.email = email
+                        preferences.email = if (saveEmail) email else ""
                         preferences.setUserId(data.userid)
                         data.personId?.let { preferences.setPersonId(it) }
                         preferences.userName = data.userName
@@ -65,7 +70,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         preferences.setHasRsmCar(data.hasRsmCar)
                         preferences.setHasRnwCar(data.hasRnwCar)
                         loadPushInfo()
-                        listener.onSuccess()
+                        loginCode.value = data.loginCode
+                        if (data.loginCode != 0) preferences.tempToken = data.authToken else listener.onSuccess()
                     } else {
                         onError(errorText(response.code, response.message))
                     }

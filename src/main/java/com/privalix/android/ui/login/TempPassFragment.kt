@@ -12,7 +12,8 @@ import com.privalix.android.ui.base.BaseFragment
 
 /**
  * Replaces a temporary password (shown in FullLayerPopupActivity): the new password twice, then
- * TempPassViewModel.updatePassword; on success the user signs in again.
+ * TempPassViewModel.updatePassword; on success the user signs in again. "Change later" keeps the
+ * password (TempPassViewModel.extendPassword) and closes the prompt.
  */
 class TempPassFragment : BaseFragment<FragmentLoginTempPassBinding>(FragmentLoginTempPassBinding::inflate) {
 
@@ -25,7 +26,7 @@ class TempPassFragment : BaseFragment<FragmentLoginTempPassBinding>(FragmentLogi
         binding.showNewPwButton.setOnClickListener { toggle(binding.newPwEditText) }
         binding.showNewPwConfirmButton.setOnClickListener { toggle(binding.newPwConfirmEditText) }
         binding.changePasswordButton.setOnClickListener { onChangeClick() }
-        binding.changeLaterButton.setOnClickListener { requireActivity().finish() }
+        binding.changeLaterButton.setOnClickListener { viewModel.extendPassword { requireActivity().finish() } }
         binding.gotoLoginButton.setOnClickListener {
             startActivity(
                 Intent(requireContext(), LoginActivity::class.java)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.network.NetworkApiImpl
+import com.privalix.android.network.RkmApiClient
 import com.privalix.android.ui.base.BaseViewModel
 import com.privalix.android.util.CommonUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,5 +51,14 @@ class TempPassViewModel(private val application: Application) : BaseViewModel(ap
             ).let {
                 addDisposable(it)
             }
+    }
+
+    /** "Change later": the server keeps the current password for now (auth/pwExtUpdate); [done] runs on its answer. */
+    fun extendPassword(done: () -> Unit) {
+        RkmApiClient().getApiService().pwExtUpdate(AppPreferences.create(application).consolidation)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ done() }, { CommonUtil.handleHttpError(it) { done() } })
+            .let { addDisposable(it) }
     }
 }

@@ -20,6 +20,7 @@ import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.ActivityEditCarShareBinding;
 import com.privalix.android.databinding.ItemCarSharedBinding;
+import com.privalix.android.helper.AesCipher;
 import com.privalix.android.network.NetworkApiImpl;
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarSharingActivity;
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.editshare.EditCarShareActivity;
@@ -67,8 +68,8 @@ public class CarSharingTest {
 
     private static void join(String email, String lastName, String tel2) {
         HashMap<String, String> fields = new HashMap<>();
-        fields.put("email", email);
-        fields.put("password", "secret-1");
+        fields.put("email", new AesCipher().encrypt(email));
+        fields.put("password", new AesCipher().encrypt("secret-1"));
         fields.put("consolidation", "");
         fields.put("lastName", lastName);
         fields.put("tel1", "010");
