@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.diag.CrashHandler
+import com.privalix.android.helper.AppPreferences
+import com.privalix.android.network.ApiUrls
+import com.privalix.android.util.NightModeHelper
 
 /**
  * The application class. Callers reach it in one form: PrivalixApplication.instance (appContext for
@@ -27,6 +30,10 @@ class PrivalixApplication : Application() {
         super.onCreate()
         instance = this
         CrashHandler.getInstance().init(this)
+        // the dark-mode choice and the server chosen on the Login screen, as stored
+        val prefs = AppPreferences.create(this)
+        NightModeHelper.setNightMode(prefs.dayNightMode)
+        if (prefs.isDevUrl) ApiUrls.useDevUrls()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 liveActivities++

@@ -57,9 +57,20 @@ class MyFragment : BaseFragment<FragmentMyBinding>(MyBindingInflater) {
         with(binding.configurationAndAgreeSection) {
             cbKeepLogin.isChecked = prefs.isAutoLogin
             cbPushNotiSetting.isChecked = prefs.pushNotiYn == "Y"
+            cbLocationInfo.isChecked = prefs.locationInfoYn == "Y"
+            cbAdPushNotiSetting.isChecked = prefs.rmkrAgree == "Y"
             cbBioLogin.isChecked = prefs.biometricUse == "Y"
             cbKeepLogin.setOnClickListener { prefs.setAutoLogin(cbKeepLogin.isChecked) }
-            cbPushNotiSetting.setOnClickListener { prefs.setPushNotiYn(if (cbPushNotiSetting.isChecked) "Y" else "N") }
+            cbPushNotiSetting.setOnClickListener {
+                val value = if (cbPushNotiSetting.isChecked) "Y" else "N"
+                prefs.setPushNotiYn(value)
+                viewModel.updateSetting("notiSetYn", value, prefs.consolidation)
+            }
+            cbLocationInfo.setOnClickListener {
+                val value = if (cbLocationInfo.isChecked) "Y" else "N"
+                prefs.setLocationInfoYn(value)
+                viewModel.updateSetting("locInfoUseYn", value, prefs.consolidation)
+            }
             cbAdPushNotiSetting.setOnClickListener {
                 showLoading()
                 viewModel.setUmsAgreement(if (cbAdPushNotiSetting.isChecked) "Y" else "N", requireContext())

@@ -53,6 +53,19 @@ class MyViewModel(application: Application) : BaseViewModel(application) {
         )
     }
 
+    /** Sends one of the user's settings ([key] "Y" or "N") to the server (setting/updateSetting). */
+    fun updateSetting(key: String, value: String, consolidation: String) {
+        val fields = HashMap<String, String>()
+        fields[key] = value
+        fields["consolidation"] = consolidation
+        addDisposable(
+            api.getRefundInfo(fields)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response -> if (response.code != 200) showError(response.code) },
+                    { error -> errorMessage.postValue(error.message ?: "") })
+        )
+    }
+
     /** The user's di, for the subscription page. */
     fun getDi(listener: SuccessListener) {
         addDisposable(

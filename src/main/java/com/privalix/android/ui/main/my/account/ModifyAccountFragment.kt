@@ -49,12 +49,12 @@ class ModifyAccountFragment : BaseFragment<FragmentModifyAccountBinding>(ModifyA
         with(binding) {
             accountSection.tvName.text = user.name
             accountSection.evEmail.setText(user.email)
-            accountSection.evPhoneNumber.setText(user.mobile01 + user.mobile02 + user.mobile03)
+            accountSection.evPhoneNumber.setText(joined(user.mobile01, user.mobile02, user.mobile03))
             accountSection.tvBirthday.text = user.birthDay
-            addressSection.evZipCode.setText(user.zip01 + user.zip02)
+            addressSection.evZipCode.setText(joined(user.zip01, user.zip02))
             addressSection.evBaseAddress.setText(user.address01)
             addressSection.evDetailAddress.setText(user.address02)
-            generalTelephoneNumSection.evGeneralPhoneNum.setText(user.tel01 + user.tel02 + user.tel03)
+            generalTelephoneNumSection.evGeneralPhoneNum.setText(joined(user.tel01, user.tel02, user.tel03))
             agreementTermSection.cbSmsAppPush.isChecked = user.smsYn == "Y"
             agreementTermSection.cbEmail.isChecked = user.emailYn == "Y"
             agreementTermSection.cbTel.isChecked = user.telYn == "Y"
@@ -62,6 +62,9 @@ class ModifyAccountFragment : BaseFragment<FragmentModifyAccountBinding>(ModifyA
         }
         refreshDateState()
     }
+
+    /** The parts the server gave (Gson leaves a missing one null), joined. */
+    private fun joined(vararg parts: String?) = parts.filterNotNull().joinToString("")
 
     private fun showDatePicker() {
         // the shown birthday reads yyyy.MM.dd; without one the picker starts today

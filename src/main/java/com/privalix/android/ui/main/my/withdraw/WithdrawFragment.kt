@@ -25,7 +25,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(FragmentWithdrawB
         super.onViewCreated(view, savedInstanceState)
         val prefs = AppPreferences.create(requireContext())
         binding.tvName.text = prefs.userName
-        binding.tvEmail.text = prefs.email
+        binding.tvEmail.text = prefs.userEmail
         binding.titleLayout.leftBtnLayout.visibility = View.VISIBLE
         binding.titleLayout.leftBtnLayout.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.evWithdrawReason.addTextChangedListener(object : TextWatcher {
