@@ -6,6 +6,9 @@ import android.content.Context
 import android.os.Bundle
 import app.diag.CrashHandler
 import com.google.firebase.FirebaseApp
+import com.privalix.android.helper.AppPreferences
+import com.privalix.android.network.ApiUrls
+import com.privalix.android.util.NightModeHelper
 
 /**
  * The application class. Callers reach it in one form: PrivalixApplication.instance (appContext for
@@ -30,6 +33,10 @@ class PrivalixApplication : Application() {
         CrashHandler.getInstance().init(this)
         // as the push library's FirebaseInitProvider does: the default app from the google_* resources
         FirebaseApp.initializeApp(this)
+        // the dark-mode choice and the server chosen on the Login screen, as stored
+        val prefs = AppPreferences.create(this)
+        NightModeHelper.setNightMode(prefs.dayNightMode)
+        if (prefs.isDevUrl) ApiUrls.useDevUrls()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 liveActivities++

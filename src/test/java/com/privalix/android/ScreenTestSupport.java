@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.privalix.android.helper.AesCipher;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.network.NetworkApiImpl;
 import com.privalix.android.ui.login.LoginActivity;
@@ -59,8 +60,8 @@ public final class ScreenTestSupport {
     public static Intent signIn(Application app, String email, String vin) {
         forgetViewModelFactory();
         HashMap<String, String> fields = new HashMap<>();
-        fields.put("email", email);
-        fields.put("password", "secret-1");
+        fields.put("email", new AesCipher().encrypt(email));
+        fields.put("password", new AesCipher().encrypt("secret-1"));
         fields.put("consolidation", "");
         fields.put("lastName", "Kim");
         new NetworkApiImpl().getUsageHistory(fields).blockingGet();

@@ -28,6 +28,7 @@ import com.privalix.android.databinding.FragmentAcceptCarShareBinding;
 import com.privalix.android.databinding.FragmentCarShareResultBinding;
 import com.privalix.android.databinding.ItemCarSharedBinding;
 import com.privalix.android.databinding.ItemCarSharedToMeBinding;
+import com.privalix.android.helper.AesCipher;
 import com.privalix.android.network.NetworkApiImpl;
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarShareResultFragment;
 import com.privalix.android.ui.main.vehicle.aurora1.carshare.CarSharingActivity;
@@ -79,8 +80,8 @@ public class CarSharingTest {
 
     private static void join(String email, String lastName, String tel2) {
         HashMap<String, String> fields = new HashMap<>();
-        fields.put("email", email);
-        fields.put("password", "secret-1");
+        fields.put("email", new AesCipher().encrypt(email));
+        fields.put("password", new AesCipher().encrypt("secret-1"));
         fields.put("consolidation", "");
         fields.put("lastName", lastName);
         fields.put("tel1", "010");
