@@ -3,6 +3,8 @@ package com.dalvotia;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.calleza.security.SecuritySuiteApi;
+import com.calleza.security.exception.SecuritySuiteException;
 import com.dalvotia.entity.RefreshResponse;
 import com.dalvotia.utils.ComUtils;
 import com.dalvotia.utils.CommonConfig;
@@ -48,10 +50,16 @@ public class CommonOpenApi {
     }
 
     /**
-     * Sets up the SDK for an application: null when the context or the app id is missing.
+     * Sets up the SDK for an application whose licence (file) the security suite registers: null when
+     * the context or the app id is missing or the licence is refused.
      */
     public static CommonOpenApi initComOpenAPI(Context context, String appId, String license) {
         if (context == null || !ComUtils.checkString(appId)) {
+            return null;
+        }
+        try {
+            SecuritySuiteApi.getInstance().registerLicense(context, license);
+        } catch (SecuritySuiteException e) {
             return null;
         }
         CommonOpenApi api = getInstance();

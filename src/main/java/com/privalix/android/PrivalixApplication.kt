@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.diag.CrashHandler
+import app.openapi.CommonOpenApi2
 
 /**
  * The application class. Callers reach it in one form: PrivalixApplication.instance (appContext for
@@ -26,6 +27,9 @@ class PrivalixApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // the log engine's settings, which the network SDKs' requests read, get the app's context (the app
+        // holds no app id or area for them: the ones the log engine set, if any, stay)
+        CommonOpenApi2.getInstance().let { CommonOpenApi2.init(this, it.appId, it.areaType) }
         CrashHandler.getInstance().init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -48,7 +48,10 @@ public class BaseOkHttpClientUtilTest {
         CommonOpenApi2.init(context, "app-7", null);
         CommonOpenApi2.getInstance().setEnvType("production");
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        CommonOpenApi api = CommonOpenApi.initComOpenAPI(context, "app-7", "licence");
+        // the state a successful (licensed) initComOpenAPI leaves: the context and the app id
+        CommonOpenApi api = CommonOpenApi.getInstance();
+        api.setContext(context);
+        api.setAppId("app-7");
         api.setHostUrl(null, server.baseUrl());
         api.setAppSecret("secret-7");
         api.setOperator("LYNKCO");

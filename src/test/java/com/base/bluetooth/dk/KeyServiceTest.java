@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.base.bluetooth.application.AppInfo;
+import com.base.bluetooth.application.BleSDKInitResult;
 import com.base.bluetooth.application.MyApp;
 import com.base.bluetooth.dk.client.TSPDigitalKeyManager;
 import com.base.bluetooth.dk.client.TSPDigitalKeyService;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,21 +46,47 @@ public class KeyServiceTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
+        behindTheLicenceCheck(RuntimeEnvironment.getApplication(), server);
+    }
+
+    /**
+     * The state a successful (licensed) start of the key SDK leaves, which no licence reaches here: the
+     * SDK's context, and the network SDK's context, app id and operator pointed at the stand-in.
+     */
+    static void behindTheLicenceCheck(Application app, StandInServer server) {
         System.setProperty(CommonOpenApi.HOST_PROPERTY, server.baseUrl() + "/");
-        AppInfo info = new AppInfo();
-        info.setAppID("app-1");
-        info.setLicense("licence-1");
-        info.setxOperate("TEST");
-        MyApp.getInstance().initRemote(RuntimeEnvironment.getApplication(), info, false, null);
-        // the request-signing interceptor the HTTP clients share reads the open API's context
-        CommonOpenApi2.init(RuntimeEnvironment.getApplication(), "app-1", null);
+        ReflectionHelpers.setField(MyApp.getInstance(), "context", app);
+        CommonOpenApi openApi = CommonOpenApi.getInstance();
+        openApi.setContext(app);
+        openApi.setAppId("app-1");
+        openApi.setOperator("TEST");
+        // the request-signing interceptor the HTTP clients share reads the open API's app id
+        CommonOpenApi2.init(app, "app-1", null);
         CommonOpenApi2.getInstance().setEnvType("production");
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     @AfterClass
     public static void stopServer() {
         StandInServer.stop();
+    }
+
+    /**
+     * No licence string passes the SDK's start: the security suite refuses it when the network SDK is set
+     * up, and the cipher engine's licensed start refuses it when that SDK already runs.
+     */
+    @Test
+    public void aLicenceStringIsRefused() {
+        AppInfo info = new AppInfo();
+        info.setAppID("app-1");
+        info.setLicense("licence-1");
+        Object[] result = new Object[2];
+        MyApp.getInstance().init(RuntimeEnvironment.getApplication(), info, null, r -> result[0] = r.getCode());
+        CommonOpenApi.getInstance().setAppSecret("secret-1");
+        MyApp.getInstance().init(RuntimeEnvironment.getApplication(), info, null, r -> result[1] = r.getCode());
+        CommonOpenApi.getInstance().setAppSecret(null);
+        assertEquals(BleSDKInitResult.INIT_FAILED, result[0]);
+        assertEquals(BleSDKInitResult.INIT_FAILED, result[1]);
     }
 
     /** The owner keys of a vehicle come from the key service (the stand-in server) as the SDK's beans. */

@@ -18,8 +18,8 @@ import com.jallatec.iwallsdk.entity.WallLogCommon;
 import com.hf.log.base.LogRecord;
 
 /**
- * Singleton entry point: init sets up logging and CommonOpenApi, and the key operations are passed
- * to DkIntegrateApi.
+ * Singleton entry point: init sets up logging and CommonOpenApi and starts the cipher engine with the
+ * licence (DkIntegrateApi.init), and the key operations are passed to DkIntegrateApi.
  */
 public class TSPDigitalKeyManager implements IDkIntegrateApi {
 
@@ -163,7 +163,8 @@ public class TSPDigitalKeyManager implements IDkIntegrateApi {
             LogCommon.getInstance().log_warn(" >>DK_BLE_INIT<< ", "init Exception:"+e.getMessage());
             return false;
         }
-        return true;
+        // the licensed start of the cipher engine decides, also when CommonOpenApi was already set up
+        return integrateApi.init(info);
     }
 
     /**

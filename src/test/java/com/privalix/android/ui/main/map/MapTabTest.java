@@ -281,7 +281,10 @@ public class MapTabTest {
         app.openapi.CommonOpenApi2.init(activity, "app-1", null);
         app.openapi.CommonOpenApi2.getInstance().setEnvType("production");
         android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
-        com.dalvotia.CommonOpenApi openApi = com.dalvotia.CommonOpenApi.initComOpenAPI(activity, "app-1", "licence");
+        // the state a successful (licensed) initComOpenAPI leaves: the context and the app id
+        com.dalvotia.CommonOpenApi openApi = com.dalvotia.CommonOpenApi.getInstance();
+        openApi.setContext(activity.getApplicationContext());
+        openApi.setAppId("app-1");
         openApi.setHostUrl(null, server.baseUrl());
         openApi.setOperator("GEELY");
         AppPreferences.Factory.create(activity).setVin("VIN1");

@@ -59,7 +59,10 @@ public class CarSharingTest {
         CommonOpenApi2.init(context, "app-1", null);
         CommonOpenApi2.getInstance().setEnvType("production");
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        CommonOpenApi openApi = CommonOpenApi.initComOpenAPI(context, "app-1", "licence");
+        // the state a successful (licensed) initComOpenAPI leaves: the context and the app id
+        CommonOpenApi openApi = CommonOpenApi.getInstance();
+        openApi.setContext(context);
+        openApi.setAppId("app-1");
         openApi.setHostUrl(null, server.baseUrl());
         openApi.setAppSecret("secret-1");
         openApi.setOperator("GEELY");

@@ -56,7 +56,10 @@ public class AuroraRemoteTest {
         CommonOpenApi2.init(app, "app-1", null);
         CommonOpenApi2.getInstance().setEnvType("production");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        CommonOpenApi openApi = CommonOpenApi.initComOpenAPI(app, "app-1", "licence");
+        // the state a successful (licensed) initComOpenAPI leaves: the context and the app id
+        CommonOpenApi openApi = CommonOpenApi.getInstance();
+        openApi.setContext(app);
+        openApi.setAppId("app-1");
         openApi.setHostUrl(null, server.baseUrl());
         openApi.setAppSecret("secret-1");
         openApi.setOperator("GEELY");
