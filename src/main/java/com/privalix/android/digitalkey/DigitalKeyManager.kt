@@ -432,9 +432,10 @@ class DigitalKeyManager {
     class GetKeyDetailListener(private val callbackListener: DigitalKeyCallback) : OnDkListener {
         override fun onSuccess(status: Int, statusMessage: String?, data: Any?) {
             AppLogger.logDebug("getKeyDetail onReturn code=$status, desc=$statusMessage")
-            // When data is null, the caller gets neither onSuccess nor onFailure.
             if (data != null) {
                 callbackListener.onSuccess(data)
+            } else {
+                callbackListener.onFailure(status, statusMessage)
             }
         }
 

@@ -1,6 +1,7 @@
 package com.privalix.android.ui.main.vehicle.digitalkey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,10 +50,13 @@ public class DigitalKeyScreenTest {
         assertEquals("SDK INIT FAILED", ((TextView) content.findViewWithTag("alertLayer").findViewById(R.id.tvAlert)).getText().toString());
         assertEquals(View.VISIBLE, screen.unregisteredLayout.getRoot().getVisibility());
 
-        // register after the refusal: the SDK has not started, so the key service is never asked and no key is made
-        screen.unregisteredLayout.registerText.performClick();
-        ScreenTestSupport.waitFor(() -> !"SDK INIT FAILED".equals(((TextView) content.findViewWithTag("alertLayer").findViewById(R.id.tvAlert)).getText().toString()));
+        // the SDK has not started: no button is live, no register result or search shows, the key service is never asked
+        for (View button : new View[] {screen.unregisteredLayout.registerText, screen.connectText, screen.activateText, screen.resetText}) {
+            assertFalse(button.isEnabled());
+        }
+        for (View part : new View[] {screen.registerResultLayout.getRoot(), screen.searchLayout.getRoot(), screen.keyList}) {
+            assertEquals(View.GONE, part.getVisibility());
+        }
         assertTrue(server.calls.stream().noneMatch(c -> c.path.startsWith("/digitalkey-service-20/")));
-        assertTrue(server.collection("dk.keys").isEmpty());
     }
 }
