@@ -13,18 +13,30 @@ import com.base.bluetooth.dk.bean.payload.BroadCastPacket;
 import com.base.bluetooth.dk.bean.payload.MessageHeader;
 import com.base.bluetooth.dk.cipher.FactorEngine;
 import com.base.bluetooth.dk.config.BleServerParams;
+import com.base.bluetooth.dk.config.DfCfg;
 import com.base.bluetooth.utils.BytesUtil;
 import com.base.bluetooth.dk.constant.ChnType;
+import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.jallatec.iwallsdk.CipherEngine;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.spec.ECGenParameterSpec;
+
+import javax.security.auth.x500.X500Principal;
+
+import stubs.server.DigitalKeyRoutes;
 
 /**
- * Stand-in for the vehicle (a device, not rebuilt). It advertises the record the SDK's BleHandler
+ * Stand-in for the vehicle (a device, not rebuilt). It holds a certificate the key PKI stand-in issued,
+ * advertises the record the SDK's BleHandler
  * builds for a vehicle, derives the connect key on a new link, joins the chunks the app writes to its GATT
  * characteristics into frames, checks and parses them with the SDK's own BleDataParser (BleCmdDispatcher decides
  * the next step) and answers with frames built by the SDK's own BleDataPacker, sent back through
  * {@link Link} as notifications. After confirming a control command it reports its status
- * (BleServerParams.canData), as a vehicle does once the command has run. It computes nothing else of
- * a vehicle's behaviour.
+ * (BleServerParams.canData, with the door locks the command set), as a vehicle does once the command
+ * has run. It computes nothing else of a vehicle's behaviour.
  */
 public final class VehicleStandIn {
 
@@ -46,6 +58,21 @@ public final class VehicleStandIn {
         thread.start();
         handler = new Handler(thread.getLooper(), this::step);
         BleCmdDispatcher.getInstance().setmHandler(handler).setCurCmd(CmdType.CMD_INVALID);
+        // its certificate, issued once by the key PKI (as at the vehicle's production), and its factor keys
+        CipherEngine engine = CipherEngine.newInstance(2);
+        if (!engine.certsVerifyOffline(engine.exportCert(BleServerParams.BLE_CERT_ID_NAME)) || BleServerParams.priKeyCertV == null) {
+            try {
+                KeyPairGenerator g = KeyPairGenerator.getInstance("EC");
+                g.initialize(new ECGenParameterSpec("secp256r1"));
+                KeyPair cert = g.generateKeyPair();
+                engine.importCert(BleServerParams.BLE_CERT_ID_NAME, DigitalKeyRoutes.certify(
+                        new X500Principal("CN=" + new String(BleServerParams.VIN, DfCfg.CHARSET_DEF)), cert.getPublic()).getEncoded());
+                BleServerParams.priKeyCertV = cert.getPrivate().getEncoded();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        FactorEngine.initBleCertKey();
         // a new link: the connect key, derived as the vehicle's BleServerManager does on a connection
         BleServerParams.connectKey = FactorEngine.genConnectkey(BleServerParams.VIN, BleServerParams.BROADCAST_RND);
     }
@@ -117,8 +144,12 @@ public final class VehicleStandIn {
             case 66: {
                 CmdType type = CmdType.fromVal(entity.getCmdID());
                 send(ChnType.UUID1.getIdx(), BleDataPacker.dataPacker(type, entity));
-                if (type == CmdType.CMD_V2A_CMD_RECEIVED) {
+                if (type == CmdType.CMD_V2A_CMD_RECEIVED && entity.getCode() == ErrCode.EEC_succ.getCode()) {
                     handler.obtainMessage(66, new EventEntity(appMac, CmdType.CMD_V2A_RESULT.getVal(), entity.getCode(), null)).sendToTarget();
+                }
+                // a refused key ends the session: the app goes on in plain, as it encrypts only once authenticated
+                if (type == CmdType.CMD_V2A_DK_VERIFY_STATUS && entity.getCode() != ErrCode.EEC_succ.getCode()) {
+                    BleServerParams.sKey = null;
                 }
                 break;
             }

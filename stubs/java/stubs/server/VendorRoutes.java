@@ -17,7 +17,7 @@ import java.util.UUID;
  * refreshToken, account, expiresAt). A request whose Authorization is a known but expired access
  * token is answered 1402, an unknown one 1403; PUT /auth/account/session/secure trades a known
  * refresh token for a new access token. Shares (collection "shares") are created, listed, accepted,
- * rejected, cancelled and finished by the calls of the car-sharing SDK; the asynchronous ones
+ * rejected, cancelled and finished by the calls of the car-sharing SDK (and the key SDK's ShareKeyManager); the asynchronous ones
  * answer a trace id whose result the limited-polling call returns. Weather answers the entries that
  * collection "weather" holds for a location. A device registration is kept and answered with the
  * user's push alias (their user id); a remote-control command is kept for its vehicle. Certificates: the check value posted is kept with a
@@ -108,6 +108,12 @@ public final class VendorRoutes implements StandInServer.Routes {
             StandInServer.Answer denied = check(c, session);
             if (denied != null) return denied;
             return share(c, s, String.valueOf(session.get("account")), c.path.substring(c.path.indexOf('/', SHARE.length()) + 1));
+        });
+        // the key SDK's sharing calls (ShareKeyManager) reach the same shares under api/v1/
+        server.route("*", "/tsp-carsharing-platform/api/", (c, s) -> {
+            Map<String, Object> session = session(c, s);
+            StandInServer.Answer denied = check(c, session);
+            return denied != null ? denied : share(c, s, String.valueOf(session.get("account")), c.path.substring(c.path.lastIndexOf('/') + 1));
         });
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the iwall security SDK's CipherEngine (a white-box crypto library that cannot be had):
  * the members the project calls, done for real with the JDK and bcprov: AES-GCM / AES-CBC (keys of other
  * lengths cut or zero-padded to 16 bytes), AES-CMAC,
- * P-256 keys, ECDSA signatures, ECIES decryption, CSRs and X.509 certificates kept per id, and a small
+ * P-256 keys, ECDSA signatures, ECIES decryption, CSRs and X.509 certificates kept per id (chains checked
+ * against the key PKI stand-in's CA, its trust root), and a small
  * file store encrypted with a key of its own under the app's files folder. Its licensed init is not
  * rebuilt: init refuses, as no licence can be verified here.
  */
@@ -165,12 +166,17 @@ public class CipherEngine {
         return cert.getPublicKey().getEncoded();
     }
 
-    /** Whether cert is an X.509 certificate valid now (no trust roots are kept here). */
+    /**
+     * Whether cert is an X.509 certificate valid now and issued by the trust root, the key PKI
+     * stand-in's CA.
+     */
     public boolean certsVerifyOffline(byte[] cert) {
         X509Certificate c = parseCert(cert);
-        if (c == null) return false;
+        PublicKey root = stubs.server.DigitalKeyRoutes.caKey();
+        if (c == null || root == null) return false;
         try {
             c.checkValidity();
+            c.verify(root);
             return true;
         } catch (Exception e) {
             return false;

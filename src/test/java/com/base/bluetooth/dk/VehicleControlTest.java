@@ -1,6 +1,8 @@
 package com.base.bluetooth.dk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,18 +23,19 @@ import android.util.Base64;
 
 import com.base.bluetooth.application.AppInfo;
 import com.base.bluetooth.application.BleSDKInitResult;
-import com.base.bluetooth.application.MyApp;
+import com.base.bluetooth.application.InitStatusMgr;
+import com.base.bluetooth.dk.bean.vehicle.LockStatus;
 import com.base.bluetooth.dk.bean.vehicle.VehicleEngine;
-import com.base.bluetooth.dk.bean.vehicle.VehicleStatus;
 import com.base.bluetooth.dk.callback.listener.BleClientListener;
-import com.base.bluetooth.dk.cipher.FactorEngine;
 import com.base.bluetooth.dk.client.TSPDigitalKeyClient;
+import com.base.bluetooth.dk.client.TSPDigitalKeyService;
 import com.base.bluetooth.dk.config.BleServerParams;
 import com.base.bluetooth.dk.config.DfCfg;
-import com.base.bluetooth.dk.config.DkConfig;
-import com.base.bluetooth.dk.http.response.DkDetaiBean;
+import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.http.interfaces.OnDkListener;
 import com.base.bluetooth.dk.service.DigtalKeyLocalService;
 import com.jallatec.iwallsdk.CipherEngine;
+import com.privalix.android.digitalkey.DigitalKeyManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,19 +48,32 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import stubs.ble.VehicleStandIn;
+import stubs.server.StandInServer;
 
+/**
+ * The digital key behind the licence check (the state a successful start leaves, then the client bound
+ * to the key service as the start goes on), through the app's DigitalKeyManager: the phone's certificate
+ * comes from the key PKI, the owner key is made on the key service, and the vehicle checks both.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VehicleControlTest.VehicleGatt.class)
 public class VehicleControlTest {
 
     private static final String CAR_MAC = "12:34:56:78:9A:BC";
     private static final String SVC = "02362AFF-CF3A-11E1-EFDE-0002A5D5C51B";
+    private static final String VIN = new String(BleServerParams.VIN, DfCfg.CHARSET_DEF);
     private static VehicleStandIn vehicle;
+
+    private StandInServer server;
+    private final BlockingQueue<String> events = new LinkedBlockingQueue<>();
+    private final byte[][] status = new byte[1][];
+    private final DigitalKeyManager keys = new DigitalKeyManager();
 
     /** The vehicle end of the link: what the app writes to a characteristic reaches the stand-in. */
     @Implements(BluetoothGatt.class)
@@ -78,60 +94,97 @@ public class VehicleControlTest {
     }
 
     /**
-     * The app's init binds the key service; connectVehicle scans, matches the vehicle's broadcast, connects,
-     * sets the MTU, enables notifications and runs the handshake (certificate, factors, key); a lock command
-     * is then confirmed and the vehicle's status comes back parsed.
+     * The key made for this vehicle: shown with another vehicle's key material it is refused (the vehicle
+     * answers its own code); with its own it connects (certificates and key checked), a lock comes back
+     * as four locked doors, a control type the vehicle does not know is refused, and the vehicle answers
+     * the disconnect so the SDK calls back.
      */
     @Test
-    public void clientConnectsAuthenticatesAndLocks() throws Exception {
+    public void keyMadeOnTheServiceLocksTheVehicle() throws Exception {
+        String keyId = makeKey();
+        CipherEngine engine = CipherEngine.newInstance(2);
+        byte[] own = engine.readFile(keyId);
+        engine.writeFile(keyId, keyMaterialFor("LVOTHERVEHICLE001"));
+        keys.connectVehicle2();
+        await(() -> !events.isEmpty());
+        await(() -> events.size() > 1);
+        assertEquals("[fail 10017 DKVerify ret: " + ErrCode.EEC_dkNotMatchV.getCode() + ", disconnected 0]", events.toString());
+
+        engine.writeFile(keyId, own);
+        events.clear();
+        keys.connectVehicle2();
+        await(() -> !events.isEmpty());
+        assertEquals("[connected]", events.toString());
+        await(() -> keys.getVehicleState().getValue() == 1);
+
+        TSPDigitalKeyClient.getInstance().sendControlCmd((byte) 2);
+        await(() -> status[0] != null);
+        LockStatus locks = new VehicleEngine().getVehicleStatus(status[0]).getLockStatus();
+        assertEquals("2222", "" + locks.getFrontLeft() + locks.getFrontRight() + locks.getRearLeft() + locks.getRearRight());
+        events.clear();
+        TSPDigitalKeyClient.getInstance().sendControlCmd((byte) 0x6E);
+        await(() -> !events.isEmpty());
+        assertEquals("[sent false]", events.toString());
+
+        keys.disconnect();
+        await(() -> !keys.hasAutoKey());
+        assertFalse(keys.hasAutoKey());
+        assertEquals(Integer.valueOf(0), keys.getVehicleState().getValue());
+    }
+
+    /** The key material the service issues for another vehicle. */
+    private byte[] keyMaterialFor(String vin) throws Exception {
+        Object[] made = new Object[1];
+        TSPDigitalKeyService.getInstance().createOwnerKey(vin, "tem-1", "1", new OnDkListener() {
+            public void onSuccess(int code, String desc, Object data) { made[0] = code; }
+            public void onError(int code, String desc) { made[0] = code; }
+        });
+        await(() -> made[0] != null);
+        Map<String, Object> key = server.collection("dk.keys").stream().filter(k -> vin.equals(k.get("vin"))).findFirst().get();
+        return Base64.decode((String) key.get("digitalKey"), Base64.DEFAULT);
+    }
+
+    /** Starts behind the licence check, gets the phone's certificate and the owner key; the vehicle advertises. */
+    private String makeKey() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        server = StandInServer.start();
+        server.store.clear();
+        KeyServiceTest.behindTheLicenceCheck(app, server);
         DigtalKeyLocalService service = Robolectric.buildService(DigtalKeyLocalService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, DigtalKeyLocalService.class),
                 new ComponentName(app, DigtalKeyLocalService.class), service.onBind(new Intent()));
-        AppInfo info = new AppInfo();
-        info.setAppID("app-1");
-        info.setLicense("licence-1");
+        // as MyApp.init goes on past the check: the key service may start again, the client binds it
+        InitStatusMgr.getInstance(app).setActiveStop(false);
         Object[] init = new Object[1];
-        MyApp.getInstance().init(app, info, null, r -> init[0] = r);
+        TSPDigitalKeyClient.getInstance().init(r -> init[0] = r, null, new AppInfo());
         await(() -> init[0] != null);
         assertEquals(BleSDKInitResult.INIT_SUCCESS, ((BleSDKInitResult) init[0]).getCode());
+        keys.setUserInfo("user-1", VIN, "tem-1");
+        TSPDigitalKeyClient.getInstance().setUserId("user-1");
+        TSPDigitalKeyClient.getInstance().setVehicleParam(VIN, "tem-1");
+        keys.bindListener("app", new DigitalKeyManager.ConnectionListener() {
+            public void onConnected() { }
+            public void onDisconnected() { }
+            public void onConnectFailed() { }
+        });
+        TSPDigitalKeyClient.getInstance().setListener("test", new Listener(events, status));
 
-        // the key the server issued for this user and vehicle; a certificate and key for the phone (the vehicle's, for brevity)
-        String vin = new String(BleServerParams.VIN, DfCfg.CHARSET_DEF);
-        CipherEngine engine = CipherEngine.newInstance(2);
-        FactorEngine.initBleCertKey();
-        engine.importCert("user-1", engine.exportCert(BleServerParams.BLE_CERT_ID_NAME));
-        engine.writeFile("prikey:user-1", BleServerParams.priKeyCertV);
-        DkDetaiBean key = new DkDetaiBean();
-        key.setId("0102030405060708");
-        key.setVin(vin);
-        key.setTemId("tem-1");
-        key.setDigitalKey(Base64.encodeToString(new byte[300], Base64.NO_WRAP));
-        DkConfig.getInstance().addDkBean("user-1" + vin, key);
-        TSPDigitalKeyClient client = TSPDigitalKeyClient.getInstance();
-        client.setUserId("user-1");
-        client.setVehicleParam(vin, "tem-1");
+        Object[] cert = new Object[1];
+        keys.requestAppCert(new Result(cert));
+        await(() -> cert[0] != null);
+        assertEquals(1000, cert[0]);
+        Object[] key = new Object[1];
+        keys.startAutoDigitalKey(new Result(key));
+        await(() -> key[0] != null);
+        assertTrue(keys.hasAutoKey());
 
-        BlockingQueue<String> events = new LinkedBlockingQueue<>();
-        byte[][] status = new byte[1][];
-        client.setListener("test", new Listener(events, status));
-
-        // the vehicle advertises and serves the key's GATT service
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice car = adapter.getRemoteDevice(CAR_MAC);
         shadowOf(car).setGattConnectionInterceptor(gatt -> serve(gatt));
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
                 new ScanResult(car, ScanRecord.parseFromBytes(VehicleStandIn.advertising()), -50, 0));
-
-        client.connectVehicle();
-        await(() -> !events.isEmpty());
-        assertEquals("[connected]", events.toString());
-
-        client.sendControlCmd((byte) 1);
-        await(() -> status[0] != null);
-        VehicleStatus parsed = new VehicleEngine().getVehicleStatus(status[0]);
-        assertEquals(2, parsed.getLockStatus().getFrontLeft());
+        return (String) key[0];
     }
 
     private static void serve(BluetoothGatt gatt) {
@@ -149,9 +202,7 @@ public class VehicleControlTest {
         sg.addDiscoverableService(s);
         sg.allowCharacteristicNotification(notify[0]);
         sg.allowCharacteristicNotification(notify[1]);
-        byte[] can = new byte[14];
-        can[1] = (byte) 0xAA;   // four door locks locked (2)
-        BleServerParams.canData = can;
+        if (vehicle != null) vehicle.close();
         vehicle = new VehicleStandIn(CAR_MAC, 240, (chn, frame) ->
                 sg.getGattCallback().onCharacteristicChanged(gatt, notify[chn], frame));
         gatt.connect();
@@ -172,6 +223,19 @@ public class VehicleControlTest {
         }
     }
 
+    /** A DigitalKeyManager result: the value on success, the status on failure. */
+    private static final class Result implements DigitalKeyManager.DigitalKeyCallback {
+        final Object[] out;
+
+        Result(Object[] out) {
+            this.out = out;
+        }
+
+        public void onSuccess(Object result) { out[0] = result; }
+        public void onFailure(int status, String message) { out[0] = status + " " + message; }
+        public void onError(String errorMsg) { out[0] = errorMsg; }
+    }
+
     private static final class Listener extends BleClientListener {
         final BlockingQueue<String> events;
         final byte[][] status;
@@ -188,7 +252,7 @@ public class VehicleControlTest {
         public void onRpaChallenge(byte s) { }
         public void onRpaSync(byte[] t) { }
         public void onRpaStatus(byte s, boolean f) { }
-        public void onCarControlSendResult(boolean succ) { }
+        public void onCarControlSendResult(boolean succ) { if (!succ) events.add("sent false"); }
         public void onSendTimeout() { events.add("timeout"); }
         public void onSendSuccess(int instId) { }
         public void onError(int code, byte[] err) { events.add("error " + code); }

@@ -3,25 +3,33 @@ package com.base.bluetooth.dk.BleSimulator;
 import android.os.Handler;
 
 import com.base.bluetooth.dk.bean.EventEntity;
+import com.base.bluetooth.dk.bean.digitalkey.DK4BSRM;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.MessageHeader;
+import com.base.bluetooth.dk.bean.payload.Request.CustomPayload;
+import com.base.bluetooth.dk.bean.payload.Request.DigtalKeyPayload;
+import com.base.bluetooth.dk.bean.payload.Request.DkPreSyncPayload;
+import com.base.bluetooth.dk.bean.payload.Request.VehicleControlPayload;
 import com.base.bluetooth.dk.bean.payload.Response.CertificatePayload;
 import com.base.bluetooth.dk.bean.payload.Response.FactorPayload;
 import com.base.bluetooth.dk.cipher.FactorEngine;
 import com.base.bluetooth.dk.config.BleServerParams;
 import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.constant.inst.ControlType;
 import com.base.bluetooth.dk.constant.inst.InstType;
 import com.base.bluetooth.helper.iwall.DataCrc;
 import com.base.bluetooth.helper.iwall.DataDigestor;
 import com.base.bluetooth.utils.BytesUtil;
+import com.base.bluetooth.utils.TimeUtil;
 import com.jallatec.iwallsdk.CipherEngine;
 
 /**
  * The simulated vehicle's command flow: checks each frame the app writes (header, length, CRC) and,
  * for a parsed command, posts the vehicle's next step to BleHandler's handler (66 next command, 74 ACK,
  * 44 custom response, 46 calibration response, 47 debug response). The app's factor gives the
- * vehicle's session key here.
+ * vehicle's session key here; the key the app shows is opened with the vehicle's secret key and must
+ * name this vehicle and be valid now; a lock or unlock sets the door locks the status then reports.
  */
 public class BleCmdDispatcher {
 
@@ -102,13 +110,14 @@ public class BleCmdDispatcher {
                 break;
             }
             case CMD_A2V_DK_PRE_SYNC:
-                next(mac, CmdType.CMD_V2A_DK_PRE_SYNC_RESP, succ);
+                next(mac, CmdType.CMD_V2A_DK_PRE_SYNC_RESP, checkKey(((DkPreSyncPayload) payload).getSecretKey()));
                 break;
             case CMD_A2V_SEND_DKEY:
-                next(mac, CmdType.CMD_V2A_DK_VERIFY_STATUS, succ);
+                next(mac, CmdType.CMD_V2A_DK_VERIFY_STATUS,
+                        checkKey(new DK4BSRM().fromBin(((DigtalKeyPayload) payload).getDigtalkey()).getSecretKey()));
                 break;
             case CMD_A2V_CONTROL:
-                next(mac, CmdType.CMD_V2A_CMD_RECEIVED, succ);
+                next(mac, CmdType.CMD_V2A_CMD_RECEIVED, control(((VehicleControlPayload) payload).getmControlType()));
                 break;
             case CMD_A2V_RPA_REQ:
                 next(mac, CmdType.CMD_V2A_RPA_STATUS, succ);
@@ -122,8 +131,8 @@ public class BleCmdDispatcher {
             case CMD_A2V_BOND_SEED_SYNC:
                 next(mac, CmdType.CMD_V2A_BOND_SEED_RESP, succ);
                 break;
-            case CMD_A2V_CUST_REQ:
-                post(44, new EventEntity(mac, CmdType.CMD_V2A_CUST_RESP.getVal(), succ, null));
+            case CMD_A2V_CUST_REQ: // answered under the request's own type (0xA0: the app's disconnect)
+                post(44, new EventEntity(mac, ((CustomPayload) payload).getType(), succ, null));
                 break;
             case CMD_A2V_CALIB_REQ:
                 post(46, new EventEntity(mac, CmdType.CMD_V2A_CALIB_RESP.getVal(), succ, null));
@@ -134,6 +143,39 @@ public class BleCmdDispatcher {
             default:
                 break;
         }
+    }
+
+    /**
+     * The vehicle's check of a key's secret, opened with its secret key: the vin it is for (17 bytes),
+     * then the start and end of its validity (seconds), must name this vehicle and now.
+     */
+    private static short checkKey(byte[] secret) {
+        byte[] plain = secret == null ? null
+                : CipherEngine.newInstance(2).symmDecrypt(secret, BleServerParams.mSecectKey, CipherEngine.cbcIv, "CBC/PKCS7Padding");
+        if (plain == null || plain.length < 25) {
+            return ErrCode.EEC_dkSecretKeyDeErr.getCode();
+        }
+        if (!BytesUtil.byteEquals(BytesUtil.cutbytes(plain, 0, 17), BleServerParams.VIN)) {
+            return ErrCode.EEC_dkNotMatchV.getCode();
+        }
+        int now = TimeUtil.getTimeStamp();
+        if (now < BytesUtil.bytes2Int(BytesUtil.cutbytes(plain, 17, 4)) || now > BytesUtil.bytes2Int(BytesUtil.cutbytes(plain, 21, 4))) {
+            return ErrCode.EEC_dkExpired.getCode();
+        }
+        return ErrCode.EEC_succ.getCode();
+    }
+
+    /** Runs a control command: an unknown type is refused; a lock or unlock sets the four door locks (2 locked, 1 unlocked). */
+    private static short control(byte type) {
+        if (type < 0 || type >= ControlType.values().length) {
+            return ErrCode.EEC_cmdUndefine.getCode();
+        }
+        if (type == ControlType.LOCK.getCmdType() || type == ControlType.UNLOCK.getCmdType()) {
+            byte[] can = BleServerParams.canData.clone();
+            can[1] = (byte) (type == ControlType.LOCK.getCmdType() ? 0xAA : 0x55);
+            BleServerParams.canData = can;
+        }
+        return ErrCode.EEC_succ.getCode();
     }
 
     private void next(String mac, CmdType answer, short code) {
