@@ -9,6 +9,7 @@ import com.google.firebase.FirebaseApp
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.network.ApiUrls
 import com.privalix.android.util.NightModeHelper
+import app.openapi.CommonOpenApi2
 
 /**
  * The application class. Callers reach it in one form: PrivalixApplication.instance (appContext for
@@ -30,6 +31,9 @@ class PrivalixApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // the log engine's settings, which the network SDKs' requests read, get the app's context (the app
+        // holds no app id or area for them: the ones the log engine set, if any, stay)
+        CommonOpenApi2.getInstance().let { CommonOpenApi2.init(this, it.appId, it.areaType) }
         CrashHandler.getInstance().init(this)
         // as the push library's FirebaseInitProvider does: the default app from the google_* resources
         FirebaseApp.initializeApp(this)
