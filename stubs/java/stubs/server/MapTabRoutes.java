@@ -15,7 +15,10 @@ import java.util.UUID;
  * sendDestinationsMyCar, tmap_auth_cb, eventLog/addMrUserAction), which cannot be had here. It holds
  * no station or vehicle tables: stations, battery states and car positions are what was put in its
  * collections ("chargeStations", "batteryStatus", "carPositions"); distances are the haversine
- * lengths of the straight legs through the posted points; what clients post is kept.
+ * lengths of the straight legs through the posted points, driven at 60 km/h on no toll road; what
+ * clients post is kept. The map service's sign-in page (TID, /tid/login; a sign-in service, not
+ * rebuilt) takes the e-mail and password of an account the sign-in routes keep and ends on its
+ * redirect_uri with the tokens it issues; tmap_auth_cb refreshes only those.
  */
 public final class MapTabRoutes implements StandInServer.Routes {
 
@@ -44,6 +47,9 @@ public final class MapTabRoutes implements StandInServer.Routes {
         });
         on(server, "POST", "/api/1/sendDestinationsMyCar", this::sendDestinations);
         on(server, "GET", "/api/tmap_auth_cb", this::tidToken);
+        server.route("GET", "/tid/login", (c, s) -> new StandInServer.Answer(200, "<form method=\"post\"><input name=\"email\">"
+                + "<input name=\"password\" type=\"password\"><button>Sign in</button></form>", "text/html"));
+        server.route("POST", "/tid/login", this::tidSignIn);
         on(server, "POST", "/api/1/eventLog/addMrUserAction", (c, s, f) -> {
             s.collection("userActions").add(flat(f));
             return AppApiRoutes.ok(null);
@@ -154,7 +160,10 @@ public final class MapTabRoutes implements StandInServer.Routes {
         List<String> position = f.get("position[]");
         if (position == null || position.size() < 4) return AppApiRoutes.fail(AppApiRoutes.BAD_REQUEST);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("totalDistance", String.valueOf(Math.round(length(points(position, f.get("viaPoints[]"))))));
+        double metres = length(points(position, f.get("viaPoints[]")));
+        data.put("totalDistance", String.valueOf(Math.round(metres)));
+        data.put("totalTime", String.valueOf(Math.round(metres / 1000 / 60 * 3600)));
+        data.put("totalFare", "0");
         return AppApiRoutes.ok(data);
     }
 
@@ -194,9 +203,7 @@ public final class MapTabRoutes implements StandInServer.Routes {
         return answer;
     }
 
-    private Object tidToken(StandInServer.Call c, StandInServer s, Map<String, List<String>> f) {
-        String refresh = c.param("refresh_token");
-        if (refresh == null || refresh.isEmpty() || refresh.equals("N")) return AppApiRoutes.fail(AppApiRoutes.BAD_REQUEST);
+    private static Map<String, Object> issue(StandInServer s, String refresh) {
         Map<String, Object> token = new LinkedHashMap<>();
         token.put("access_token", UUID.randomUUID().toString());
         token.put("token_type", "bearer");
@@ -204,5 +211,26 @@ public final class MapTabRoutes implements StandInServer.Routes {
         token.put("refresh_token", refresh);
         s.collection("tidTokens").add(token);
         return token;
+    }
+
+    private Object tidToken(StandInServer.Call c, StandInServer s, Map<String, List<String>> f) {
+        String refresh = c.param("refresh_token");
+        for (Map<String, Object> t : s.collection("tidTokens")) {
+            if (t.get("refresh_token").equals(refresh)) return issue(s, refresh);
+        }
+        return AppApiRoutes.fail(AppApiRoutes.BAD_REQUEST);
+    }
+
+    /** The sign-in form's answer: a page that goes on to redirect_uri with the tokens, or the form again. */
+    private StandInServer.Answer tidSignIn(StandInServer.Call c, StandInServer s) {
+        for (Map<String, Object> account : s.collection("accounts")) {
+            if (String.valueOf(account.get("email")).equals(c.param("email"))
+                    && AccountRoutes.open(String.valueOf(account.get("password"))).equals(AccountRoutes.open(c.param("password")))) {
+                StringBuilder to = new StringBuilder(c.param("redirect_uri")).append('?');
+                issue(s, UUID.randomUUID().toString()).forEach((k, v) -> to.append(k).append('=').append(v).append('&'));
+                return new StandInServer.Answer(200, "<meta http-equiv=\"refresh\" content=\"0;url=" + to + "\">", "text/html");
+            }
+        }
+        return new StandInServer.Answer(401, "<p>Wrong e-mail or password</p>", "text/html");
     }
 }

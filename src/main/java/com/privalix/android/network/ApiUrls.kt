@@ -53,6 +53,12 @@ object ApiUrls {
         else
             "https://my-dev.vendor-legacy.example/auth/2"
 
+    /**
+     * The map service's sign-in page (TID) as the app server offers it; it ends on the callback
+     * tmap_auth_cb://login with the tokens, which TidActivity hands back.
+     */
+    fun tidSignInUrl(): String = "$currentBaseUrl/tid/login?redirect_uri=tmap_auth_cb://login"
+
     // Location Types
     enum class ScreenLocation(val label: String) {
         /**

@@ -88,6 +88,7 @@ public class StartRunner {
     static void pointHostsAt(String url) {
         System.setProperty("privalix.server", url);
         System.setProperty("tmap.api.url", url);
+        System.setProperty("tmap.app.key", "stand-in-key");
         System.setProperty("log.server.url", url);
         System.setProperty("push.endpoint.url", url);
         System.setProperty("push.server.url", url);

@@ -39,6 +39,10 @@ class AddressLookupHandler(
         fragment.currentLocation = location
         fragment.myPoint = TMapPoint(location.latitude, location.longitude)
         fragment.showLocationGroup(fragment.myLocationGroup)
+        // A charger filter chosen before the fix (ChargerTypeListener) is searched around it now.
+        fragment.selectedChargerType?.let {
+            fragment.mapViewModel.searchChargingStations(it.typeCode ?: "", 100, location.latitude, location.longitude, it.radius * 1_000)
+        }
 
         val iconBitmap = BitmapFactory.decodeResource(fragment.resources, fragment.iconResId(10005))
 

@@ -6,15 +6,15 @@ import com.google.android.gms.location.LocationResult
 import com.privalix.android.util.AppLogger
 
 /**
- * Only logs availability changes; delivered locations are ignored, so this callback never drives
- * position updates.
+ * Logs availability changes and hands each delivered location on to the map, which handles it as
+ * the fix it asked for (AddressLookupHandler requests these updates when there is no fix yet).
  */
-class LocationCallbackImpl : LocationCallback() {
+class LocationCallbackImpl(private val fragment: MapFragment) : LocationCallback() {
     override fun onLocationAvailability(availability: LocationAvailability) {
         AppLogger.logVerbose("onLocationAvailability ${availability.isLocationAvailable}")
     }
 
     override fun onLocationResult(locationResult: LocationResult) {
-        // Location results are not used here
+        locationResult.lastLocation?.let { fragment.onLocationUpdate(it) }
     }
 }

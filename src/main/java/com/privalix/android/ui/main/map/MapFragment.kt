@@ -1,30 +1,48 @@
 package com.privalix.android.ui.main.map
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.PointF
 import android.location.Location
+import android.net.Uri
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import app.model2.MyCarDestinationsRequest
 import app.model2.StationResponse
 import app.model2.TidRefreshToken
+import auth.AsCenterData
 import com.google.android.gms.location.LocationCallback
+import com.google.gson.Gson
 import com.privalix.android.R
+import com.privalix.android.common.extensions.dialPhone
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.databinding.FragmentMapBinding
+import com.privalix.android.databinding.ItemAsCenterBinding
+import com.privalix.android.databinding.ItemChargerDetailBinding
+import com.privalix.android.databinding.ItemChargerPagerBinding
+import com.privalix.android.databinding.ItemChargerVerticalBinding
 import com.privalix.android.db.FavoritePlace
 import com.privalix.android.db.PlaceDatabase
 import com.privalix.android.helper.AppPreferences
+import com.privalix.android.network.ApiUrls
 import com.privalix.android.ui.base.BaseActivity
 import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.main.map.charging_plan.ChargingPlanActivity
 import com.privalix.android.ui.main.map.search.SearchFragment
+import com.privalix.android.ui.tid.TidActivity
 import com.privalix.android.util.AppLogger
+import com.privalix.android.util.DateUtil2
 import com.privalix.android.util.LocationHelper
+import com.privalix.android.util.NumberFormatHelper
 import com.skt.tmap.TMapPoint
 import com.skt.tmap.TMapView
 import com.skt.tmap.overlay.PointMarkerItem
@@ -44,14 +62,14 @@ import kotlin.jvm.internal.Ref
  * The map tab: the map with my location and its address as the start point, keyword search
  * results and charging stations as markers, a chosen place as the end point with the route's
  * distances (charging stops as via points), sending the destination to the car, finding the car
- * and favourite places.
+ * and favourite places. Departure and arrival are set by the fix or the search, and switched.
  */
 class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
 
     var tMapView: TMapView? = null
     lateinit var mapViewModel: MapViewModel
     lateinit var mPref: AppPreferences
-    val locationCallback: LocationCallback = LocationCallbackImpl()
+    val locationCallback: LocationCallback = LocationCallbackImpl(this)
     var currentLocation: Location? = null
     var currentAddress: String? = null
     var myPoint: TMapPoint? = null
@@ -63,6 +81,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
     var selectedPlace: PoiInfo? = null
     private var stations: List<StationResponse.Station> = emptyList()
     private var selectedStation: StationResponse.Station? = null
+    private var centers: List<AsCenterData.AsCenterEntry> = emptyList()
     private var locationHelper: LocationHelper? = null
     private var mapReady = false
     /** The search results or stations shown as markers, drawn once the map is ready. */
@@ -75,6 +94,20 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
     private val chargingPlanLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             AppLogger.logDebug("charging plan result ${result.resultCode}")
+            // the stations the plan charges at become the route's charging stops
+            val stops = result.data?.getStringExtra("chargingStops") ?: return@registerForActivityResult
+            routePoints.clear()
+            Gson().fromJson(stops, Array<StationResponse.Station>::class.java).take(2).forEach { addStop(it) }
+            checkRoute()
+        }
+
+    /** The map service's sign-in page (TidActivity) answers with its callback's tokens. */
+    private val tidLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+            val answer = Uri.parse("?" + result.data?.getStringExtra("result"))
+            onAccessTokenReceived(TidRefreshToken(answer.getQueryParameter("access_token") ?: "", answer.getQueryParameter("token_type") ?: "",
+                answer.getQueryParameter("expires_in")?.toIntOrNull() ?: 0, answer.getQueryParameter("refresh_token") ?: ""))
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,6 +150,22 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
             }
             llSearchBarArrival.setOnClickListener { openSearch() }
             ivSearchArrival.setOnClickListener { openSearch() }
+            llSearchBarDeparture.setOnClickListener { openSearch() }
+            ivSearchDeparture.setOnClickListener { openSearch() }
+            ivSwitchArrival.setOnClickListener { switchPoints() }
+            ivSwitchDeparture.setOnClickListener { switchPoints() }
+            ivFindServiceCenter.setOnClickListener {
+                onMap { val point = myPoint ?: it.centerPoint; mapViewModel.findServiceCenters(point.latitude, point.longitude) }
+            }
+            asCenterSheet.setDestination.setOnClickListener {
+                centers.getOrNull(asCenterSheet.asCenterPager.currentItem)?.let {
+                    setDestination(PoiInfo(it.asrRefCode, it.asrName, it.asrAddrRoad, it.assLat.toDouble(), it.assLon.toDouble()))
+                }
+            }
+            chargerSheet.callCharger.setOnClickListener { selectedStation?.institutionPhoneNumber?.let { requireContext().dialPhone("tel:$it") } }
+            chargerSheet.chargerPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) { stations.getOrNull(position)?.let { showStation(it) } }
+            })
             placeSheet.ivFavorite.setOnClickListener { selectedPlace?.let { toggleFavorite(it) } }
             placeSheet.tvSetDestination.setOnClickListener { selectedPlace?.let { setDestination(it) } }
             chargerSheet.setDestination.setOnClickListener { selectedStation?.let { addStation(it) } }
@@ -154,7 +203,37 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
             })
             drawMarkers()
             binding.chargerSheet.chargerListTitle.text = getString(R.string.charger) + " " + list.size
+            binding.chargerSheet.chargerVerticalList.adapter = SearchFragment.ListAdapter(list, ItemChargerVerticalBinding::inflate) { b, station ->
+                b.chargerName.text = station.name
+                b.distance.text = distanceText(station.distance)
+                b.fastChargerNum.text = station.fastChargerCnt
+                b.root.setOnClickListener { showStation(station) }
+            }
+            binding.chargerSheet.chargerPager.adapter = PageAdapter(list, ItemChargerPagerBinding::inflate) { b, station ->
+                b.centerName.text = station.name
+                b.tvAddress.text = station.addrRoad
+                b.distance.text = distanceText(station.distance)
+            }
             showLayout(binding.rlChargerLayout)
+        }
+        mapViewModel.serviceCenters.observe(viewLifecycleOwner) { list ->
+            centers = list
+            binding.asCenterSheet.asCenterPager.adapter = PageAdapter(list, ItemAsCenterBinding::inflate) { b, center ->
+                b.tvCenterName.text = center.asrName
+                b.tvAddress.text = center.asrAddrRoad
+                b.tvDistance.text = center.distance
+            }
+            showLayout(binding.rlAsCenterLayout)
+        }
+        mapViewModel.pickedDeparture.observe(viewLifecycleOwner) { place ->
+            mapViewModel.startPoint = place
+            binding.tvDeparture.text = place.name
+            checkRoute()
+        }
+        mapViewModel.tripSummary.observe(viewLifecycleOwner) { summary ->
+            binding.routeSheet.tvEstimateTime.text = DateUtil2.formatElapsedTime((summary.totalTime?.toLongOrNull() ?: 0) * 1000, 0)
+            binding.routeSheet.tvTimeFare.text = NumberFormatHelper.formatCount(summary.totalFare?.toLongOrNull() ?: 0) + "원"
+            binding.routeSheet.tvSetStartTime.text = DateUtil2.currentHourMinute()
         }
         mapViewModel.myCarLocation.observe(viewLifecycleOwner) { point ->
             val marker = PointMarkerItem().apply {
@@ -189,7 +268,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
                 2 -> {
                     hideLoading()
                     val host = activity as? BaseActivity ?: return@observe
-                    showAlertLayer(host, binding.root, mapViewModel.throwable?.message ?: getString(R.string.error_general), true)
+                    showAlertLayer(host, binding.root, getString(R.string.error_general), true)
                 }
             }
         }
@@ -217,6 +296,14 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
 
     fun getCurrentPoint(): TMapPoint? = myPoint
 
+    private fun addressLookup(helper: LocationHelper) =
+        AddressLookupHandler(this, helper, Ref.ObjectRef<LocationHelper>().apply { element = helper })
+
+    /** A location update (LocationCallbackImpl) is handled as the fix asked for. */
+    fun onLocationUpdate(location: Location) {
+        locationHelper?.let { addressLookup(it).invoke(location) }
+    }
+
     /**
      * Asks for a fix (or the permission first); AddressLookupHandler places the marker and address.
      * Reached once the location consent is confirmed (MapViewModel.checkGdpr, then gdprAgreed).
@@ -228,10 +315,9 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
             return
         }
         showLoading()
-        val ref = Ref.ObjectRef<LocationHelper>().apply { element = helper }
         @Suppress("MissingPermission")
         helper.fusedLocationClient.lastLocation
-            .addOnSuccessListener { AddressLookupHandler(this, helper, ref).invoke(it) }
+            .addOnSuccessListener { addressLookup(helper).invoke(it) }
             .addOnFailureListener { hideLoading() }
     }
 
@@ -286,19 +372,46 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
         selectedStation = station
         binding.chargerSheet.operator.text = station.institutionName ?: ""
         binding.chargerSheet.openingHours.text = "${station.openTime} ~ ${station.closeTime}"
+        binding.chargerSheet.chargerPager.currentItem = stations.indexOf(station)
+        binding.chargerSheet.chargerDetailList.adapter = SearchFragment.ListAdapter(station.chargerList ?: emptyList(), ItemChargerDetailBinding::inflate) { b, charger ->
+            b.portName.text = charger.chargerId
+            b.subInfo.text = charger.fastChargerType ?: charger.slowChargerType
+            b.useStatus.text = charger.status?.toString()
+        }
         showLayout(binding.rlChargerLayout)
     }
+
+    private fun distanceText(metres: String?) = metres?.toDoubleOrNull()?.let { NumberFormatHelper.formatDistance(it / 1000) } ?: ""
 
     /** A station becomes a charging stop when a route is set (at most two), else the end point. */
     private fun addStation(station: StationResponse.Station) {
         val lat = station.latitude.toDouble()
         val lon = station.longitude.toDouble()
         if (mapViewModel.endPoint != null && routePoints.size < 2) {
-            routePoints.add("$lon,$lat")
+            addStop(station)
             checkRoute()
         } else {
             setDestination(PoiInfo(station.id, station.name, station.addrRoad, lat, lon))
         }
+    }
+
+    /** A charging stop: a via point of the route, named in its stop sheet. */
+    private fun addStop(station: StationResponse.Station) {
+        routePoints.add("${station.longitude.toDouble()},${station.latitude.toDouble()}")
+        val stop = if (routePoints.size == 1) binding.routeSheet.stopPoint1 else binding.routeSheet.stopPoint2
+        stop.tvStopOverName.text = station.name
+        stop.tvPointAddress.text = station.addrRoad
+    }
+
+    /** Departure and arrival change places; the stops, planned for the other way, are dropped. */
+    private fun switchPoints() {
+        val start = mapViewModel.startPoint
+        mapViewModel.startPoint = mapViewModel.endPoint
+        mapViewModel.endPoint = start
+        binding.tvDeparture.text = mapViewModel.startPoint?.name
+        binding.tvArrival.text = mapViewModel.endPoint?.name
+        routePoints.clear()
+        checkRoute()
     }
 
     fun setDestination(place: PoiInfo) {
@@ -348,10 +461,17 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
         chargingPlanLauncher.launch(intent)
     }
 
-    /** Sends the end point to the car's navigation; a TID access token is fetched first when stale. */
+    /**
+     * Sends the end point to the car's navigation; a TID access token is fetched first when stale,
+     * and the map service's sign-in page is opened when there is no TID token at all.
+     */
     private fun sendDestinationToCar() {
         if (mPref.tidAccessToken != "N" && mPref.tidAccessTokenExpires > System.currentTimeMillis()) {
             sendDestinations(mPref.tidAccessToken)
+            return
+        }
+        if (mPref.tidRefreshToken == "N") {
+            tidLauncher.launch(Intent(requireContext(), TidActivity::class.java).putExtra("url", ApiUrls.tidSignInUrl()))
             return
         }
         showLoading()
@@ -363,6 +483,12 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
     }
 
     fun onAccessTokenReceived(token: TidRefreshToken) {
+        // an answer without tokens (e.g. code 4006 for a refresh token the server does not know) means signing in again
+        if (token.accessToken.isNullOrEmpty() || token.refreshToken.isNullOrEmpty()) {
+            mPref.clearTidTokens()
+            sendDestinationToCar()
+            return
+        }
         mPref.setTidAccessToken(token.accessToken)
         mPref.setTidRefreshToken(token.refreshToken)
         mPref.setTidAccessTokenExpires(System.currentTimeMillis() + token.expiresIn * 1000L)
@@ -406,6 +532,22 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
         locationHelper?.fusedLocationClient?.removeLocationUpdates(locationCallback)
         tMapView = null
         super.onDestroyView()
+    }
+
+    /** Pages of [items] in a ViewPager, each on its own binding. */
+    private class PageAdapter<T, B : ViewBinding>(
+        private val items: List<T>,
+        private val inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
+        private val bind: (B, T) -> Unit
+    ) : PagerAdapter() {
+        override fun getCount() = items.size
+
+        override fun isViewFromObject(view: View, page: Any) = view === page
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            inflate(LayoutInflater.from(container.context), container, false).also { bind(it, items[position]) }.root.also { container.addView(it) }
+
+        override fun destroyItem(container: ViewGroup, position: Int, page: Any) = container.removeView(page as View)
     }
 
     companion object {

@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import app.model2.RpResultData;
 import app.model2.StationResponse;
+import auth.AsCenterData;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +28,7 @@ import poi.PoiItem;
 
 /**
  * The map tab's state: start and end point, the route's summary, charging stations around a point,
- * keyword search results, the car's position and the status the fragment shows (3 loading, 0 done,
+ * keyword search results, the service centers around a point, the car's position and the status the fragment shows (3 loading, 0 done,
  * 1 message/error code, 2 thrown error).
  */
 public class MapViewModel extends BaseViewModel {
@@ -52,6 +53,8 @@ public class MapViewModel extends BaseViewModel {
     private final MutableLiveData<ArrayList<PoiItem>> searchResult = new MutableLiveData<>();
     private final MutableLiveData<Boolean> gdprAgreed = new MutableLiveData<>();
     private final MutableLiveData<PoiInfo> pickedPlace = new MutableLiveData<>();
+    private final MutableLiveData<PoiInfo> pickedDeparture = new MutableLiveData<>();
+    private final MutableLiveData<ArrayList<AsCenterData.AsCenterEntry>> serviceCenters = new MutableLiveData<>();
 
     private PoiInfo startPoint;
     private PoiInfo endPoint;
@@ -75,6 +78,9 @@ public class MapViewModel extends BaseViewModel {
     public MutableLiveData<ArrayList<PoiItem>> getSearchResult() { return searchResult; }
     /** A place picked in the search, for the map to show. */
     public MutableLiveData<PoiInfo> getPickedPlace() { return pickedPlace; }
+    /** A departure picked in the search, for the map to start from. */
+    public MutableLiveData<PoiInfo> getPickedDeparture() { return pickedDeparture; }
+    public MutableLiveData<ArrayList<AsCenterData.AsCenterEntry>> getServiceCenters() { return serviceCenters; }
     /** Location consent: true when agreed (the value says whether to refresh the position). */
     public MutableLiveData<Boolean> getGdprAgreed() { return gdprAgreed; }
 
@@ -138,6 +144,24 @@ public class MapViewModel extends BaseViewModel {
             loadingState.postValue(0);
             if (response.getCode() == 200 && response.getData() != null) {
                 chargingStations.setValue(response.getData());
+            } else {
+                setMessage(response.getMessage());
+                status.setValue(1);
+            }
+        });
+    }
+
+    /** The service centers around a point (the server's list for the point). */
+    public void findServiceCenters(double latitude, double longitude) {
+        loadingState.postValue(1);
+        HashMap<String, String> query = new HashMap<>();
+        query.put("lat", String.valueOf(latitude));
+        query.put("lon", String.valueOf(longitude));
+        query.put("consolidation", consolidation());
+        run(new NetworkApiImpl().getPenalty(query), response -> {
+            loadingState.postValue(0);
+            if (response.getCode() == 200 && response.getData() != null) {
+                serviceCenters.setValue(response.getData());
             } else {
                 setMessage(response.getMessage());
                 status.setValue(1);

@@ -108,22 +108,4 @@ public class ChargingPlanTest {
         assertEquals("30", saved.getBatteryValue());
         assertEquals("DC콤보", saved.getChargerType());
     }
-
-    @Test
-    public void aTripBeyondTheRangeIsRerunFromANearbyStation() throws Exception {
-        Map<String, Object> station = new LinkedHashMap<>();
-        station.put("id", "s1");
-        station.put("name", "Halfway");
-        station.put("fastChargerType", "DC콤보");
-        station.put("latitude", "36.80");
-        station.put("longitude", "127.10");
-        server.collection("chargeStations").add(station);
-        // about 325 km south-east: beyond 160 km less 30 % of 400 km
-        ChargingPlanActivity activity = open(35.10, 129.04);
-        binding(activity).dcComboCheckbox.performClick();
-        binding(activity).saveText.performClick();
-        waitFor(() -> server.calls.stream().filter(c -> c.path.endsWith("/rp/appPosition")).count() >= 2);
-        assertTrue(server.calls.stream().anyMatch(c -> c.path.endsWith("/rp/appStation")));
-        assertTrue(server.calls.stream().filter(c -> c.path.endsWith("/rp/appPosition")).reduce((a, b) -> b).get().body.contains("127.1"));
-    }
 }

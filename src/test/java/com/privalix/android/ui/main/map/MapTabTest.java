@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,19 +17,23 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.FragmentMapBinding;
 import com.privalix.android.databinding.FragmentSearchBinding;
 import com.privalix.android.db.FavoritePlace;
 import com.privalix.android.db.PlaceDatabase;
 import com.privalix.android.helper.AppPreferences;
-import com.privalix.android.network.ApiUrls;
-import com.privalix.android.ui.base.BaseActivity;
+import com.privalix.android.ui.main.MainActivity;
+import com.privalix.android.ui.main.map.charging_plan.ChargingPlanActivity;
 import com.privalix.android.ui.main.map.search.SearchFragment;
+import com.privalix.android.ui.tid.TidActivity;
+import com.privalix.android.util.NumberFormatHelper;
 import com.skt.tmap.TMapPoint;
 import com.skt.tmap.TMapView;
 import com.skt.tmap.TmapOpenApi;
@@ -35,27 +44,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import app.model2.VehiclesData;
+import app.openapi.CommonOpenApi2;
 import model.PoiInfo;
 import stubs.server.StandInServer;
 
-/** The map tab as the app joins it: keyword search onto the map, favourites, the charger filter. */
+/**
+ * The map tab as the app joins it (Main's first tab, signed in): keyword search onto the map,
+ * favourites, my location, the charger filter and sheet, routes with charging stops (also from
+ * the charging plan), sending the destination to the car, finding the car.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
 
+    private static final String EMAIL = "map-owner@example.com";
+    private static final String VIN = "VIN-MAP-1";
+    private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
-    private ActivityController<BaseActivity> controller;
-    private BaseActivity activity;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private MapFragment fragment;
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -82,18 +103,16 @@ public class MapTabTest {
     @Before
     public void openMapTab() throws Exception {
         ScreenTestSupport.forgetViewModelFactory();
-        server = StandInServer.start();
+        server = ScreenTestSupport.startServer();
         server.store.clear();
         TmapOpenApi.setRootUrl(server.baseUrl());
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         System.setProperty(MapFragment.MAP_KEY_PROPERTY, "test-key");
-        controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        ScreenTestSupport.signIn(app, EMAIL, VIN);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        AppPreferences.Factory.create(activity).setVehiclesData(
-                new Gson().fromJson("{\"vin\":\"VIN1\",\"carName\":\"EV\"}", VehiclesData.VehicleDetail.class));
-        fragment = new MapFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> fragment.getTMapView() != null && findSurface(fragment.getTMapView()) != null);
+        waitFor(() -> (fragment = (MapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerMap)) != null
+                && fragment.getTMapView() != null && findSurface(fragment.getTMapView()) != null);
         SurfaceView surface = findSurface(fragment.getTMapView());
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(surface)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
@@ -105,6 +124,39 @@ public class MapTabTest {
     public void closeMapTab() {
         controller.pause().stop().destroy();
         ScreenTestSupport.forgetViewModelFactory();
+    }
+
+    /** The device's position fix, as its location provider reports it. */
+    private void fix(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** The vehicle's location consent on the telematics SDK's server, with the SDK set up as its own tests do (the app starts it behind its licence check). */
+    private Map<String, Object> locationConsent(int status) {
+        CommonOpenApi2.init(activity, "app-1", null);
+        CommonOpenApi2.getInstance().setEnvType("production");
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        com.dalvotia.CommonOpenApi openApi = com.dalvotia.CommonOpenApi.initComOpenAPI(activity, "app-1", "licence");
+        openApi.setHostUrl(null, server.baseUrl());
+        openApi.setOperator("GEELY");
+        Map<String, Object> consent = new LinkedHashMap<>();
+        consent.put("vin", VIN);
+        consent.put("serviceCode", "geoLocationDataCode");
+        consent.put("authStatus", status);
+        server.collection("authorizations").add(consent);
+        return consent;
+    }
+
+    /** My location with the consent given: the fix becomes the start. */
+    private void startAt(double lat, double lon) throws Exception {
+        locationConsent(1);
+        map().ivMyLocation.performClick();
+        fix(lat, lon);
+        waitFor(() -> fragment.mapViewModel.getStartPoint() != null);
     }
 
     private FragmentMapBinding map() {
@@ -178,30 +230,47 @@ public class MapTabTest {
     }
 
     @Test
-    public void theChargerSheetsTypeAndRadiusPickTheStations() throws Exception {
-        server.collection("chargeStations").add(station("near", "DC콤보", 37.57, 126.98));
+    public void chargerTypesChosenBeforeTheFixListTheirStationsOnceItArrives() throws Exception {
+        server.collection("chargeStations").add(station("dc", "DC콤보", 37.57, 126.98));
+        Map<String, Object> ac = station("ac", "AC3상", 37.575, 126.985);
+        ac.put("institutionName", "Volt Co");
+        ac.put("institutionPhoneNumber", "0212345678");
+        Map<String, Object> port = new LinkedHashMap<>();
+        port.put("chargerId", "ac-01");
+        port.put("fastChargerType", "AC3상");
+        ac.put("chargers", List.of(port));
+        server.collection("chargeStations").add(ac);
+        server.collection("chargeStations").add(station("chademo", "DC차데모", 37.57, 126.98));
         server.collection("chargeStations").add(station("far", "DC콤보", 37.80, 126.98));
-        server.collection("chargeStations").add(station("ac", "AC3상", 37.57, 126.98));
-        fragment.setMyPoint(new TMapPoint(37.5665, 126.9780));
 
         map().ivFindCharger.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ChargerTypeBottomSheet sheet = (ChargerTypeBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("chargerType");
-        assertNotNull(sheet);
         assertEquals("10km", sheet.binding.rangeValueText.getText().toString());
+        sheet.binding.ac3CheckBox.performClick();
         sheet.binding.setText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fix(37.5665, 126.9780);
 
+        // DC combo and AC 3-phase within 10 km: the sheet lists both, in its list and its pages
         waitFor(() -> fragment.mapViewModel.getChargingStations().getValue() != null);
-        List<app.model2.StationResponse.Station> found = fragment.mapViewModel.getChargingStations().getValue();
-        assertEquals(1, found.size());
-        assertEquals("near", found.get(0).getId());
+        assertEquals(2, fragment.mapViewModel.getChargingStations().getValue().size());
         assertEquals(View.VISIBLE, map().rlChargerLayout.getVisibility());
-        waitFor(() -> !server.collection("userActions").isEmpty());
-        assertEquals("EC_1", server.collection("userActions").get(0).get("action_code"));
+        assertEquals(2, map().chargerSheet.chargerVerticalList.getAdapter().getItemCount());
+        assertEquals(2, map().chargerSheet.chargerPager.getAdapter().getCount());
+
+        // the AC station's marker, tapped: its operator, its charger and its phone
+        TMapView mapView = fragment.getTMapView();
+        mapView.setMapCenterPoint(37.575, 126.985);
+        tap((View) findSurface(mapView).getParent(), mapView.getScreenX(37.575, 126.985), mapView.getScreenY(37.575, 126.985));
+        assertEquals("Volt Co", map().chargerSheet.operator.getText().toString());
+        assertEquals(1, map().chargerSheet.chargerDetailList.getAdapter().getItemCount());
+        map().chargerSheet.callCharger.performClick();
+        assertEquals("tel:0212345678", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     private void routeToCityHall() throws Exception {
-        fragment.mapViewModel.setStartPoint(new PoiInfo("", "Start", "Start", 37.5665, 126.9780));
+        startAt(37.5665, 126.9780);
         fragment.mapViewModel.getPickedPlace().setValue(new PoiInfo("p1", "City Hall", "Jung-gu", 37.6000, 127.0000));
         shadowOf(Looper.getMainLooper()).idle();
         map().placeSheet.tvSetDestination.performClick();
@@ -226,34 +295,74 @@ public class MapTabTest {
         map().chargerSheet.setDestination.performClick();
         double first = Math.round(metres(37.5665, 126.9780, 37.58, 126.99)) / 1000.0;
         double total = Math.round(metres(37.5665, 126.9780, 37.58, 126.99) + metres(37.58, 126.99, 37.6, 127.0)) / 1000.0;
-        com.privalix.android.util.NumberFormatHelper f = com.privalix.android.util.NumberFormatHelper.INSTANCE;
+        NumberFormatHelper f = NumberFormatHelper.INSTANCE;
         // the two legs' distances arrive in two answers
         waitFor(() -> map().routeSheet.stopPoint1.tvDistanceAfter.getText().length() > 0
                 && map().routeSheet.tvDistance.getText().toString().equals(f.formatDistance(first)));
-        assertEquals(f.formatDistance(first), map().routeSheet.tvDistance.getText().toString());
         assertEquals(f.formatDistance(total - first), map().routeSheet.stopPoint1.tvDistanceAfter.getText().toString());
+        assertEquals("Station stop", map().routeSheet.stopPoint1.tvStopOverName.getText().toString());
         assertEquals(View.VISIBLE, map().routeSheet.stopPoint1.getRoot().getVisibility());
     }
 
     @Test
-    public void aDestinationShowsTheRoutesDistance() throws Exception {
+    public void aDestinationShowsTheRoutesDistanceAndTime() throws Exception {
         routeToCityHall();
         double metres = metres(37.5665, 126.9780, 37.6, 127.0);
         assertEquals(View.VISIBLE, map().rlRouteInfoLayout.getVisibility());
-        assertEquals(com.privalix.android.util.NumberFormatHelper.INSTANCE.formatDistance(Math.round(metres) / 1000.0),
-                map().routeSheet.tvDistance.getText().toString());
+        assertEquals(NumberFormatHelper.INSTANCE.formatDistance(Math.round(metres) / 1000.0), map().routeSheet.tvDistance.getText().toString());
+        // driven at the stand-in's 60 km/h, on no toll road, from now
+        assertEquals(com.privalix.android.util.DateUtil2.INSTANCE.formatElapsedTime(Math.round(metres * 0.06) * 1000, 0),
+                map().routeSheet.tvEstimateTime.getText().toString());
+        assertEquals("0원", map().routeSheet.tvTimeFare.getText().toString());
+        assertEquals(com.privalix.android.util.DateUtil2.INSTANCE.currentHourMinute(), map().routeSheet.tvSetStartTime.getText().toString());
     }
 
     @Test
-    public void theDestinationGoesToTheCarWithAFreshToken() throws Exception {
-        AppPreferences prefs = AppPreferences.Factory.create(activity);
-        prefs.setTidRefreshToken("refresh-1");
+    public void aChargingPlansStopJoinsTheRoute() throws Exception {
+        // 40 km usable (160 km left, 30 % of 400 km kept): the plan charges at the station 40 km on
+        server.collection("chargeStations").add(station("half", "DC콤보", 37.93, 126.978));
+        startAt(37.5665, 126.9780);
+        fragment.mapViewModel.getPickedPlace().setValue(new PoiInfo("p2", "Far Hill", "North", 38.1665, 126.9780));
+        shadowOf(Looper.getMainLooper()).idle();
+        map().placeSheet.tvSetDestination.performClick();
+        map().tvChargingPlan.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        ChargingPlanActivity plan = Robolectric.buildActivity(ChargingPlanActivity.class, asked.intent).setup().get();
+        ((SeekBar) plan.findViewById(R.id.seekBarChargedRange)).setProgress(36);
+        ((SeekBar) plan.findViewById(R.id.seekBarDepartureRange)).setProgress(16);
+        ((SeekBar) plan.findViewById(R.id.seekBarBatteryOnCharger)).setProgress(5);
+        plan.findViewById(R.id.cbDcCombo).performClick();
+        plan.findViewById(R.id.tvSave).performClick();
+        waitFor(plan::isFinishing);
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(plan).getResultCode(), shadowOf(plan).getResultIntent());
+
+        double first = Math.round(metres(37.5665, 126.9780, 37.93, 126.978)) / 1000.0;
+        waitFor(() -> map().routeSheet.tvDistance.getText().toString().equals(NumberFormatHelper.INSTANCE.formatDistance(first)));
+        assertEquals("Station half", map().routeSheet.stopPoint1.tvStopOverName.getText().toString());
+        assertEquals(View.VISIBLE, map().routeSheet.stopPoint1.getRoot().getVisibility());
+    }
+
+    @Test
+    public void theDestinationGoesToTheCarAfterTheMapServicesSignIn() throws Exception {
         routeToCityHall();
         map().routeSheet.tvSendToCar.performClick();
+        // no map-service token yet: the sign-in page, where the user signs in with the account
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        TidActivity tid = Robolectric.buildActivity(TidActivity.class, asked.intent).setup().get();
+        WebView web = (WebView) ((ViewGroup) tid.findViewById(android.R.id.content)).getChildAt(0);
+        HttpURLConnection form = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        form.setDoOutput(true);
+        form.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        form.getOutputStream().write(("email=" + EMAIL + "&password=secret-1").getBytes(StandardCharsets.UTF_8));
+        String page = new String(form.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.replaceAll("(?s).*url=([^\"]+)\".*", "$1"));
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(tid).getResultCode(), shadowOf(tid).getResultIntent());
+
         waitFor(() -> !server.collection("destinations").isEmpty());
         Map<String, Object> sent = server.collection("destinations").get(0);
         assertEquals("City Hall", sent.get("custName"));
-        assertEquals(prefs.getTidAccessToken(), sent.get("access_token"));
+        assertEquals(VIN, sent.get("vin"));
+        assertEquals(AppPreferences.Factory.create(app).getTidAccessToken(), sent.get("access_token"));
     }
 
     @Test
@@ -263,54 +372,30 @@ public class MapTabTest {
         assertEquals(4003, fragment.mapViewModel.getError());
 
         Map<String, Object> car = new LinkedHashMap<>();
-        car.put("vin", "VIN1");
+        car.put("vin", VIN);
         car.put("latitude", "37.51");
         car.put("longitude", "127.02");
         server.collection("carPositions").add(car);
-        AppPreferences.Factory.create(activity).setVin("VIN1");
         map().ivFindMyCar.performClick();
-        waitFor(() -> fragment.mapViewModel.getMyCarLocation().getValue() != null);
-        assertEquals(37.51, fragment.mapViewModel.getMyCarLocation().getValue().getLatitude(), 1e-9);
+        waitFor(() -> fragment.getTMapView().getOverlayItem("myCar") != null);
+        assertEquals(37.51, fragment.getTMapView().getOverlayItem("myCar").getPosition().getLatitude(), 1e-9);
         assertEquals(View.VISIBLE, map().rlMyCarLayout.getVisibility());
-        assertEquals("EV", map().myCarSheet.carName.getText().toString());
     }
 
     @Test
-    public void myLocationWaitsForTheLocationConsent() throws Exception {
-        // the telematics SDK's clients, set up as the SDK's own tests do (the app starts them nowhere)
-        app.openapi.CommonOpenApi2.init(activity, "app-1", null);
-        app.openapi.CommonOpenApi2.getInstance().setEnvType("production");
-        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
-        com.dalvotia.CommonOpenApi openApi = com.dalvotia.CommonOpenApi.initComOpenAPI(activity, "app-1", "licence");
-        openApi.setHostUrl(null, server.baseUrl());
-        openApi.setOperator("GEELY");
-        AppPreferences.Factory.create(activity).setVin("VIN1");
-        Map<String, Object> consent = new LinkedHashMap<>();
-        consent.put("vin", "VIN1");
-        consent.put("serviceCode", "geoLocationDataCode");
-        consent.put("authStatus", 0);
-        server.collection("authorizations").add(consent);
-
+    public void myLocationWaitsForTheConsentThenTheFixBecomesTheStart() throws Exception {
+        Map<String, Object> consent = locationConsent(0);
         fragment.mapViewModel.getStatus().setValue(null);
         map().ivMyLocation.performClick();
         waitFor(() -> Integer.valueOf(1).equals(fragment.mapViewModel.getStatus().getValue()));
-        assertEquals(activity.getString(com.privalix.android.R.string.location_permission_denied), fragment.mapViewModel.getMessage());
+        assertEquals(activity.getString(R.string.location_permission_denied), fragment.mapViewModel.getMessage());
         assertEquals(null, fragment.mapViewModel.getGdprAgreed().getValue());
 
+        // agreed: the position is asked for, and the provider's next fix is the start, at its address
         consent.put("authStatus", 1);
         map().ivMyLocation.performClick();
         waitFor(() -> Boolean.TRUE.equals(fragment.mapViewModel.getGdprAgreed().getValue()));
-    }
-
-    @Test
-    public void aLocationFixSetsTheStartToItsAddress() throws Exception {
-        android.location.Location fix = new android.location.Location("gps");
-        fix.setLatitude(37.5665);
-        fix.setLongitude(126.9780);
-        com.privalix.android.util.LocationHelper helper = new com.privalix.android.util.LocationHelper(activity);
-        kotlin.jvm.internal.Ref.ObjectRef<com.privalix.android.util.LocationHelper> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
-        ref.element = helper;
-        new AddressLookupHandler(fragment, helper, ref).invoke(fix);
+        fix(37.5665, 126.9780);
         waitFor(() -> fragment.mapViewModel.getStartPoint() != null);
         String address = new TmapOpenApi().reverseGeocodeAddress(37.5665, 126.9780, "A10").fullAddress.split(",")[0];
         assertEquals(address, fragment.mapViewModel.getStartPoint().getName());

@@ -1,5 +1,6 @@
 package com.privalix.android.ui.main.map.charging_plan
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
@@ -10,6 +11,7 @@ import app.model2.ChargeSettingData
 import app.model2.PositionResponse
 import app.model2.StationResponse
 import app.model2.VehiclesData
+import com.google.gson.Gson
 import com.privalix.android.R
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.common.extensions.setLightStatusBar
@@ -39,6 +41,8 @@ class ChargingPlanActivity :
     // Counts station-based reruns in the current simulation chain. handleChargingPlan resets it to
     // 0 and handleStationList adds one per rerun.
     private var retryCount: Int = 0
+    // The stations the reruns start from: where the car is charged on the way, handed back to the map.
+    private val chargingStops = arrayListOf<StationResponse.Station>()
     var chargerTypeList: ArrayList<String> = arrayListOf()
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -274,6 +278,7 @@ class ChargingPlanActivity :
                 ).show()
             } else {
                 retryCount = 0
+                chargingStops.clear()
 
                 // Positions go longitude before latitude: start, then end.
                 viewModel.runSimulation(
@@ -403,10 +408,11 @@ class ChargingPlanActivity :
                 chargerType = chargerTypes
             )
 
-            // The setting is saved before finish so the caller sees it alongside RESULT_OK.
+            // The setting is saved before finish so the caller sees it alongside RESULT_OK, with the
+            // charging stops.
             with(getAppPreferences(this@ChargingPlanActivity)) {
                 setChargeSettingData(chargeSetting)
-                setResult(RESULT_OK)
+                setResult(RESULT_OK, Intent().putExtra("chargingStops", Gson().toJson(chargingStops)))
             }
             finish()
         }
@@ -444,6 +450,7 @@ class ChargingPlanActivity :
                 // changes.
                 val startPoint = stations[0]
                 retryCount += 1
+                chargingStops.add(startPoint)
                 viewModel.runSimulation(
                     positions = arrayListOf(
                         startPoint.longitude,

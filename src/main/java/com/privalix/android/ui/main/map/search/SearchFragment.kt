@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,8 +28,9 @@ import poi.PoiItem
 
 /**
  * Keyword search over the map: the results are listed here and put on the map (MapViewModel's
- * searchResult); a picked result is kept as a recent place and handed to the map. With no
- * results shown, the recent places and the favourites are listed.
+ * searchResult); a picked result is kept as a recent place and handed to the map, as the
+ * departure when the departure field was searched. With no results shown, the recent places and
+ * the favourites are listed.
  */
 class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInflater) {
 
@@ -36,6 +38,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInflater
     private val results = ArrayList<PoiItem>()
     private val recents = ArrayList<RecentPlace>()
     private val favorites = ArrayList<FavoritePlace>()
+    private var forDeparture = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,11 +62,16 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInflater
                 b.poiName.text = favorite.name
                 b.root.setOnClickListener { pick(PoiInfo(favorite.poiId, favorite.name, favorite.addressRoad ?: "", favorite.lat, favorite.lon)) }
             }
-            ivSearchArrival.setOnClickListener { search() }
+            ivSearchArrival.setOnClickListener { search(etArrivalKeyword, false) }
             etArrivalKeyword.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) { search(); true } else false
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) { search(etArrivalKeyword, false); true } else false
             }
             ivDeleteArrival.setOnClickListener { etArrivalKeyword.setText("") }
+            ivSearchDeparture.setOnClickListener { search(etDepartureKeyword, true) }
+            etDepartureKeyword.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) { search(etDepartureKeyword, true); true } else false
+            }
+            ivDeleteDeparture.setOnClickListener { etDepartureKeyword.setText("") }
         }
         mapViewModel.searchResult.observe(viewLifecycleOwner) { pois ->
             results.clear()
@@ -75,8 +83,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInflater
         loadHistory()
     }
 
-    private fun search() {
-        val keyword = binding.etArrivalKeyword.text?.toString()?.trim().orEmpty()
+    private fun search(field: EditText, departure: Boolean) {
+        val keyword = field.text?.toString()?.trim().orEmpty()
+        forDeparture = departure
         if (keyword.isNotEmpty()) mapViewModel.searchKeyword(keyword)
     }
 
@@ -123,7 +132,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInflater
             withContext(Dispatchers.IO) {
                 dao?.insertRecent(RecentPlace(place.name, place.poiId, place.address, place.address, place.lat, place.lon, now, now))
             }
-            mapViewModel.pickedPlace.value = place
+            (if (forDeparture) mapViewModel.pickedDeparture else mapViewModel.pickedPlace).value = place
             close()
         }
     }
@@ -132,7 +141,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInflater
         parentFragmentManager.popBackStack()
     }
 
-    private class ListAdapter<T, B : ViewBinding>(
+    /** A list of [items], each row on its own binding (the map's charger sheet uses it too). */
+    class ListAdapter<T, B : ViewBinding>(
         private val items: List<T>,
         private val inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
         private val bind: (B, T) -> Unit
