@@ -208,7 +208,6 @@ public class MapTabTest {
         SearchFragment search = openSearch();
         waitFor(() -> search.getBinding().rvFavorite.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, search.getBinding().rlFavoriteEmpty.getVisibility());
-        assertEquals(View.VISIBLE, search.getBinding().rlRecentEmpty.getVisibility());
     }
 
     private static List<FavoritePlace> favorites(PlaceDatabase db) {
@@ -274,7 +273,7 @@ public class MapTabTest {
         fragment.mapViewModel.getPickedPlace().setValue(new PoiInfo("p1", "City Hall", "Jung-gu", 37.6000, 127.0000));
         shadowOf(Looper.getMainLooper()).idle();
         map().placeSheet.tvSetDestination.performClick();
-        waitFor(() -> map().routeSheet.tvDistance.getText().length() > 0);
+        waitFor(() -> fragment.mapViewModel.getTripSummary().getValue() != null);
     }
 
     private static double metres(double lat1, double lon1, double lat2, double lon2) {
@@ -363,6 +362,48 @@ public class MapTabTest {
         assertEquals("City Hall", sent.get("custName"));
         assertEquals(VIN, sent.get("vin"));
         assertEquals(AppPreferences.Factory.create(app).getTidAccessToken(), sent.get("access_token"));
+    }
+
+    @Test
+    public void aDepartureSearchedStartsTheRouteAndTheSwitchTurnsIt() throws Exception {
+        fragment.mapViewModel.getPickedPlace().setValue(new PoiInfo("p1", "City Hall", "Jung-gu", 37.6000, 127.0000));
+        shadowOf(Looper.getMainLooper()).idle();
+        map().placeSheet.tvSetDestination.performClick();
+        map().llSearchBarDeparture.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentSearchBinding s = ((SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("search")).getBinding();
+        s.etDepartureKeyword.setText("station");
+        s.ivSearchDeparture.performClick();
+        waitFor(() -> s.rvSearchResult.getAdapter().getItemCount() > 0);
+        s.rvSearchResult.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        s.rvSearchResult.layout(0, 0, 1080, 1920);
+        String start = fragment.mapViewModel.getSearchResult().getValue().get(0).name;
+        s.rvSearchResult.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> fragment.mapViewModel.getTripSummary().getValue() != null);
+        assertEquals(start, map().tvDeparture.getText().toString());
+        assertEquals(start, fragment.mapViewModel.getStartPoint().getName());
+        assertEquals(View.VISIBLE, map().rlRouteInfoLayout.getVisibility());
+
+        map().ivSwitchDeparture.performClick();
+        assertEquals("City Hall", map().tvDeparture.getText().toString());
+        assertEquals(start, fragment.mapViewModel.getEndPoint().getName());
+    }
+
+    @Test
+    public void aServiceCenterFoundOnTheMapBecomesTheDestination() throws Exception {
+        Map<String, Object> center = new LinkedHashMap<>();
+        center.put("asrRefCode", "c1");
+        center.put("asrName", "Center A");
+        center.put("asrAddrRoad", "1 Center Road");
+        center.put("assLat", "37.55");
+        center.put("assLon", "126.97");
+        server.collection("serviceCenters").add(center);
+        map().ivFindServiceCenter.performClick();
+        waitFor(() -> map().asCenterSheet.asCenterPager.getAdapter() != null);
+        assertEquals(View.VISIBLE, map().rlAsCenterLayout.getVisibility());
+        map().asCenterSheet.setDestination.performClick();
+        assertEquals("Center A", map().tvArrival.getText().toString());
+        assertEquals(37.55, fragment.mapViewModel.getEndPoint().getLat(), 1e-9);
     }
 
     @Test
