@@ -225,7 +225,7 @@ public final class MapTabRoutes implements StandInServer.Routes {
     private StandInServer.Answer tidSignIn(StandInServer.Call c, StandInServer s) {
         for (Map<String, Object> account : s.collection("accounts")) {
             if (String.valueOf(account.get("email")).equals(c.param("email"))
-                    && AccountRoutes.open(String.valueOf(account.get("password"))).equals(AccountRoutes.open(c.param("password")))) {
+                    && String.valueOf(account.get("password")).equals(c.param("password"))) {
                 StringBuilder to = new StringBuilder(c.param("redirect_uri")).append('?');
                 issue(s, UUID.randomUUID().toString()).forEach((k, v) -> to.append(k).append('=').append(v).append('&'));
                 return new StandInServer.Answer(200, "<meta http-equiv=\"refresh\" content=\"0;url=" + to + "\">", "text/html");
