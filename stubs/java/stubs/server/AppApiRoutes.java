@@ -14,9 +14,10 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * Stand-in for the app's own REST server (the paths of com.privalix.android.network.VehicleApi),
- * which cannot be had here: sign-in and session, vehicles, PIN, remote commands, car sharing (the
+ * which cannot be had here: sign-in and session, vehicles and their manuals (collection "manuals",
+ * by model), PIN, remote commands, car sharing (the
  * app's records of the car-share SDK's shares, under the SDK's shareId), the server's clock,
- * maintenance reservations, payment cards and coupons, notices, push settings and a vehicle's push log
+ * in-car payment cards, notices, push settings and a vehicle's push log
  * (collection "pushes", by vin, a page at a time). It keeps what
  * clients post (per signed-in user, found by the Bearer token) and answers from that, in the
  * server's envelope {code, subCode, message, data}; an error is code != 200 with HTTP 200. It
@@ -66,6 +67,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
         on("DELETE", "/api/{v}/garage/cancelVehicleApprov", (c, s, u) -> remove(s, "vehicles", u, c.param("vin")));
         on("POST", "/api/{v}/garage/updateCarAlias", (c, s, u) -> update(s, "vehicles", u, c.param("vin"), "alias", c.param("alias")));
         on("POST", "/api/{v}/garage/updateCarMile", (c, s, u) -> update(s, "vehicles", u, c.param("vin"), "mile", c.param("mile")));
+        on("GET", "/api/{v}/garage/getCarManual", (c, s, u) -> ok(all(s, "manuals", "model", c.param("model"))));
         on("POST", "/api/{v}/garage/changeVehicleRegno", (c, s, u) -> update(s, "vehicles", u, c.param("vin"), "vehicRegno", c.param("regno")));
         // PIN
         on("POST", "/api/3/garage/pinSet", (c, s, u) -> update(s, "vehicles", u, c.param("vin"), "pinSet", "Y"));
@@ -136,41 +138,14 @@ public final class AppApiRoutes implements StandInServer.Routes {
                     && String.valueOf(c.param("shareDriverName")).equals(d.get("UName")));
             return ok(null);
         });
-        // maintenance reservations
-        on("POST", "/api/3/carReserv/maintReserv", (c, s, u) -> {
-            Map<String, Object> r = row(c, u);
-            r.put("webRsrvNo", Long.toString(System.nanoTime(), 36));
-            s.collection("reservations").add(r);
-            return ok(r);
-        });
-        on("GET", "/api/{v}/carReserv/reserveList", (c, s, u) -> ok(mine(s, "reservations", u, c.param("vin"))));
-        on("GET", "/api/{v}/carReserv/reserveDetail", (c, s, u) -> ok(all(s, "reservations", "webRsrvNo", c.param("webRsrvNo"))));
-        on("GET", "/api/{v}/carReserv/cancelReserve", (c, s, u) -> {
-            s.collection("reservations").removeIf(r -> u.equals(r.get("userid")) && String.valueOf(c.param("webRsrvNo")).equals(r.get("webRsrvNo")));
-            return ok(null);
-        });
-        // payment cards and coupons (nothing here is ever reported as paid)
-        on("POST", "api/1/inCar/addPointCard", (c, s, u) -> {
-            s.collection("pointCards").add(row(c, u));
-            return ok(null);
-        });
+        // in-car payment cards (registered through the payment provider, which is not rebuilt: a card is
+        // here only when put here; nothing here is ever reported as paid)
         on("GET", "api/1/inCar/getPointCardList", (c, s, u) -> ok(all(s, "pointCards", "userid", u)));
         on("DELETE", "api/1/inCar/removePointCard", (c, s, u) -> removeMatching(c, s, "pointCards", u));
         on("GET", "/api/1/inCar/getCardList", (c, s, u) -> ok(all(s, "cards", "userid", u)));
         on("POST", "/api/1/inCar/removeCard", (c, s, u) -> removeMatching(c, s, "cards", u));
-        on("GET", "api/1/inCar/getOrderList", (c, s, u) -> ok(all(s, "orders", "userid", u)));
-        on("POST", "/api/{v}/coupon/addCoupon", (c, s, u) -> {
-            Map<String, Object> coupon = row(c, u);
-            coupon.put("issNumber", UUID.randomUUID().toString());
-            s.collection("coupons").add(coupon);
-            return ok(coupon);
-        });
-        on("GET", "/api/{v}/coupon/benefitCouponList", (c, s, u) -> ok(mine(s, "coupons", u, c.param("vin"))));
-        on("GET", "/api/{v}/coupon/benefitCouponHistoryList", (c, s, u) -> ok(all(s, "coupons", "userid", u)));
-        on("POST", "/api/{v}/coupon/transfer", (c, s, u) -> {
-            Map<String, Object> coupon = find(s, "coupons", "issNumber", c.param("issNumber"));
-            if (coupon == null || !u.equals(coupon.get("userid"))) return fail(NOT_FOUND);
-            coupon.put("vin", c.param("newVin"));
+        on("POST", "/api/1/inCar/setMainCard", (c, s, u) -> {
+            for (Map<String, Object> card : all(s, "cards", "userid", u)) card.put("ynMainCard", card.get("noCardUser").equals(c.param("noCardUser")) ? "Y" : "N");
             return ok(null);
         });
         // notices and push settings
@@ -414,7 +389,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
         return h != null && h.startsWith("Bearer ") ? h.substring(7) : null;
     }
 
-    private static String user(StandInServer.Call c, StandInServer s) {
+    static String user(StandInServer.Call c, StandInServer s) {
         Map<String, Object> session = find(s, "sessions", "token", bearer(c));
         return session != null ? (String) session.get("userid") : null;
     }
