@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +13,19 @@ import com.bumptech.glide.Glide
 import com.privalix.android.common.extensions.openWebPopup
 import com.privalix.android.databinding.FragmentStoreBinding
 import com.privalix.android.databinding.ItemEventListBinding
+import com.privalix.android.helper.accessoriesPath
+import com.privalix.android.helper.buildFullUrl
+import com.privalix.android.helper.eventListPath
+import com.privalix.android.helper.hotDealPath
+import com.privalix.android.helper.modelAllPath
+import com.privalix.android.helper.onlineQuotePath
+import com.privalix.android.helper.storeUrl
 import com.privalix.android.ui.base.BaseFragment
 
-/** The store tab: the running events (StoreViewModel, first page) as banners; a banner opens its page. */
+/**
+ * The store tab: the running events (StoreViewModel, first page) as banners, a banner opens its page;
+ * "closed events" lists the ended ones, "more" opens the event page; each product button opens its web page.
+ */
 class StoreFragment : BaseFragment<FragmentStoreBinding>(FragmentStoreBinding::inflate) {
 
     private lateinit var storeViewModel: StoreViewModel
@@ -33,6 +44,18 @@ class StoreFragment : BaseFragment<FragmentStoreBinding>(FragmentStoreBinding::i
             binding.rvEventList.adapter = EventAdapter(events)
         }
         storeViewModel.loadEventList()
+
+        binding.btnNewCarDetail.setOnClickListener { openPage(buildFullUrl(modelAllPath), binding.btnNewCarDetail) }
+        binding.btnMakeMyCarDetail.setOnClickListener { openPage(buildFullUrl(onlineQuotePath), binding.btnMakeMyCarDetail) }
+        binding.btnDisplayAndTestDetail.setOnClickListener { openPage(buildFullUrl(hotDealPath), binding.btnDisplayAndTestDetail) }
+        binding.btnAccessoryShoopingDetail.setOnClickListener { openPage(buildFullUrl(accessoriesPath), binding.btnAccessoryShoopingDetail) }
+        binding.btnTheOriginStoreDetail.setOnClickListener { openPage(storeUrl, binding.btnTheOriginStoreDetail) }
+        binding.tvEventMore.setOnClickListener { openPage(buildFullUrl(eventListPath), binding.tvEventMore) }
+        binding.tvClosedEvent.setOnClickListener { storeViewModel.loadEventList("END") }
+    }
+
+    private fun openPage(url: String, button: TextView) {
+        requireActivity().openWebPopup(url, button.text.toString())
     }
 
     private inner class EventAdapter(val events: List<EventData.EventItem>) : RecyclerView.Adapter<EventAdapter.Holder>() {

@@ -28,16 +28,16 @@ class StoreViewModel(private val application: Application) : BaseViewModel(appli
     }
 
     /**
-     * 이벤트 목록 조회
+     * 이벤트 목록 조회 (gb: "ING" running, "END" ended)
      */
-    fun loadEventList() {
+    fun loadEventList(gb: String = "ING") {
         // State 3 is posted before the request starts. Both the success and the error callbacks
         // post 0, so it never stays at 3 once the call ends.
         mErrorState.postValue(3)
 
         // Requests only the first page, capped at 10 items.
         val disposable =
-            mRkmApiManager.getPagedList(brandCode, myPref.consolidation, "ING", "ko", 1, 10)
+            mRkmApiManager.getPagedList(brandCode, myPref.consolidation, gb, "ko", 1, 10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { rtnData ->
 
