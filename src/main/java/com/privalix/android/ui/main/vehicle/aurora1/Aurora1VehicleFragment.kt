@@ -32,6 +32,8 @@ import com.privalix.android.ui.main.vehicle.adapter.RemoteBtnAdapter
 import com.privalix.android.ui.main.vehicle.aurora1.remote.AuroraRemoteActivity
 import com.privalix.android.ui.main.vehicle.aurora1.push.AuroraPushActivity
 import com.privalix.android.ui.main.vehicle.ccs1.res.Ccs1EngineActivity
+import com.privalix.android.ui.maintenance.MaintenanceActivity
+import com.privalix.android.ui.coupon.CouponListActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -221,6 +223,12 @@ class Aurora1VehicleFragment :
         }
         binding.sectionDigitalKey.llRemoteControls.setOnClickListener {
             startActivity(Intent(requireContext(), AuroraRemoteActivity::class.java))
+        }
+        binding.sectionMaintenance.llRepair.setOnClickListener {
+            startActivity(Intent(requireContext(), MaintenanceActivity::class.java))
+        }
+        binding.sectionCoupon.llCoupon.setOnClickListener {
+            startActivity(Intent(requireContext(), CouponListActivity::class.java))
         }
 
         vehicleViewModel.pinVerified.observe(viewLifecycleOwner) { verified ->
