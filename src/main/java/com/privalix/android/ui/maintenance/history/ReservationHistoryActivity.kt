@@ -10,7 +10,10 @@ import com.privalix.android.common.extensions.showErrorAlert
 import com.privalix.android.databinding.ActivityReservationHistoryBinding
 import com.privalix.android.ui.base.BaseViewBindActivity
 
-/** The vehicle's latest service booking (ReservationHistoryDetailFragment); reload() shows it anew after a cancel. */
+/**
+ * The vehicle's service bookings (ReservationHistoryListFragment); a row opens its detail
+ * (ReservationHistoryDetailFragment), and reload() shows the list anew after a cancel.
+ */
 class ReservationHistoryActivity : BaseViewBindActivity<ActivityReservationHistoryBinding>(ActivityReservationHistoryBinding::inflate) {
 
     private lateinit var viewModel: ReservationHistoryViewModel
@@ -40,15 +43,22 @@ class ReservationHistoryActivity : BaseViewBindActivity<ActivityReservationHisto
                 }
             }
         }
-        viewModel.reservations.observe(this) { list ->
-            if (list.isEmpty()) showAlertLayer(this, binding.root, getString(R.string.reservation_history_empty), false)
-        }
         if (savedInstanceState == null) reload()
     }
 
     fun reload() {
+        supportFragmentManager.popBackStack()
         supportFragmentManager.beginTransaction()
-            .replace(R.id.flHistoryContainer, ReservationHistoryDetailFragment())
+            .replace(R.id.flHistoryContainer, ReservationHistoryListFragment())
+            .commitAllowingStateLoss()
+    }
+
+    fun showDetail(position: Int) {
+        val detail = ReservationHistoryDetailFragment()
+        detail.arguments = Bundle().apply { putInt("position", position) }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.flHistoryContainer, detail)
+            .addToBackStack(null)
             .commitAllowingStateLoss()
     }
 }

@@ -42,8 +42,9 @@ class ReservationHistoryDetailFragment : BaseFragment<FragmentReservationHistory
     private fun setUp() {}
 
     private fun bindReservation(list: ArrayList<ReservationItem>) {
-        // Only the first reservation is shown; with none there is nothing to show.
-        val item = list.firstOrNull() ?: return
+        // The reservation the list's row named; with none there is nothing to show.
+        val item = list.getOrNull(arguments?.getInt("position") ?: 0) ?: return
+        binding.tvReserveStatus.text = item.rsvStatus
         binding.tvDate.text = CommonUtil.reformatDate(item.reserveDateFrom, "yyyy-MM-dd", "yyyy.M.d")
         binding.tvTime.text = item.reserveHourFrom
         binding.tvReserveNo.text = item.reserveNo

@@ -9,7 +9,8 @@ import com.privalix.android.ui.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * The vehicle's service bookings (carReserv/reserveList) and their cancelling (carReserv/cancelReserve).
+ * The vehicle's service bookings (carReserv/reserveList: of a status, "" for all, made in the last
+ * time months) and their cancelling (carReserv/cancelReserve).
  * state: 3 loading, 0 idle, 1 failure answer (errorCode / errorMessage), 2 exception (error).
  */
 class ReservationHistoryViewModel(private val app: Application) : BaseViewModel(app) {
@@ -25,11 +26,13 @@ class ReservationHistoryViewModel(private val app: Application) : BaseViewModel(
     var errorCode = 0
     var errorMessage: String? = null
     var error: Throwable? = null
+    var status = ""
+    var time = "12"
 
     fun load() {
         val prefs = AppPreferences.create(app)
         state.postValue(3)
-        apiManager.getRequestStatus("3", 1, "", "", prefs.vin, prefs.consolidation)
+        apiManager.getRequestStatus("3", 1, status, time, prefs.vin, prefs.consolidation)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.code == 200) {

@@ -29,7 +29,7 @@ class ReservationFragment06 : BaseFragment<FragmentReservation06Binding>(Fragmen
         binding.userNameText.text = viewModel.getValue("userName")
         binding.dateTimeText.text = viewModel.getValue("reserveDate") + " " +
             (if (hour.length >= 4) hour.substring(0, 2) + ":" + hour.substring(2) else hour)
-        binding.repairItemsText.text = viewModel.getValue("itemCodes")
+        binding.repairItemsText.text = viewModel.getValue("itemNames")
 
         binding.nextText.setOnClickListener {
             val param = HashMap<String, String>()

@@ -2,6 +2,7 @@ package com.privalix.android.ui.maintenance.reservation
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.model2.PartsListData
 import app.model2.ReserveDateData.ReserveDateItem
 import app.model2.ReserveTimeResponse.ReserveTimeItem
 import auth.ServiceListResponse
@@ -11,8 +12,8 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * The booking wizard's state: the values each step picks (service center, repair type, date, hour,
- * contact) and the server calls that list centers, open dates and hours and book the visit.
+ * The booking wizard's state: the values each step picks (service center, repair type, items, date,
+ * hour, contact) and the server calls that list centers, parts, open dates and hours and book the visit.
  * state: 3 loading, 0 idle, 1 failure answer (errorCode / errorMessage), 2 exception (error).
  */
 class ReservationViewModel(application: Application) : BaseViewModel(application) {
@@ -54,6 +55,11 @@ class ReservationViewModel(application: Application) : BaseViewModel(application
     /** Service centers that take bookings for the vehicle (step 1). */
     fun loadReservation(param: HashMap<String, String>, callback: ResultCallback) {
         request(apiManager.getPenalty(param), { it.code }, { it.message }) { callback.onSuccess(it.data) }
+    }
+
+    /** The parts and services a visit can be booked for (step 2). */
+    fun loadParts(param: HashMap<String, String>, callback: ResultCallback) {
+        request(apiManager.getPolicy(param), { it.code }, { it.message }) { callback.onSuccess(it.data ?: ArrayList<PartsListData.Part>()) }
     }
 
     fun requestReserveDate(param: HashMap<String, String>, callback: RequestCallback) {
