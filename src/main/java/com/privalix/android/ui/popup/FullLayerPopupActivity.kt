@@ -18,6 +18,7 @@ import com.privalix.android.ui.main.my.account.ModifyAccountFragment
 import com.privalix.android.ui.main.my.password.ChangePasswordFragment
 import com.privalix.android.ui.main.my.withdraw.WithdrawFragment
 import com.privalix.android.ui.maintenance.reservation.PopupInfoElecCarLevel
+import com.privalix.android.ui.manual.ManualListFragment
 import com.privalix.android.ui.payment.order.IcpOrderFnbRetailFragment
 import com.privalix.android.ui.payment.order.IcpOrderOilFragment
 import com.privalix.android.ui.payment.wallet.IcpCouponDetailFragment
@@ -88,6 +89,8 @@ class FullLayerPopupActivity : BaseViewBindActivity<ActivityFullLayerPopupBindin
             }
 
             ELEC_CAR_LEVEL_INFO -> fragment = PopupInfoElecCarLevel()
+
+            MANUAL_LIST -> fragment = ManualListFragment()
 
             //inCar
             IN_CAR_POINT_CARD_REGISTER -> {
