@@ -74,7 +74,7 @@ public class MaintenanceListTest {
 
         clickFirstRow(list.getBinding().maintenanceRecyclerView);
         ReservationFlowTest.await(() -> top(screen) instanceof MaintenanceDetailFragment
-                && ((MaintenanceDetailFragment) top(screen)).getBinding().costParts.getText().length() > 0);
+                && ((MaintenanceDetailFragment) top(screen)).getBinding().costParts.getText().toString().endsWith(won));
         MaintenanceDetailFragment detail = (MaintenanceDetailFragment) top(screen);
         assertEquals("20,000" + won, detail.getBinding().costParts.getText().toString());
         assertEquals("30,000" + won, detail.getBinding().costLabor.getText().toString());
@@ -83,7 +83,7 @@ public class MaintenanceListTest {
         ReservationFlowTest.await(() -> top(screen) == list);
         clickFirstRow(list.getBinding().estimateRecyclerView);
         ReservationFlowTest.await(() -> top(screen) instanceof MaintenanceEstimateDetailFragment
-                && ((MaintenanceEstimateDetailFragment) top(screen)).getBinding().costTotal.getText().length() > 0);
+                && ((MaintenanceEstimateDetailFragment) top(screen)).getBinding().costTotal.getText().toString().endsWith(won));
         MaintenanceEstimateDetailFragment estimate = (MaintenanceEstimateDetailFragment) top(screen);
         assertEquals("99,000" + won, estimate.getBinding().costTotal.getText().toString());
         assertEquals("2020.03.15", estimate.getBinding().registerDate.getText().toString());

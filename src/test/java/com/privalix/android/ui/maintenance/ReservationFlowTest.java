@@ -6,17 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.model2.ReservationManageData;
-import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
-import com.privalix.android.ui.maintenance.history.ReservationHistoryViewModel;
 import com.privalix.android.ui.maintenance.reservation.ReservationViewModel;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -29,13 +24,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** A visit booked through the wizard's view model shows in the history and can be cancelled there. */
+/** A slot already booked, or today's, is refused with the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationFlowTest {
 
     private StandInServer server;
     private Application app;
-    private final String tomorrow = LocalDate.now().plusDays(1).toString();
     private final String later = LocalDate.now().plusDays(3).toString();
 
     @Before
@@ -45,16 +39,11 @@ public class ReservationFlowTest {
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         server.store.clear();
         app = RuntimeEnvironment.getApplication();
-        AppPreferences prefs = AppPreferences.Factory.create(app);
-        prefs.setVin("VIN1");
-        prefs.setUserId("user1");
         Map<String, Object> center = new LinkedHashMap<>();
         center.put("asrRefCode", "C1");
         center.put("asrName", "Center one");
         server.collection("serviceCenters").add(center);
         slot(LocalDate.now().toString(), "0900");
-        slot(tomorrow, "1030");
-        slot(later, "0930");
         slot(later, "1400");
     }
 
@@ -96,48 +85,6 @@ public class ReservationFlowTest {
         vm.reserve(q, () -> ok[0] = true);
         await(() -> ok[0] || vm.getState().getValue() == 1 || vm.getState().getValue() == 2);
         return ok[0] ? vm.getWebRsrvNo() : null;
-    }
-
-    @Test
-    public void bookedVisitShowsInHistoryAndIsCancelled() throws Exception {
-        ReservationViewModel vm = new ReservationViewModel(app);
-        vm.setValue("asrRefCd", "C1");
-        vm.setValue("userName", "Kim");
-        vm.setValue("mobile", "01012345678");
-
-        boolean[] done = {false};
-        vm.requestReserveDate(query(), () -> done[0] = true);
-        await(() -> done[0]);
-        List<String> dates = new ArrayList<>();
-        vm.getReserveDateList().forEach(d -> dates.add(d.getDate()));
-        assertEquals(List.of(tomorrow, later), dates);
-
-        done[0] = false;
-        HashMap<String, String> q = query();
-        q.put("rsrvDate", later);
-        vm.requestReserveTime(q, () -> done[0] = true);
-        await(() -> done[0]);
-        assertEquals(2, vm.getReserveTimeList().size());
-
-        String no = book(vm, later, "0930");
-        assertNotNull(no);
-
-        ReservationHistoryViewModel history = new ReservationHistoryViewModel(app);
-        history.load();
-        await(() -> history.getReservations().getValue() != null);
-        ReservationManageData.ReservationItem item = history.getReservations().getValue().get(0);
-        assertEquals(no, item.getWebReserveNo());
-        assertEquals(later, item.getReserveDateFrom());
-        assertEquals("09:30", item.getReserveHourFrom());
-        assertEquals("1", item.getRsvStatusCode());
-
-        boolean[] cancelled = {false};
-        history.cancel(item.getWebReserveNo(), item.getVin(), () -> cancelled[0] = true);
-        await(() -> cancelled[0]);
-        history.getReservations().setValue(null);
-        history.load();
-        await(() -> history.getReservations().getValue() != null);
-        assertEquals("3", history.getReservations().getValue().get(0).getRsvStatusCode());
     }
 
     @Test

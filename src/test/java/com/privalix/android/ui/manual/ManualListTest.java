@@ -1,0 +1,88 @@
+package com.privalix.android.ui.manual;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.webbridge.ActivityWebBridge;
+import com.privalix.android.R;
+import com.privalix.android.ScreenTestSupport;
+import com.privalix.android.databinding.ItemCarManualBinding;
+import com.privalix.android.databinding.ItemCarManualSubBinding;
+import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.ui.main.vehicle.VehicleViewModel;
+import com.privalix.android.ui.popup.FullLayerPopupActivity;
+import com.privalix.android.ui.web.WebPopupActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
+
+/** A page's "car manual" call lists the vehicle's manuals by chapter; a section opens its document. */
+@RunWith(RobolectricTestRunner.class)
+public class ManualListTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        ScreenTestSupport.forgetViewModelFactory();
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @Test
+    public void aPagesCarManualCallListsTheManualsAndASectionOpensItsDocument() throws Exception {
+        StandInServer server = ScreenTestSupport.startServer();
+        String user = "manual@example.com";
+        server.collection("vehicles").add(map("userid", user, "vin", "VIN-MANUAL-1", "mcode", "AUR1", "modelCode", "AUR"));
+        server.collection("manuals").add(map("model", "AUR1", "depth1", "Driving", "depth2", "Starting", "url", "https://manuals.example/start.pdf"));
+        server.collection("manuals").add(map("model", "AUR1", "depth1", "Driving", "depth2", "Parking", "url", "https://manuals.example/park.pdf"));
+        server.collection("manuals").add(map("model", "AUR1", "depth1", "Safety", "depth2", "Airbags", "url", "https://manuals.example/airbags.pdf"));
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenTestSupport.signIn(app, user, "VIN-MANUAL-1");
+        Fragment home = ScreenTestSupport.openVehicleTab();
+        // the vehicle the tab shows becomes the app's current one (the tab's own load of it is issue 17's)
+        new ViewModelProvider(home, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(VehicleViewModel.class)
+                .getVehicleCcs1(home.requireActivity(), () -> { });
+        ScreenTestSupport.waitFor(() -> AppPreferences.Factory.create(app).getVehiclesData() != null);
+
+        WebPopupActivity web = Robolectric.buildActivity(WebPopupActivity.class,
+                new Intent(app, WebPopupActivity.class).putExtra("url", "https://web.example/page/carInfo")).setup().get();
+        ((ActivityWebBridge) shadowOf(web.getBinding().webView).getJavascriptInterface("PrivaLixApp")).openModalForEvent("carManual", false, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        FullLayerPopupActivity popup = Robolectric.buildActivity(FullLayerPopupActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
+        RecyclerView chapters = ((ManualListFragment) popup.getSupportFragmentManager().findFragmentById(R.id.fragment)).getBinding().rvManualList;
+        ScreenTestSupport.waitFor(() -> chapters.getAdapter() != null);
+        assertEquals(2, chapters.getAdapter().getItemCount());
+
+        chapters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chapters.layout(0, 0, 1080, 1920);
+        ItemCarManualBinding driving = ItemCarManualBinding.bind(chapters.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Driving", driving.manualTitle.getText().toString());
+        driving.manualListRow.performClick();
+        assertEquals(View.VISIBLE, driving.llSub.getVisibility());
+        assertEquals(2, driving.subContainer.getChildCount());
+        ItemCarManualSubBinding.bind(driving.subContainer.getChildAt(1)).getRoot().performClick();
+        assertEquals("https://manuals.example/park.pdf", shadowOf(popup).getNextStartedActivity().getStringExtra("url"));
+    }
+}
