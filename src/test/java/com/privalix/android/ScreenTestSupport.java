@@ -18,6 +18,7 @@ import com.privalix.android.ui.main.vehicle.aurora1.Aurora1VehicleFragment;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -85,6 +86,13 @@ public final class ScreenTestSupport {
         } catch (IOException | InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A record of the stand-in's collections from key, value pairs. */
+    public static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

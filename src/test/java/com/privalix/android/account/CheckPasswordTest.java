@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.privalix.android.R;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.dialog.CheckPasswordDialog;
@@ -53,14 +54,9 @@ public class CheckPasswordTest {
         account.put("userid", "driver");
         account.put("password", "secret-1");
         server.collection("accounts").add(account);
-        Map<String, Object> session = new HashMap<>();
-        session.put("token", "tok-1");
-        session.put("userid", "driver");
-        server.collection("sessions").add(session);
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences prefs = AppPreferences.Factory.create(app);
-        prefs.setAuthKey("tok-1");
-        prefs.setTempToken("");
+        ScreenTestSupport.signIn(app, "driver@example.com", null);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.coupon.CouponListActivity;
@@ -76,16 +77,12 @@ public class DeepLinkTest {
     public void linkWithTheUsersVinSelectsItAndOpensTheScreen() throws Exception {
         StandInServer server = StandInServer.start();
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
-        Map<String, Object> session = new HashMap<>();
-        session.put("token", "tok-1");
-        session.put("userid", "driver");
-        server.collection("sessions").add(session);
+        ScreenTestSupport.signIn(app, "driver@example.com", "VIN0000000000002");
         Map<String, Object> vehicle = new HashMap<>();
-        vehicle.put("userid", "driver");
+        vehicle.put("userid", "driver@example.com");
         vehicle.put("vin", "VIN0000000000001");
         server.collection("vehicles").add(vehicle);
         AppPreferences prefs = AppPreferences.Factory.create(app);
-        prefs.setAuthKey("tok-1");
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("privalix://open/app/couponHome?vin=VIN0000000000001"));
         ActivityController<DeepLinkActivity> controller = Robolectric.buildActivity(DeepLinkActivity.class, link);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.privalix.android.R;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.main.MainActivity;
@@ -56,11 +57,7 @@ public class MainTabsAccountTest {
         account.put("userid", "driver");
         account.put("password", "secret-1");
         server.collection("accounts").add(account);
-        Map<String, Object> session = new HashMap<>();
-        session.put("token", "tok-1");
-        session.put("userid", "driver");
-        server.collection("sessions").add(session);
-        AppPreferences.Factory.create(app).setAuthKey("tok-1");
+        ScreenTestSupport.signIn(app, "driver@example.com", null);
     }
 
     @After

@@ -11,10 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.privalix.android.R;
-import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.ui.login.LoginActivity;
 import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.splash.SplashActivity;
@@ -76,9 +76,20 @@ public class StartTest {
         StartRunner.pointHostsAt(StandInServer.start().baseUrl());
         assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
 
-        AppPreferences prefs = AppPreferences.Factory.create(app);
-        prefs.setAuthKey("token-1");
-        prefs.setAutoLogin(true);
+        // a sign-in on the Login screen with "keep login" checked leaves the session the next start uses
+        Map<String, Object> account = new HashMap<>();
+        account.put("email", "driver@example.com");
+        account.put("password", "secret-1");
+        StandInServer.start().collection("accounts").add(account);
+        LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
+        ((TextView) login.findViewById(R.id.etLoginEmail)).setText("driver@example.com");
+        ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret-1");
+        ((CheckBox) login.findViewById(R.id.cbKeepLogin)).setChecked(true);
+        login.findViewById(R.id.tvLoginBtn).performClick();
+        for (int i = 0; i < 250 && shadowOf(app).getNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         Intent main = launch();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 

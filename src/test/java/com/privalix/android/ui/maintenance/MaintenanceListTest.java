@@ -1,5 +1,7 @@
 package com.privalix.android.ui.maintenance;
 
+import static com.privalix.android.ScreenTestSupport.map;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -16,7 +18,6 @@ import com.privalix.android.ui.maintenance.list.MaintenanceEstimateDetailFragmen
 import com.privalix.android.ui.maintenance.list.MaintenanceListActivity;
 import com.privalix.android.ui.maintenance.list.MaintenanceListFragment;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,12 +32,6 @@ import stubs.server.StandInServer;
 /** The repair history lists the vehicle's repairs and estimates; a row opens its costs. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceListTest {
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 
     private static void clickFirstRow(RecyclerView list) throws InterruptedException {
         ReservationFlowTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -1,6 +1,7 @@
 package com.privalix.android.ui.maintenance;
 
 import static org.junit.Assert.assertEquals;
+import static com.privalix.android.ScreenTestSupport.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +36,6 @@ import com.privalix.android.ui.maintenance.reservation.ReservationFragment06;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -60,12 +60,6 @@ public class ReservationWizardTest {
     public void stopServer() {
         StandInServer.stop();
         ScreenTestSupport.forgetViewModelFactory();
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     private static Fragment current(androidx.fragment.app.FragmentActivity screen, int container) {

@@ -1,6 +1,7 @@
 package com.privalix.android.ui.manual;
 
 import static org.junit.Assert.assertEquals;
+import static com.privalix.android.ScreenTestSupport.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,7 +20,6 @@ import com.privalix.android.databinding.ItemCarManualSubBinding;
 import com.privalix.android.ui.popup.FullLayerPopupActivity;
 import com.privalix.android.ui.web.WebPopupActivity;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -39,12 +39,6 @@ public class ManualListTest {
     public void stopServer() {
         StandInServer.stop();
         ScreenTestSupport.forgetViewModelFactory();
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.privalix.android.ui.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.privalix.android.ScreenTestSupport.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +33,6 @@ import com.privalix.android.ui.payment.order.IcpOrderFnbRetailFragment;
 import com.privalix.android.ui.payment.order.OrderTabAllFragment;
 import com.privalix.android.ui.popup.FullLayerPopupActivity;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -54,12 +54,6 @@ public class IcpOrderTest {
     public void stopServer() {
         StandInServer.stop();
         ScreenTestSupport.forgetViewModelFactory();
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {

@@ -22,10 +22,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.privalix.android.R;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.ui.maintenance.MaintenanceActivity;
 import com.privalix.android.ui.tid.TidActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 
 import app.webbridge.ActivityWebBridge;
+import stubs.server.StandInServer;
 
 /** What a page in the app's web views can call: the bridge the web popup registers, its file input, and the sign-in page's callback URLs. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +46,16 @@ public class WebBridgeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
     @Test
-    public void thePagesBridgeCallsReachTheWebPopupAndItsOpener() {
+    public void thePagesBridgeCallsReachTheWebPopupAndItsOpener() throws Exception {
+        ScreenTestSupport.startServer();
+        ScreenTestSupport.signIn(app, "web@example.com", null);
         AppPreferences prefs = AppPreferences.Factory.create(app);
-        prefs.setAuthKey("tok-1");
         String page = "https://web.example/page/easyConnect/subscriptionSettingAgreement2";
         WebPopupActivity popup = Robolectric.buildActivity(WebPopupActivity.class,
                 new Intent(app, WebPopupActivity.class).putExtra("url", page).putExtra("title", "Agreement")).setup().get();
@@ -56,7 +65,7 @@ public class WebBridgeTest {
         // the loaded page is handed the session
         shadowOf(web).getWebViewClient().onPageFinished(web, page);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("javascript:initView(")
-                && shadowOf(web).getLastLoadedUrl().contains("'tok-1'"));
+                && shadowOf(web).getLastLoadedUrl().contains("'" + prefs.getAuthKey() + "'"));
 
         ActivityWebBridge bridge = (ActivityWebBridge) shadowOf(web).getJavascriptInterface("PrivaLixApp");
         bridge.updateSettingAgree();

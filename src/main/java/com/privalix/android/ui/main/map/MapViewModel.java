@@ -151,10 +151,11 @@ public class MapViewModel extends BaseViewModel {
         });
     }
 
-    /** The service centers around a point (the server's list for the point). */
+    /** The service centers around a point that take the current vehicle (the server's list for the point). */
     public void findServiceCenters(double latitude, double longitude) {
         loadingState.postValue(1);
         HashMap<String, String> query = new HashMap<>();
+        query.put("vin", AppPreferences.Factory.create(getApp()).getVin());
         query.put("lat", String.valueOf(latitude));
         query.put("lon", String.valueOf(longitude));
         query.put("consolidation", consolidation());
