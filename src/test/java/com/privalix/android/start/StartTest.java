@@ -79,6 +79,7 @@ public class StartTest {
         // a sign-in on the Login screen with "keep login" checked leaves the session the next start uses
         Map<String, Object> account = new HashMap<>();
         account.put("email", "driver@example.com");
+        account.put("userid", "driver");
         account.put("password", "secret-1");
         StandInServer.start().collection("accounts").add(account);
         LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
