@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.privalix.android.R;
+import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.ui.login.LoginActivity;
 import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.splash.SplashActivity;
@@ -82,15 +83,21 @@ public class StartTest {
         account.put("userid", "driver");
         account.put("password", "secret-1");
         StandInServer.start().collection("accounts").add(account);
+        ScreenTestSupport.forgetViewModelFactory();
         LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         ((TextView) login.findViewById(R.id.etLoginEmail)).setText("driver@example.com");
         ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret-1");
         ((CheckBox) login.findViewById(R.id.cbKeepLogin)).setChecked(true);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the first start opened
+        }
         login.findViewById(R.id.tvLoginBtn).performClick();
-        for (int i = 0; i < 250 && shadowOf(app).getNextStartedActivity() == null; i++) {
+        Intent signedIn = null;
+        for (int i = 0; i < 250 && (signedIn = shadowOf(app).getNextStartedActivity()) == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
         Intent main = launch();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
