@@ -59,7 +59,6 @@ public final class VendorRoutes implements StandInServer.Routes {
             if (find(s, "certChecks", "checkCode", body.get("checkCode")) == null) return fail(1001, "unknown check code");
             return ok(issueCert(s, body));
         });
-        server.route("POST", "/dk-pki/api/v1/cert/client", (c, s) -> ok(issueCert(s, body(c))));
         // vehicles of the user
         server.route("GET", "/device-platform/user/vehicle/secure", (c, s) -> {
             List<Map<String, Object>> list = new ArrayList<>();

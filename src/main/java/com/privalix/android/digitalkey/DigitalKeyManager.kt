@@ -372,9 +372,12 @@ class DigitalKeyManager {
     class CreateKeyListener(private val callbackListener: DigitalKeyCallback) : OnDkListener {
         override fun onSuccess(status: Int, statusMessage: String?, data: Any?) {
             AppLogger.logDebug("createKey onSuccess $status, $statusMessage, $data")
-            // data must be a non-null DkIdBean, or the cast throws.
-            val idBean = data as DkIdBean
-            callbackListener.onSuccess(idBean)
+            // The SDK hands refusals to onSuccess too, with no key id: those go to onFailure.
+            if (data is DkIdBean) {
+                callbackListener.onSuccess(data)
+            } else {
+                callbackListener.onFailure(status, statusMessage)
+            }
         }
 
         override fun onError(status: Int, statusMessage: String?) {

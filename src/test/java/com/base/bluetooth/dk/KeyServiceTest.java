@@ -19,10 +19,16 @@ import com.base.bluetooth.dk.config.bean.KeyParams;
 import com.base.bluetooth.dk.http.interfaces.OnDkListener;
 import com.base.bluetooth.dk.http.response.DkBean;
 import com.base.bluetooth.dk.http.response.DkListBean;
+import com.base.bluetooth.dk.http.response.ShareListBean;
+import com.base.bluetooth.sharing.entity.KeyAttr;
+import com.base.bluetooth.sharing.http.ShareKeyManager;
 import com.dalvotia.CommonOpenApi;
+import com.dalvotia.entity.LoginResponse;
 import com.jallatec.iwallsdk.CipherEngine;
 
+import app.api.ApiClient;
 import app.openapi.CommonOpenApi2;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -35,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import stubs.server.StandInServer;
 
@@ -53,7 +60,7 @@ public class KeyServiceTest {
      * The state a successful (licensed) start of the key SDK leaves, which no licence reaches here: the
      * SDK's context, and the network SDK's context, app id and operator pointed at the stand-in.
      */
-    static void behindTheLicenceCheck(Application app, StandInServer server) {
+    public static void behindTheLicenceCheck(Application app, StandInServer server) {
         System.setProperty(CommonOpenApi.HOST_PROPERTY, server.baseUrl() + "/");
         ReflectionHelpers.setField(MyApp.getInstance(), "context", app);
         CommonOpenApi openApi = CommonOpenApi.getInstance();
@@ -96,23 +103,7 @@ public class KeyServiceTest {
         server.collection("dk.keys").add(key("k2", "VIN0002", 1));
         server.collection("dk.keys").add(key("k3", "VIN0001", 2));
 
-        Object[] result = new Object[2];
-        TSPDigitalKeyService.getInstance().listKeys("VIN0001", "tem-1", 1, new OnDkListener() {
-            @Override
-            public void onSuccess(int code, String name, Object data) {
-                result[0] = code;
-                result[1] = data;
-            }
-
-            @Override
-            public void onError(int code, String name) {
-                result[0] = code;
-            }
-        });
-        for (int i = 0; i < 100 && result[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Object[] result = call(l -> TSPDigitalKeyService.getInstance().listKeys("VIN0001", "tem-1", 1, l));
 
         assertEquals(1000, result[0]);
         List<DkBean> keys = ((DkListBean) result[1]).getDigitalKeys();
@@ -142,6 +133,54 @@ public class KeyServiceTest {
         byte[] data = "challenge".getBytes();
         // the issued certificate carries the public key of the key pair the phone kept for its CSR
         assertTrue(engine.verify("user-7", data, engine.sign("user-7", data, null), null));
+    }
+
+    /** The owner's shares come back with their fields and share id, and the id revokes the share. */
+    @Test
+    public void aSharedKeyIsListedWithItsShareIdWhichRevokesIt() throws Exception {
+        LoginResponse owner = ApiClient.getInstance().loginWithUsernamePassword("sharer@example.org", "pw").blockingFirst().getData();
+        CommonOpenApi.getInstance().setToken(owner.accessToken);
+        JSONObject share = new JSONObject();
+        share.put("vin", "VIN0001");
+        share.put("temId", "tem-1");
+        share.put("ownerId", owner.userId);
+        share.put("toUserId", "friend@example.org");
+        share.put("startTime", 1700000000L);
+        share.put("endTime", 1700086400L);
+        assertEquals(1000, call(l -> ShareKeyManager.getInstance().creatShareKey(share, l))[0]);
+
+        List<KeyAttr> shared = ((ShareListBean) call(l -> ShareKeyManager.getInstance().getShareList(1, 10, l))[1]).getList();
+        assertEquals(1, shared.size());
+        KeyAttr key = shared.get(0);
+        assertEquals("VIN0001", key.getVin());
+        assertEquals("friend@example.org", key.getToUserId());
+        assertEquals(Long.valueOf(1700086400L), key.getEndTime());
+        assertEquals(Long.valueOf(1), key.getStatus());
+
+        assertEquals(1000, call(l -> ShareKeyManager.getInstance().cancelShareKey(key.getId(), owner.userId, 1, l))[0]);
+        assertTrue(((ShareListBean) call(l -> ShareKeyManager.getInstance().getShareList(1, 10, l))[1]).getList().isEmpty());
+    }
+
+    /** Runs an SDK call and waits for its answer: {code, data}. */
+    private static Object[] call(Consumer<OnDkListener> request) throws InterruptedException {
+        Object[] result = new Object[2];
+        request.accept(new OnDkListener() {
+            @Override
+            public void onSuccess(int code, String name, Object data) {
+                result[0] = code;
+                result[1] = data;
+            }
+
+            @Override
+            public void onError(int code, String name) {
+                result[0] = code;
+            }
+        });
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result;
     }
 
     private static Map<String, Object> key(String id, String vin, int keyType) {

@@ -1,6 +1,8 @@
 package com.privalix.android.ui.manual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.privalix.android.ScreenTestSupport.map;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,8 +68,10 @@ public class ManualListTest {
         chapters.layout(0, 0, 1080, 1920);
         ItemCarManualBinding driving = ItemCarManualBinding.bind(chapters.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Driving", driving.manualTitle.getText().toString());
+        // a chapter's sections show only while it is open
+        assertFalse(driving.subContainer.isShown());
         driving.manualListRow.performClick();
-        assertEquals(View.VISIBLE, driving.llSub.getVisibility());
+        assertTrue(driving.subContainer.isShown());
         assertEquals(2, driving.subContainer.getChildCount());
         ItemCarManualSubBinding.bind(driving.subContainer.getChildAt(1)).getRoot().performClick();
         assertEquals("https://manuals.example/park.pdf", shadowOf(popup).getNextStartedActivity().getStringExtra("url"));

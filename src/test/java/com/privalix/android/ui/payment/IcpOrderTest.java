@@ -1,6 +1,7 @@
 package com.privalix.android.ui.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.privalix.android.ScreenTestSupport.map;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +92,10 @@ public class IcpOrderTest {
         ActivityController<IcpActivity> home = Robolectric.buildActivity(IcpActivity.class).setup();
         IcpJoinActivity join = Robolectric.buildActivity(IcpJoinActivity.class, next(home.get(), IcpJoinActivity.class)).setup().get();
         FragmentIcpJoin01Binding terms = shown(join, IcpJoinFragment01.class).getBinding();
+        // Next is live only once the required terms are ticked
+        assertFalse(terms.nextText01.isEnabled());
         terms.checkJoin01All.performClick();
+        assertTrue(terms.nextText01.isEnabled());
         terms.nextText01.performClick();
         FragmentIcpJoin02Binding signUp = shown(join, IcpJoinFragment02.class).getBinding();
         signUp.nextText02.performClick();
