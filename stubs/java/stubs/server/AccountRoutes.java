@@ -14,8 +14,9 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the app server's account routes the other route sets leave out: the password
  * check before the account screen (auth/checkAccount), the marketing consent (auth/rmkrAgree),
  * the account change (auth/modifyUser), the biometric key (bio/bioSet), the user's di
- * (auth/getDiByUserId) and the consent server's subscription agreement (subscribe/agree; one
- * posted with a vin marks that vehicle of the user as consented, umsCheckDi "Y"). It
+ * (auth/getDiByUserId) and the consent server's subscription agreement (subscribe/agree: the
+ * marketing consent, kept as the sign-in answers it, rmkrAgree; one posted with a vin marks that
+ * vehicle of the user as consented, umsCheckDi "Y"). It
  * works on the accounts and sessions the sign-in routes keep. Passwords arrive as the app sends
  * them, AES-encrypted (a random IV ahead of the cipher text, as the app's transport encoding does),
  * and are opened before they are compared with the stored one; a plain value opens to nothing.
@@ -60,7 +61,7 @@ public class AccountRoutes implements StandInServer.Routes {
             if (!c.path.equals("/subscribe/agree")) return notFound();
             for (Map<String, Object> account : s.collection("accounts")) {
                 if (di(account).equals(c.param("di"))) {
-                    account.put("umsAgree", c.param("agreeYn"));
+                    account.put("rmkrAgree", c.param("agreeYn"));
                     // a consent posted for a vehicle (the garage's share) marks the user's vehicle
                     for (Map<String, Object> v : s.collection("vehicles")) {
                         if (account.get("userid").equals(v.get("userid")) && String.valueOf(c.param("vin")).equals(v.get("vin"))) v.put("umsCheckDi", "Y");

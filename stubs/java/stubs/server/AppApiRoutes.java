@@ -55,7 +55,7 @@ public final class AppApiRoutes implements StandInServer.Routes {
         on("POST", "/api/{v}/auth/login", this::login);
         on("POST", "/api/{v}/auth/loginAuto", this::loginAuto);
         on("POST", "/api/3/auth/updateAuthToken", this::loginAuto);
-        on("GET", "/api/1/auth/getCurrentUser", (c, s, u) -> ok(account(s, u)));
+        on("GET", "/api/1/auth/getCurrentUser", this::currentUser);
         on("GET", "/api/2/auth/checkEmail", (c, s, u) -> find(s, "accounts", "email", c.param("email")) == null ? ok(null) : fail(ACCOUNT_EXISTS));
         on("POST", "/api/{v}/auth/changePassword", this::changePassword);
         on("POST", "/api/3/auth/pwExtUpdate", (c, s, u) -> {
@@ -254,6 +254,28 @@ public final class AppApiRoutes implements StandInServer.Routes {
         return account == null ? fail(NOT_FOUND) : session(s, account);
     }
 
+    /**
+     * The signed-in user under the names the app reads (UserInfoData), from what the join (lastName,
+     * email, tel1..tel3) and the account screen's change (modifyUser: uHtel, uTel, uZip and the rest
+     * under their own names) stored; phones in three parts, zip code in one.
+     */
+    private Object currentUser(StandInServer.Call c, StandInServer s, String user) {
+        Map<String, Object> a = account(s, user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userid", a.get("userid"));
+        data.put("uName", a.getOrDefault("lastName", a.get("name")));
+        data.put("uEmail", a.getOrDefault("uEmail", a.get("email")));
+        String[] mobile = parts(phone(a));
+        String[] tel = parts(a.get("uTel"));
+        for (int i = 0; i < 3; i++) {
+            data.put("uHtel" + (i + 1), mobile[i]);
+            data.put("uTel" + (i + 1), tel[i]);
+        }
+        data.put("uZip1", a.get("uZip"));
+        for (String k : new String[] {"uBirth", "uBirthType", "uAdd1", "uAdd2", "cSmsYn", "cEmailYn", "uTelYn", "uAddrYn"}) data.put(k, a.get(k));
+        return ok(data);
+    }
+
     private Object changePassword(StandInServer.Call c, StandInServer s, String user) {
         Map<String, Object> account = account(s, user);
         String next = c.param("changePwd");
@@ -435,10 +457,19 @@ public final class AppApiRoutes implements StandInServer.Routes {
         return find(s, "accounts", "userid", user);
     }
 
+    /** The user's mobile phone: as last changed on the account screen (uHtel), else as joined. */
     private static String phone(Map<String, Object> a) {
+        if (a.get("uHtel") != null) return String.valueOf(a.get("uHtel"));
         StringBuilder b = new StringBuilder();
         for (String k : new String[] {"tel1", "tel2", "tel3"}) if (a.get(k) != null) b.append(a.get(k));
         return b.toString();
+    }
+
+    /** A phone number in three parts (its first three digits, the middle, its last four). */
+    private static String[] parts(Object phone) {
+        String p = phone == null ? "" : String.valueOf(phone);
+        if (p.length() < 8) return new String[] {p, "", ""};
+        return new String[] {p.substring(0, 3), p.substring(3, p.length() - 4), p.substring(p.length() - 4)};
     }
 
     /** What the client sent (query and form), kept under the signed-in user. */

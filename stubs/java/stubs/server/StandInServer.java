@@ -95,6 +95,7 @@ public final class StandInServer {
         ROUTES.add(new ShopRoutes());
         ROUTES.add(new MapTabRoutes());
         ROUTES.add(new ConsentRoutes());
+        ROUTES.add(new IdentityCheckRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -39,12 +39,12 @@ object ApiUrls {
         currentUmsUrl = umsApiUrl
     }
 
-    /** NICE 본인인증 정적 페이지 URL (서버 자동전환) */
+    /** NICE 본인인증 정적 페이지 URL (서버 자동전환; privalix.server, when set, hosts it) */
     fun niceStaticUrl(): String =
         if (currentBaseUrl == rsmRestApiUrl)
-            "https://ums.vendor.example/auth/nice/static"
+            (server ?: "https://ums.vendor.example") + "/auth/nice/static"
         else
-            "https://ums-dev.vendor.example/auth/nice/static"
+            (server ?: "https://ums-dev.vendor.example") + "/auth/nice/static"
 
     /** 인증 페이지 URL (서버 자동전환) */
     fun privaLixAuthUrl(): String =

@@ -6,11 +6,16 @@ import static org.junit.Assert.fail;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import app.webbridge.ActivityWebBridge;
+
+import com.google.gson.Gson;
 
 import com.privalix.android.R;
 import com.privalix.android.databinding.FragmentMembership01Binding;
@@ -29,6 +34,12 @@ import com.privalix.android.ui.join.JoinMembershipFragment05;
 import com.privalix.android.ui.join.JoinMembershipFragment06;
 import com.privalix.android.ui.login.LoginActivity;
 import com.privalix.android.ui.main.MainActivity;
+import com.privalix.android.ui.popup.FullLayerPopupActivity;
+import com.privalix.android.ui.web.WebPopupActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.List;
 import java.util.Map;
@@ -45,7 +56,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** Sign-up from Login's Register: the six steps end in a new account on the stand-in server and the done screen; it then signs in on Login. */
+/**
+ * Sign-up from Login's Register: the six steps (step 2's identity check on the identity service's page)
+ * end in a new account on the stand-in server and the done screen greeting the user by name; it then signs
+ * in on Login and its account screen shows the name, e-mail and phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JoinMembershipTest {
 
@@ -54,6 +69,8 @@ public class JoinMembershipTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.start();
+        // the identity service's page is on this machine too
+        System.setProperty("privalix.server", server.baseUrl());
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
     }
 
@@ -80,13 +97,20 @@ public class JoinMembershipTest {
         terms.tvNext01.performClick();
 
         page(activity, JoinMembershipFragment02.class);
-        activity.findViewById(R.id.tvNext02).performClick();
+        activity.findViewById(R.id.tvSmsCertDetail).performClick();
+        assertEquals(FullLayerPopupActivity.SMS_CERT_INFO, shadowOf(activity).getNextStartedActivity().getStringExtra(FullLayerPopupActivity.FRAGMENT_EXTRA));
+        // a refused check keeps the step and says why; a verified one gives the name and phone typed on the page
+        identityCheck(activity, "name=&mobile=0101234");
+        waitFor(() -> activity.findViewById(R.id.tvAlert) != null);
+        page(activity, JoinMembershipFragment02.class);
+        identityCheck(activity, "name=Hong+Gildong&mobile=01012345678&birth=19900101");
 
         FragmentMembership03Binding car = this.<FragmentMembership03Binding>page(activity, JoinMembershipFragment03.class);
         car.radioBuyNew.performClick();
         car.tvNext03.performClick();
 
         FragmentMembership04Binding email = this.<FragmentMembership04Binding>page(activity, JoinMembershipFragment04.class);
+        assertEquals("Hong Gildong", email.tvUserName.getText().toString());
         email.etEmail.setText("new.driver@example.com");
         email.tvCheckEmail.performClick();
         waitFor(email.tvNext04::isEnabled);
@@ -106,6 +130,9 @@ public class JoinMembershipTest {
         Map<String, Object> account = accounts.get(accounts.size() - 1);
         assertEquals("new.driver@example.com", account.get("email"));
         assertEquals("NEW", account.get("carType"));
+        assertEquals("Hong Gildong", account.get("lastName"));
+        assertEquals("010" + "1234" + "5678", "" + account.get("tel1") + account.get("tel2") + account.get("tel3"));
+        assertEquals("Welcome, Hong Gildong", ((TextView) activity.findViewById(R.id.tvSuccessUserName)).getText().toString());
 
         // closed, sign-up leaves the Login screen, where the new account signs in
         activity.findViewById(R.id.tvCloseJoin).performClick();
@@ -116,8 +143,35 @@ public class JoinMembershipTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity edit = Robolectric.buildActivity(FullLayerPopupActivity.class, new Intent(login, FullLayerPopupActivity.class)
+                .putExtra(FullLayerPopupActivity.FRAGMENT_EXTRA, FullLayerPopupActivity.EDIT_INFO)).setup().get();
+        TextView name = edit.findViewById(R.id.tvName);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("Hong Gildong", name.getText().toString());
+        assertEquals("new.driver@example.com", ((TextView) edit.findViewById(R.id.evEmail)).getText().toString());
+        assertEquals("01012345678", ((TextView) edit.findViewById(R.id.evPhoneNumber)).getText().toString());
         controller.pause().stop().destroy();
         loginController.pause().stop().destroy();
+    }
+
+    /**
+     * Step 2's check: the identity service's page opens in the web popup, the user sends its form, and
+     * the page's answer calls the app's bridge, whose result goes back to sign-up.
+     */
+    private static void identityCheck(JoinMembershipActivity activity, String form) throws Exception {
+        activity.findViewById(R.id.tvNext02).performClick();
+        Intent check = shadowOf(activity).getNextStartedActivity();
+        WebPopupActivity popup = Robolectric.buildActivity(WebPopupActivity.class, check).setup().get();
+        HttpURLConnection http = (HttpURLConnection) new URL(check.getStringExtra("url")).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        List<?> a = new Gson().fromJson("[" + answer.substring(answer.indexOf("getCertInfo(") + 12, answer.indexOf(");")) + "]", List.class);
+        ActivityWebBridge bridge = (ActivityWebBridge) shadowOf(popup.getBinding().webView).getJavascriptInterface("PrivaLixApp");
+        bridge.getCertInfo((Boolean) a.get(0), (String) a.get(1), (String) a.get(2), (String) a.get(3), (String) a.get(4), (String) a.get(5));
+        waitFor(popup::isFinishing);
+        shadowOf(activity).receiveResult(check, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
     }
 
     /** The binding of the pager's current page once it is that step's fragment. */

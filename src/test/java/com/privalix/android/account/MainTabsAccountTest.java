@@ -10,12 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
-import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.notice.NoticeActivity;
 import com.privalix.android.ui.popup.FullLayerPopupActivity;
@@ -50,8 +50,7 @@ public class MainTabsAccountTest {
 
     @Before
     public void signedIn() throws Exception {
-        server = StandInServer.start();
-        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        server = ScreenTestSupport.startServer();
         account = new HashMap<>();
         account.put("email", "driver@example.com");
         account.put("userid", "driver");
@@ -98,8 +97,7 @@ public class MainTabsAccountTest {
         assertEquals("secret-1", account.get("password"));
 
         // withdrawal, over the account screen
-        Activity edit = open(FullLayerPopupActivity.class, new Intent(app, FullLayerPopupActivity.class)
-                .putExtra(FullLayerPopupActivity.FRAGMENT_EXTRA, FullLayerPopupActivity.EDIT_INFO));
+        Activity edit = open(FullLayerPopupActivity.class, editInfo());
         edit.findViewById(R.id.btnWithdraw).performClick();
         ShadowLooper.idleMainLooper();
         ((TextView) edit.findViewById(R.id.evCheckPassword)).setText("Wrong-Secret-1");
@@ -107,6 +105,34 @@ public class MainTabsAccountTest {
         waitFor(() -> edit.findViewById(R.id.tvAlert) != null);
         assertFalse(edit.isFinishing());
         assertTrue(server.collection("accounts").contains(account));
+    }
+
+    @Test
+    public void aChangedPhoneAndTheAdPushChoiceStayAfterSigningInAgain() {
+        Activity edit = open(FullLayerPopupActivity.class, editInfo());
+        TextView email = edit.findViewById(R.id.evEmail);
+        waitFor(() -> email.getText().length() > 0);
+        ((TextView) edit.findViewById(R.id.evPhoneNumber)).setText("01098765432");
+        edit.findViewById(R.id.btnCompleteModify).performClick();
+        waitFor(edit::isFinishing);
+
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.rbMenuMy).performClick();
+        ShadowLooper.idleMainLooper();
+        CheckBox adPush = main.findViewById(R.id.cbAdPushNotiSetting);
+        assertFalse(adPush.isChecked());
+        adPush.performClick();
+        waitFor(() -> "Y".equals(account.get("rmkrAgree")));
+
+        ScreenTestSupport.signIn(app, "driver@example.com", null);
+        MainActivity again = open(MainActivity.class, null);
+        again.findViewById(R.id.rbMenuMy).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((CheckBox) again.findViewById(R.id.cbAdPushNotiSetting)).isChecked());
+        TextView phone = open(FullLayerPopupActivity.class, editInfo()).findViewById(R.id.evPhoneNumber);
+        waitFor(() -> phone.getText().length() > 0);
+        assertEquals("driver@example.com", ((TextView) phone.getRootView().findViewById(R.id.evEmail)).getText().toString());
+        assertEquals("01098765432", phone.getText().toString());
     }
 
     @Test
@@ -148,6 +174,10 @@ public class MainTabsAccountTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    private Intent editInfo() {
+        return new Intent(app, FullLayerPopupActivity.class).putExtra(FullLayerPopupActivity.FRAGMENT_EXTRA, FullLayerPopupActivity.EDIT_INFO);
     }
 
     /** The next started activity of that type (others started before it are passed over). */
