@@ -71,6 +71,11 @@ class RenaultMessagingService : FirebaseMessagingService() {
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message).setBigContentTitle(title))
                 .setPriority(NotificationCompat.PRIORITY_MAX)
 
+        // The id is the hash of the current millis as text, so each notification normally gets its
+        // own slot instead of replacing the last one. Two posted in the same millisecond share an
+        // id.
+        val notifyId = System.currentTimeMillis().toString().hashCode()
+
         // Only a landing code other than "NONE" attaches a tap action. Without one, tapping just
         // dismisses the notification.
         if(landingCode != null && landingCode != "NONE") {
@@ -82,7 +87,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
                     putExtra("landingCode", landingCode)
                     addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 }
-                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_IMMUTABLE))
 
             }
             else{
@@ -92,7 +97,7 @@ class RenaultMessagingService : FirebaseMessagingService() {
                 }
 
                 notificationBuilder.setContentIntent(
-                        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                        PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_IMMUTABLE)
                 )
             }
         }
@@ -112,11 +117,6 @@ class RenaultMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(mChannel)
             AppLogger.logVerbose("Channel ID : $channelId")
         }
-
-        // The id is the hash of the current millis as text, so each notification normally gets its
-        // own slot instead of replacing the last one. Two posted in the same millisecond share an
-        // id.
-        val notifyId = System.currentTimeMillis().toString().hashCode()
 
         notificationManager.notify(notifyId /* ID of notification */, notificationBuilder.build())
     }
@@ -183,7 +183,18 @@ class RenaultMessagingService : FirebaseMessagingService() {
             putExtra("pushData", customFields)
         }
 
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val messageId = customFields["_mId"]
+
+        // A missing or empty _mId gives id 0. Otherwise, messages with the same _mId share an id,
+        // so a repeat replaces the earlier notification. Integer.valueOf throws on non-numeric
+        // text.
+        val notifyId = if (messageId == null || messageId == "") {
+            Integer.valueOf("0")
+        } else {
+            Integer.valueOf(messageId)
+        }
+
+        val pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_IMMUTABLE)
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -212,17 +223,6 @@ class RenaultMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(mChannel)
 
             AppLogger.logVerbose("Channel ID : $channelId")
-        }
-
-        val messageId = customFields["_mId"]
-
-        // A missing or empty _mId gives id 0. Otherwise, messages with the same _mId share an id,
-        // so a repeat replaces the earlier notification. Integer.valueOf throws on non-numeric
-        // text.
-        val notifyId = if (messageId == null || messageId == "") {
-            Integer.valueOf("0")
-        } else {
-            Integer.valueOf(messageId)
         }
 
         notificationManager.notify(notifyId /* ID of notification */, notificationBuilder.build())

@@ -71,29 +71,34 @@ public class PushMessageTest {
         return new RemoteMessage(bundle);
     }
 
-    private Intent lastNotificationIntent() {
+    /** What tapping the shown notification with this text opens. */
+    private Intent tappedIntent(String text) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertTrue("a notification is shown", shown.size() > 0);
-        Notification last = shown.get(shown.size() - 1);
-        assertNotNull(last.contentIntent);
-        return shadowOf(last.contentIntent).getSavedIntent();
+        Notification tapped = shown.stream().filter(n -> text.equals(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString()))
+                .findFirst().orElseThrow(() -> new AssertionError("a notification shows " + text));
+        assertNotNull(tapped.contentIntent);
+        return shadowOf(tapped.contentIntent).getSavedIntent();
     }
 
+    /** Each notification opens with its own landing code, a second one's not the first's. */
     @Test
-    public void messageWithLandingCodeOpensSplashWithIt() {
+    public void messageWithLandingCodeOpensSplashWithIt() throws Exception {
         service.onMessageReceived(message("openId", "o1", "titleCode", "GEN", "landingCode", "L01",
-                "gcm.n.e", "1", "gcm.n.title", "Title", "gcm.n.body", "Body"));
-        Intent intent = lastNotificationIntent();
+                "gcm.n.e", "1", "gcm.n.title", "Title", "gcm.n.body", "First"));
+        Thread.sleep(2);
+        service.onMessageReceived(message("openId", "o2", "titleCode", "GEN", "landingCode", "L02",
+                "gcm.n.e", "1", "gcm.n.title", "Title", "gcm.n.body", "Second"));
+        Intent intent = tappedIntent("Second");
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("L01", intent.getStringExtra("landingCode"));
+        assertEquals("L02", intent.getStringExtra("landingCode"));
     }
 
     @Test
     public void campaignMessageReportsReceiptAndOpensTheMessageBox() throws Exception {
         int before = server.collection("pushTracking").size();
         service.onMessageReceived(message("_mId", "255", "_dId", "d1", "_msg", "hello"));
-        Intent intent = lastNotificationIntent();
+        Intent intent = tappedIntent("hello");
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("255", intent.getStringExtra("messageId"));
         for (int i = 0; i < 100 && server.collection("pushTracking").size() == before; i++) {
@@ -118,22 +123,24 @@ public class PushMessageTest {
 
         service.onMessageReceived(message("openId", "op-5521", "titleCode", "NTC", "landingCode", "NTC_2407",
                 "gcm.n.e", "1", "gcm.n.title", "Notice", "gcm.n.body", "A new notice"));
-        MainActivity tapped = Robolectric.buildActivity(MainActivity.class, lastNotificationIntent()).setup().get();
+        MainActivity tapped = Robolectric.buildActivity(MainActivity.class, tappedIntent("A new notice")).setup().get();
         Intent[] opened = new Intent[1];
         ScreenTestSupport.waitFor(() -> (opened[0] = shadowOf(tapped).getNextStartedActivity()) != null);
         assertEquals(NoticeActivity.class.getName(), opened[0].getComponent().getClassName());
         assertTrue(opened[0].getStringExtra("notice").contains("\"idx\":2407"));
     }
 
-    /** A campaign message tapped while the app runs: its message box opens and the message's opening is reported. */
+    /** A campaign message tapped while the app runs (the second of two): its message box opens and its opening is reported. */
     @Test
     public void aCampaignMessagesOpenIsReported() throws Exception {
         ScreenTestSupport.signIn(RuntimeEnvironment.getApplication(), "campaign-reader@example.com", "VIN-CPN-1");
         Robolectric.buildActivity(MainActivity.class).setup();
 
+        service.onMessageReceived(message("_mId", "4096", "_dId", "dlv-87k", "_msg", "A first campaign"));
         service.onMessageReceived(message("_mId", "4097", "_dId", "dlv-88k", "_msg", "A campaign"));
-        Intent tapped = lastNotificationIntent();
+        Intent tapped = tappedIntent("A campaign");
         assertEquals(WebPopupActivity.class.getName(), tapped.getComponent().getClassName());
+        assertEquals("4097", tapped.getStringExtra("messageId"));
         Robolectric.buildActivity(WebPopupActivity.class, tapped).setup();
         Map<String, Object> openedReport = new HashMap<>(Map.of("messageId", 4097, "deliveryId", "dlv-88k", "status", 2));
         ScreenTestSupport.waitFor(() -> server.collection("pushTracking").contains(openedReport));

@@ -14,8 +14,13 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.ShadowWearable;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
+import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.ui.login.LoginActivity;
 import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.splash.SplashActivity;
@@ -147,6 +152,28 @@ public class StartTest {
         }
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A watch asks for the session (sync_token): the Main screen the sign-in opens answers it with token_response. */
+    @Test
+    public void aWatchsSyncTokenIsAnsweredWithTheSession() throws Exception {
+        StartRunner.pointHostsAt(ScreenTestSupport.startServer().baseUrl());
+        Intent next = ScreenTestSupport.signIn(app, "wearer@example.com", "VIN-WEAR-1");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        open(MainActivity.class, next);
+
+        ShadowWearable.connect("watch-1", "Watch");
+        ShadowWearable.sendFromNode("watch-1", "sync_token", new byte[0]);
+        ScreenTestSupport.waitFor(() -> !ShadowWearable.sentTo("watch-1").isEmpty());
+        List<MessageEvent> sent = ShadowWearable.sentTo("watch-1");
+        assertEquals(1, sent.size());
+        String[] message = sent.get(0).getPath().split(";", 2);
+        assertEquals("token_response", message[0]);
+        JsonObject shared = JsonParser.parseString(message[1]).getAsJsonObject();
+        String session = AppPreferences.Factory.create(app).getAuthKey();
+        assertTrue(session.length() > 0);
+        assertEquals(session, shared.get("token").getAsString());
+        assertEquals("VIN-WEAR-1", shared.get("vin").getAsString());
     }
 
     private static void collect(View view, List<String> texts) {
