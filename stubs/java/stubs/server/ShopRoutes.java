@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -168,7 +169,8 @@ public final class ShopRoutes implements StandInServer.Routes {
 
     /**
      * The centers that take the signed-in user's vehicle (vin): with ev "Y" only those that repair EVs,
-     * and only those offering one of the asked services (svcType, comma-separated).
+     * and only those offering one of the asked services (svcType, comma-separated); from a position
+     * given (lat, lon) each with its distance (km).
      */
     private static StandInServer.Answer centers(StandInServer.Call c, StandInServer s) {
         String user = AppApiRoutes.user(c, s);
@@ -182,7 +184,12 @@ public final class ShopRoutes implements StandInServer.Routes {
         for (Map<String, Object> center : s.collection("serviceCenters")) {
             if ("Y".equals(c.query.get("ev")) && (blank(str(center.get("elv"))) || "N".equals(center.get("elv")))) continue;
             if (!blank(c.query.get("svcType")) && Collections.disjoint(asked, List.of(str(center.get("svcType")).split(",")))) continue;
-            data.add(center);
+            Map<String, Object> copy = new LinkedHashMap<>(center);
+            if (!blank(c.query.get("lat")) && !blank(c.query.get("lon")) && !blank(str(center.get("assLat")))) {
+                copy.put("distance", String.format(Locale.ROOT, "%.2f", TmapRoutes.haversine(Double.parseDouble(c.query.get("lat")),
+                        Double.parseDouble(c.query.get("lon")), Double.parseDouble(str(center.get("assLat"))), Double.parseDouble(str(center.get("assLon")))) / 1000));
+            }
+            data.add(copy);
         }
         return ok(data);
     }

@@ -8,11 +8,11 @@ import java.util.Map;
 
 /**
  * Stand-in for the map provider's open API (TmapOpenApi, reached at TmapOpenApi.setRootUrl or the
- * system property tmap.api.url): app-key check, reverse geocoding and labels, POI keyword search and
- * autocomplete, and car and pedestrian routes. Every answer is computed from the request: addresses
- * from the coordinates' grid cell, POIs laid out around the requested centre and named after the
- * keyword, routes as the straight legs through start, via points and end, with their haversine
- * length. It holds no map data.
+ * system property tmap.api.url): app-key check, reverse geocoding and labels, POI keyword search,
+ * around search (by categories) and autocomplete, and car and pedestrian routes. Every answer is
+ * computed from the request: addresses from the coordinates' grid cell, POIs laid out around the
+ * requested centre and named after the keyword, routes as the straight legs through start, via
+ * points and end, with their haversine length. It holds no map data.
  */
 public final class TmapRoutes implements StandInServer.Routes {
     /** Where searches without a centre are laid out (the SDK's own default location). */
@@ -25,6 +25,7 @@ public final class TmapRoutes implements StandInServer.Routes {
         server.route("GET", "/tmap/geo/reversegeocoding", keyed(TmapRoutes::reverseGeocoding));
         server.route("GET", "/tmap/geo/reverseLabel", keyed(TmapRoutes::reverseLabel));
         server.route("GET", "/tmap/pois", keyed(TmapRoutes::pois));
+        server.route("GET", "/tmap/pois/search/around", keyed(TmapRoutes::around));
         server.route("GET", "/tmap/poi/autoComplete", keyed(TmapRoutes::autoCompleteXml));
         server.route("GET", "/tmap/poi/autoCompleteV2", keyed(TmapRoutes::autoCompleteJson));
         server.route("POST", "/tmap/routes", keyed(TmapRoutes::route));
@@ -131,12 +132,24 @@ public final class TmapRoutes implements StandInServer.Routes {
         if (keyword == null || keyword.trim().isEmpty()) {
             return new StandInServer.Answer(400, "{\"error\":{\"code\":\"INVALID_PARAMETER\",\"message\":\"searchKeyword\"}}", "application/json");
         }
-        double lat = param(call, "centerLat", DEFAULT_LAT);
-        double lon = param(call, "centerLon", DEFAULT_LON);
+        return pois(call, keyword, param(call, "centerLat", DEFAULT_LAT), param(call, "centerLon", DEFAULT_LON), Double.MAX_VALUE);
+    }
+
+    /** The around search: the categories' POIs around the centre it needs, within radius km when one is given. */
+    private static StandInServer.Answer around(StandInServer.Call call) {
+        String categories = call.param("categories");
+        if (categories == null || categories.trim().isEmpty() || call.param("centerLat") == null || call.param("centerLon") == null) {
+            return new StandInServer.Answer(400, "{\"error\":{\"code\":\"INVALID_PARAMETER\",\"message\":\"categories, centerLat, centerLon\"}}", "application/json");
+        }
+        return pois(call, categories, param(call, "centerLat", DEFAULT_LAT), param(call, "centerLon", DEFAULT_LON), param(call, "radius", Double.MAX_VALUE / 1000) * 1000);
+    }
+
+    private static StandInServer.Answer pois(StandInServer.Call call, String keyword, double lat, double lon, double radius) {
         List<Map<String, Object>> list = new ArrayList<>();
         List<double[]> points = layout(lat, lon, count(call, 10, 200));
         for (int i = 0; i < points.size(); i++) {
             double[] p = points.get(i);
+            if (haversine(lat, lon, p[0], p[1]) > radius) continue;
             Map<String, String> addr = address(p[0], p[1]);
             Map<String, Object> poi = new LinkedHashMap<>();
             poi.put("id", poiId(keyword, i));

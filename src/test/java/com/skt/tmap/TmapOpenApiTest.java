@@ -18,7 +18,7 @@ import address.AddressInfo;
 import poi.PoiItem;
 import stubs.server.StandInServer;
 
-/** The open-API client against the stand-in server: key check, POI search, reverse geocoding, routes. */
+/** The open-API client against the stand-in server: key check, POI keyword and around search, reverse geocoding, routes. */
 public class TmapOpenApiTest {
 
     @BeforeClass
@@ -44,6 +44,17 @@ public class TmapOpenApiTest {
         for (PoiItem poi : pois) {
             TMapPoint p = poi.getPosition();
             assertTrue(TileHelper.calculateDistance(37.566474, 126.985022, p.getLatitude(), p.getLongitude()) < 1000);
+        }
+    }
+
+    @Test
+    public void aroundSearchListsTheCategoriesPoisAroundTheGivenCentre() {
+        TMapPoint centre = new TMapPoint(35.1796, 129.0756);
+        ArrayList<PoiItem> pois = new TmapOpenApi().searchPoiAroundWithRadius(centre, "EV charger", 1, 5);
+        assertEquals(5, pois.size());
+        assertEquals("EV charger 1", pois.get(0).name);
+        for (PoiItem poi : pois) {
+            assertTrue(TileHelper.calculateDistance(35.1796, 129.0756, poi.getPosition().getLatitude(), poi.getPosition().getLongitude()) < 1000);
         }
     }
 

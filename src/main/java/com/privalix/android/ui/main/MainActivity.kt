@@ -27,7 +27,8 @@ import com.privalix.android.ui.web.WebPopupActivity
 
 /**
  * The tab host: map, vehicle, store, my and help (MainViewModel's pages 0-4), each in its own
- * container; extras page_map and page_map_service_network open the map tab, page_vehicle the
+ * container; extras page_map and page_map_service_network open the map tab (the latter with its
+ * service-center search once the fix is known), page_vehicle the
  * vehicle tab, landingCode a tapped notice's notices, messageId a campaign message's message box.
  * messageClient carries the watch's data layer.
  */
@@ -111,7 +112,10 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
      * brings it in.
      */
     private fun tabFragment(page: Int): Fragment? = when (page) {
-        MainViewModel.PAGE_HOME -> MapFragment()
+        // the service network's search runs once the fix is known (AddressLookupHandler reads centerInfo)
+        MainViewModel.PAGE_HOME -> MapFragment().apply {
+            if (intent.getBooleanExtra("page_map_service_network", false)) arguments = Bundle().apply { putString("centerInfo", "centerInfo") }
+        }
         MainViewModel.PAGE_LIST -> vehicleFragment()
         MainViewModel.PAGE_DETAIL -> StoreFragment()
         MainViewModel.PAGE_SETTINGS -> MyFragment()

@@ -48,6 +48,8 @@ class AddressLookupHandler(
 
         // 내 위치 마커: 아이콘, 앵커(가로 중앙, 하단), 좌표, id 설정
         val locationPoint = TMapPoint(location.latitude, location.longitude)
+        // the marker of an earlier fix gives way to this one
+        fragment.myLocationMarker?.let { fragment.tMapView?.removeOverlayItem(it) }
         fragment.myLocationMarker = PointMarkerItem().apply {
             setDefaultIcon(iconBitmap)
             setAnchor(0.5f, 1.0f)

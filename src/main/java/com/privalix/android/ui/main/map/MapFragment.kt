@@ -45,8 +45,11 @@ import com.privalix.android.util.LocationHelper
 import com.privalix.android.util.NumberFormatHelper
 import com.skt.tmap.TMapPoint
 import com.skt.tmap.TMapView
+import com.skt.tmap.TmapOpenApi
 import com.skt.tmap.overlay.PointMarkerItem
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -141,9 +144,8 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
 
     private fun setupButtons() {
         with(binding) {
-            ivMyLocation.setOnClickListener {
-                myPoint?.let { tMapView?.setMapCenterAnimated(it.latitude, it.longitude, true) } ?: mapViewModel.checkGdpr(false, true)
-            }
+            // each tap asks for the current fix again (the handler stops the updates after each fix)
+            ivMyLocation.setOnClickListener { mapViewModel.checkGdpr(false, true) }
             ivFindMyCar.setOnClickListener { mapViewModel.findMyCar(mPref.vin) }
             ivFindCharger.setOnClickListener {
                 ChargerTypeBottomSheet(ChargerTypeListener(this@MapFragment)).show(childFragmentManager, "chargerType")
@@ -250,6 +252,10 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
                 binding.myCarSheet.carName.text = it.carName
                 binding.myCarSheet.plateNo.text = it.vehicRegno ?: ""
             }
+            // the car's address, as the fix's is looked up (AddressLookupHandler)
+            addDisposable(Observable.fromCallable { TmapOpenApi().reverseGeocodeAddress(point.latitude, point.longitude, "A10").fullAddress.split(",").first() }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ binding.myCarSheet.placeAddress.text = it }, { AppLogger.logError("car address error ${it.message}") }))
             showLayout(binding.rlMyCarLayout)
         }
         mapViewModel.gdprAgreed.observe(viewLifecycleOwner) { refresh -> if (refresh) requestCurrentLocation() }
@@ -282,6 +288,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
 
     private fun drawMarkers() = onMap {
         it.clearMarkers()
+        it.hidePois()
         it.addMarkerItems(markerPois)
     }
 

@@ -1,6 +1,7 @@
 package com.privalix.android.ui.main.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,10 +27,12 @@ import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.FragmentMapBinding;
 import com.privalix.android.databinding.FragmentSearchBinding;
+import com.privalix.android.databinding.FragmentVehicleAurora1Binding;
 import com.privalix.android.db.FavoritePlace;
 import com.privalix.android.db.PlaceDatabase;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.ui.main.MainActivity;
+import com.privalix.android.ui.maintenance.MaintenanceActivity;
 import com.privalix.android.ui.main.map.charging_plan.ChargingPlanActivity;
 import com.privalix.android.ui.main.map.search.SearchFragment;
 import com.privalix.android.ui.tid.TidActivity;
@@ -67,7 +70,8 @@ import stubs.server.StandInServer;
 /**
  * The map tab as the app joins it (Main's first tab, signed in): keyword search onto the map,
  * favourites, my location, the charger filter and sheet, routes with charging stops (also from
- * the charging plan), sending the destination to the car, finding the car.
+ * the charging plan), sending the destination to the car, finding the car, maintenance's service
+ * network.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // marker art decoded as on a device
@@ -113,13 +117,20 @@ public class MapTabTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        waitFor(() -> (fragment = (MapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerMap)) != null
-                && fragment.getTMapView() != null && findSurface(fragment.getTMapView()) != null);
-        SurfaceView surface = findSurface(fragment.getTMapView());
+        fragment = mapOf(activity);
+    }
+
+    /** The map tab of a Main screen, once its map has its surface. */
+    private static MapFragment mapOf(MainActivity main) throws InterruptedException {
+        MapFragment[] map = new MapFragment[1];
+        waitFor(() -> (map[0] = (MapFragment) main.getSupportFragmentManager().findFragmentById(R.id.containerMap)) != null
+                && map[0].getTMapView() != null && findSurface(map[0].getTMapView()) != null);
+        SurfaceView surface = findSurface(map[0].getTMapView());
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(surface)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
         holder.emitSurfaceChanged(0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
     }
 
     @After
@@ -198,6 +209,20 @@ public class MapTabTest {
         tap((View) findSurface(mapView).getParent(), mapView.getScreenX(p.getLatitude(), p.getLongitude()), mapView.getScreenY(p.getLatitude(), p.getLongitude()));
         assertEquals(third.name, map().placeSheet.tvPlaceName.getText().toString());
         assertEquals(View.VISIBLE, map().rlPlaceInfoLayout.getVisibility());
+
+        // a charger filter then shows only its stations: the search's markers are gone, and the place sheet with its container
+        server.collection("chargeStations").add(station("dc", "DC콤보", 37.57, 126.98));
+        map().ivFindCharger.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ChargerTypeBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("chargerType")).binding.setText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fix(37.5665, 126.9780);
+        waitFor(() -> fragment.mapViewModel.getChargingStations().getValue() != null);
+        assertFalse(map().placeSheet.getRoot().isShown());
+        mapView.setMapCenterPoint(p.getLatitude(), p.getLongitude());
+        tap((View) findSurface(mapView).getParent(), mapView.getScreenX(p.getLatitude(), p.getLongitude()), mapView.getScreenY(p.getLatitude(), p.getLongitude()));
+        assertEquals(View.VISIBLE, map().rlChargerLayout.getVisibility());
+        assertEquals(View.GONE, map().rlPlaceInfoLayout.getVisibility());
     }
 
     @Test
@@ -427,6 +452,11 @@ public class MapTabTest {
         assertEquals(37.51, fragment.getTMapView().getOverlayItem("myCar").getPosition().getLatitude(), 1e-9);
         assertEquals(View.VISIBLE, map().rlMyCarLayout.getVisibility());
         assertEquals("Car " + VIN, map().myCarSheet.carName.getText().toString());
+        // the car's address, which it takes as the destination
+        String address = new TmapOpenApi().reverseGeocodeAddress(37.51, 127.02, "A10").fullAddress.split(",")[0];
+        waitFor(() -> map().myCarSheet.placeAddress.getText().toString().equals(address));
+        map().myCarSheet.setArrival.performClick();
+        assertEquals(address, fragment.mapViewModel.getEndPoint().getAddress());
     }
 
     @Test
@@ -448,5 +478,28 @@ public class MapTabTest {
         assertEquals(address, fragment.mapViewModel.getStartPoint().getName());
         assertEquals(address, map().tvDeparture.getText().toString());
         assertNotNull(fragment.getTMapView().getOverlayItem("myLocation"));
+
+        // a later fix, asked for by the next tap, moves my location
+        fix(37.6000, 127.0000);
+        map().ivMyLocation.performClick();
+        waitFor(() -> fragment.getCurrentPoint().getLatitude() == 37.6);
+        assertEquals(37.6, fragment.getTMapView().getOverlayItem("myLocation").getPosition().getLatitude(), 1e-9);
+        assertEquals(37.6, fragment.getTMapView().getCenterPoint().getLatitude(), 1e-6);
+    }
+
+    @Test
+    public void findServiceNetworkListsTheCentersAroundTheFix() throws Exception {
+        server.collection("serviceCenters").add(ScreenTestSupport.map("asrRefCode", "c1", "asrName", "Center A", "assLat", "37.55", "assLon", "126.97", "distance", "99"));
+        locationConsent(1);
+        FragmentVehicleAurora1Binding.bind(activity.getSupportFragmentManager().findFragmentById(R.id.containerVehicle).requireView())
+                .sectionMaintenance.llRepair.performClick();
+        MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        maintenance.findViewById(R.id.llFindServiceNetwork).performClick();
+        MapFragment network = mapOf(Robolectric.buildActivity(MainActivity.class, shadowOf(maintenance).getNextStartedActivity()).setup().get());
+        fix(37.5665, 126.9780);
+        waitFor(() -> network.getBinding().asCenterSheet.asCenterPager.getAdapter() != null);
+        assertTrue(network.getBinding().asCenterSheet.getRoot().isShown());
+        assertEquals(metres(37.5665, 126.9780, 37.55, 126.97) / 1000,
+                Double.parseDouble(network.mapViewModel.getServiceCenters().getValue().get(0).getDistance()), 0.005);
     }
 }
