@@ -293,6 +293,12 @@ public final class AppApiRoutes implements StandInServer.Routes {
         boolean hasCar = !all(s, "vehicles", "userid", account.get("userid")).isEmpty();
         data.put("hasRsmCar", hasCar ? "Y" : "N");
         data.put("hasRnwCar", hasCar ? "Y" : "N");
+        // the code the car-share and telematics SDKs' server (VendorRoutes) opens this user's session for, once
+        Map<String, Object> code = new LinkedHashMap<>();
+        code.put("code", UUID.randomUUID().toString());
+        code.put("userid", account.get("userid"));
+        s.collection("tspAuthCodes").add(code);
+        data.put("tspAuthCode", code.get("code"));
         return ok(data);
     }
 
@@ -416,7 +422,10 @@ public final class AppApiRoutes implements StandInServer.Routes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("subCode", code);
-        m.put("message", "error " + code);
+        m.put("message", code == ACCOUNT_EXISTS ? "An account with this e-mail already exists."
+                : code == WRONG_PASSWORD ? "The password is not correct."
+                : code == NOT_FOUND ? "The account or its sign-in was not found. Please sign in again."
+                : code == BAD_REQUEST ? "The request is missing some information." : "The request could not be handled.");
         m.put("data", null);
         return m;
     }

@@ -12,12 +12,14 @@ import java.util.UUID;
  * Stand-in routes for the car-share and telematics services (com.jallatec, com.dalvotia, app.api),
  * which cannot be had. Answers use their envelope {code, message, data} with 1000 for success.
  *
- * Accounts: the first login with a user name and password creates the account, later logins must
- * give the same password; a login opens a session (collection "sessions": accessToken,
+ * Accounts: a login with the code the app server issued at sign-in (AppApiRoutes' tspAuthCode,
+ * collection "tspAuthCodes", good once) opens a session for that code's user (creating the account
+ * under the user's id); a login with a user name and password only for a known account with that
+ * password; a login opens a session (collection "sessions": accessToken,
  * refreshToken, account, expiresAt). A request whose Authorization is a known but expired access
  * token is answered 1402, an unknown one 1403; PUT /auth/account/session/secure trades a known
  * refresh token for a new access token. Shares (collection "shares") are created, listed, accepted,
- * rejected, cancelled and finished by the calls of the car-sharing SDK (and the key SDK's ShareKeyManager); a member's lists and accept
+ * rejected, cancelled (by their owner) and finished by the calls of the car-sharing SDK (and the key SDK's ShareKeyManager); a member's lists and accept
  * are of the shares offered to them (toUserId: their account); the asynchronous ones
  * answer a trace id whose result the limited-polling call returns. Weather answers the entries that
  * collection "weather" holds for a location. A device registration is kept and answered with the
@@ -29,6 +31,8 @@ public final class VendorRoutes implements StandInServer.Routes {
     public static volatile long tokenLifetimeMs = 30 * 60 * 1000L;
 
     private static final String SHARE = "/tsp-carsharing-platform/api-sign/";
+    private static final String NO_SHARE = "This car share was not found.";
+    private static final String NOT_SIGNED_IN = "You are not signed in. Please sign in again.";
     /** Share states: created (waiting for the acceptor), rejected, cancelled, accepted (in use), finished. */
     static final long CREATED = 1, REJECTED = 3, CANCELLED = 4, ACCEPTED = 5, FINISHED = 6;
     private static final java.lang.reflect.Type MAP = new TypeToken<Map<String, Object>>() { }.getType();
@@ -42,7 +46,7 @@ public final class VendorRoutes implements StandInServer.Routes {
         server.route("PUT", "/auth/account/session/secure", (c, s) -> refresh(c, s));
         server.route("DELETE", "/auth/account/session/secure", (c, s) -> {
             Map<String, Object> session = session(c, s);
-            if (session == null) return fail(1403, "not logged in");
+            if (session == null) return fail(1403, NOT_SIGNED_IN);
             s.collection("sessions").remove(session);
             return ok(null);
         });
@@ -123,17 +127,20 @@ public final class VendorRoutes implements StandInServer.Routes {
     private static StandInServer.Answer login(StandInServer.Call c, StandInServer s) {
         Map<String, Object> body = body(c);
         Object name = body.get("username");
-        if (name == null) name = body.get("accessToken");
-        if (name == null) return fail(1001, "no credentials");
+        Map<String, Object> issued = name == null ? find(s, "tspAuthCodes", "code", body.get("accessToken")) : null;
+        if (name == null && issued == null) return fail(1001, "This sign-in has expired. Please sign in to the app again.");
+        if (issued != null) {
+            s.collection("tspAuthCodes").remove(issued);
+            name = issued.get("userid");
+        }
         Map<String, Object> user = find(s, "users", "username", name);
-        if (user == null) {
+        if (user == null && issued != null) {
             user = new LinkedHashMap<>();
             user.put("username", name);
-            user.put("password", body.get("password"));
-            user.put("userId", UUID.randomUUID().toString());
+            user.put("userId", name);
             s.collection("users").add(user);
-        } else if (!java.util.Objects.equals(user.get("password"), body.get("password"))) {
-            return fail(1001, "wrong password");
+        } else if (user == null || issued == null && !String.valueOf(body.get("password")).equals(user.get("password"))) {
+            return fail(1001, "The account or password is not correct.");
         }
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("account", name);
@@ -152,7 +159,7 @@ public final class VendorRoutes implements StandInServer.Routes {
 
     private static StandInServer.Answer refresh(StandInServer.Call c, StandInServer s) {
         Map<String, Object> session = find(s, "sessions", "refreshToken", body(c).get("refreshToken"));
-        if (session == null) return fail(1403, "unknown refresh token");
+        if (session == null) return fail(1403, NOT_SIGNED_IN);
         session.put("accessToken", UUID.randomUUID().toString());
         session.put("expiresAt", System.currentTimeMillis() + tokenLifetimeMs);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -161,14 +168,14 @@ public final class VendorRoutes implements StandInServer.Routes {
         return ok(data);
     }
 
-    private static Map<String, Object> session(StandInServer.Call c, StandInServer s) {
+    static Map<String, Object> session(StandInServer.Call c, StandInServer s) {
         String token = c.header("Authorization");
         return token == null ? null : find(s, "sessions", "accessToken", token);
     }
 
-    private static StandInServer.Answer check(StandInServer.Call c, Map<String, Object> session) {
-        if (session == null) return fail(1403, "not logged in");
-        if (((Number) session.get("expiresAt")).longValue() <= System.currentTimeMillis()) return fail(1402, "token expired");
+    static StandInServer.Answer check(StandInServer.Call c, Map<String, Object> session) {
+        if (session == null) return fail(1403, NOT_SIGNED_IN);
+        if (((Number) session.get("expiresAt")).longValue() <= System.currentTimeMillis()) return fail(1402, "Your session has expired.");
         return null;
     }
 
@@ -204,34 +211,37 @@ public final class VendorRoutes implements StandInServer.Routes {
                 return ok(page(c, shares, account, "toUserId", true));
             case "car-sharing-detail": {
                 Map<String, Object> share = find(s, "shares", "id", c.param("shareId"));
-                return share == null ? fail(1001, "no such share") : ok(share);
+                return share == null ? fail(1001, NO_SHARE) : ok(share);
             }
             case "accept-car-sharing": {
                 // only the member the share is offered to (toUserId) takes it
                 Map<String, Object> offered = find(s, "shares", "id", body.get("shareId"));
-                if (offered != null && !account.equals(offered.get("toUserId"))) return fail(1001, "share not offered to this user");
+                if (offered != null && !account.equals(offered.get("toUserId"))) return fail(1001, "This car share was not offered to you.");
                 return traced(s, body, account, ACCEPTED, "acceptor");
             }
-            case "cancel-car-sharing":
+            case "cancel-car-sharing": {
+                Map<String, Object> share = find(s, "shares", "id", body.get("shareId"));
+                if (share != null && !account.equals(share.get("owner"))) return fail(1001, "Only the owner of this car share can cancel it.");
                 return traced(s, body, account, CANCELLED, null);
+            }
             case "finish-car-sharing":
             case "force-finish-car-sharing":
                 return traced(s, body, account, FINISHED, null);
             case "extend-car-sharing-time": {
                 Map<String, Object> share = find(s, "shares", "id", body.get("shareId"));
-                if (share == null) return fail(1001, "no such share");
+                if (share == null) return fail(1001, NO_SHARE);
                 share.put("endTime", body.get("endTime"));
                 return trace(s, share);
             }
             case "update-car-sharing": {
                 Map<String, Object> share = find(s, "shares", "id", body.get("shareId"));
-                if (share == null) return fail(1001, "no such share");
+                if (share == null) return fail(1001, NO_SHARE);
                 share.putAll(body);
                 return trace(s, share);
             }
             case "reject-car-sharing": {
                 Map<String, Object> share = find(s, "shares", "id", body.get("shareId"));
-                if (share == null) return fail(1001, "no such share");
+                if (share == null) return fail(1001, NO_SHARE);
                 share.put("status", REJECTED);
                 return ok(null);
             }
@@ -252,7 +262,7 @@ public final class VendorRoutes implements StandInServer.Routes {
     /** Moves a share to a new state (an acceptor takes it as theirs) and answers a trace id for the result. */
     private static StandInServer.Answer traced(StandInServer s, Map<String, Object> body, String account, long status, String role) {
         Map<String, Object> share = find(s, "shares", "id", body.get("shareId"));
-        if (share == null) return fail(1001, "no such share");
+        if (share == null) return fail(1001, NO_SHARE);
         share.put("status", status);
         if (role != null) share.put(role, account);
         for (String k : new String[] {"returnAddress", "returnLongitude", "returnLatitude", "remark"}) {

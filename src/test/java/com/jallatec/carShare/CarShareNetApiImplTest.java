@@ -9,9 +9,13 @@ import android.provider.Settings;
 import com.dalvotia.BaseResult;
 import com.dalvotia.CommonOpenApi;
 import com.dalvotia.entity.LoginResponse;
+import com.dalvotia.enums.IdentityType;
 import com.jallatec.carShare.entity.CarShareResult;
 import com.jallatec.carShare.entity.CreateSharingRequestBody;
 import com.jallatec.carShare.entity.SharingProgressList;
+import com.privalix.android.ScreenTestSupport;
+import com.privalix.android.helper.AesCipher;
+import com.privalix.android.network.NetworkApiImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiClient;
@@ -33,7 +38,7 @@ public class CarShareNetApiImplTest {
     @Before
     public void setUp() throws Exception {
         // one server for the run: CarShareApi keeps its service (and host) while the client holds
-        server = StandInServer.start();
+        server = ScreenTestSupport.startServer();
         server.store.clear();
         Context context = RuntimeEnvironment.getApplication();
         // the client's first interceptor (api.ApiInterceptor) reads the log engine's settings and the device id
@@ -47,11 +52,23 @@ public class CarShareNetApiImplTest {
         openApi.setHostUrl(null, server.baseUrl());
         openApi.setAppSecret("secret-1");
         openApi.setOperator("GEELY");
-        BaseResult<LoginResponse> login = ApiClient.getInstance().loginWithUsernamePassword("owner@example.org", "pw").blockingFirst();
+        BaseResult<LoginResponse> login = login("owner@example.org");
         assertEquals(1000, login.getCode());
         openApi.setToken(login.getData().accessToken);
         openApi.setRefreshToken(login.getData().refreshToken);
         api = new CarShareNetApiImpl(context);
+    }
+
+    /** The SDK's session for the app's account email, opened with the code its sign-in on the app server gives. */
+    private static BaseResult<LoginResponse> login(String email) {
+        NetworkApiImpl app = new NetworkApiImpl();
+        HashMap<String, String> fields = new HashMap<>();
+        fields.put("email", new AesCipher().encrypt(email));
+        fields.put("password", new AesCipher().encrypt("pw"));
+        app.getUsageHistory(fields).blockingGet();
+        fields.put("email", email);
+        String code = app.getVersionedData(fields, "3").blockingGet().getData().getTspAuthCode();
+        return ApiClient.getInstance().loginWithToken(IdentityType.THIRD_PARTY.getKey(), code).blockingFirst();
     }
 
     private static CreateSharingRequestBody share(String vin) {
@@ -98,7 +115,7 @@ public class CarShareNetApiImplTest {
         api.createCarSharing(offered).blockingFirst();
         String ownerToken = CommonOpenApi.getInstance().getToken("");
         String shareId = api.getSharingInProgress(null, 1, 10).blockingFirst().getData().getList().get(0).getId();
-        BaseResult<LoginResponse> acceptor = ApiClient.getInstance().loginWithUsernamePassword("friend@example.org", "pw2").blockingFirst();
+        BaseResult<LoginResponse> acceptor = login("friend@example.org");
         CommonOpenApi.getInstance().setToken(acceptor.getData().accessToken);
 
         CarShareResult accepted = api.acceptCarSharing(shareId, "Pixel", "15", null, null, "Friend", CommonOpenApi.getInstance().getToken("")).blockingFirst();

@@ -16,6 +16,9 @@ import com.jallatec.carShare.api.CarShareApi
 import com.jallatec.carShare.entity.CreateSharingRequestBody
 import com.jallatec.carShare.entity.UpdateSharingRequestBody
 import com.dalvotia.CommonOpenApi
+import com.dalvotia.enums.IdentityType
+import app.api.ApiClient
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.jallatec.open.http.request.ServiceParameter
@@ -157,6 +160,28 @@ internal class EasyConnectManager {
 
     /** The car-share SDK's session token, sent with the calls that take one. */
     private fun carShareToken(): String = CommonOpenApi.getInstance().getToken("")
+
+    /**
+     * Opens the car-share and telematics SDKs' session for the signed-in user with the code the
+     * sign-in gave ([authCode]) and keeps its tokens where the SDKs read them (their interceptors
+     * refresh them); then [next], opened or not (a refusal, or an SDK not started, is logged).
+     */
+    fun openSession(authCode: String?, next: () -> Unit) {
+        if (authCode.isNullOrEmpty()) return next()
+        Observable.defer { ApiClient.getInstance().loginWithToken(IdentityType.THIRD_PARTY.key, authCode) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                val session = result.data
+                if (result.code == 1000 && session != null) {
+                    CommonOpenApi.getInstance().setToken(session.accessToken)
+                    CommonOpenApi.getInstance().setRefreshToken(session.refreshToken)
+                } else {
+                    AppLogger.logError("SDK session refused: ${result.code} ${result.message}")
+                }
+                next()
+            }, { AppLogger.logError("SDK session not opened: ${it.message}"); next() })
+    }
 
     /** Finds the member [userName] with the phone [phoneNo] to share a car with. */
     fun registerUser(userName: String, phoneNo: String, callback: CallbackListener) {

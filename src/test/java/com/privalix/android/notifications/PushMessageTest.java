@@ -13,11 +13,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
+import com.privalix.android.databinding.FragmentVehicleAurora1Binding;
 import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.notice.NoticeActivity;
 import com.privalix.android.ui.splash.SplashActivity;
@@ -140,17 +142,17 @@ public class PushMessageTest {
         assertTrue(server.collection("pushTracking").contains(openedReport));
     }
 
-    /** A vehicle status message: the vehicle tab reads the vehicle again. */
+    /** A vehicle status message: the vehicle home reads the vehicle again and shows the name the server now gives. */
     @Test
     public void vehicleStatusMessageRefreshesTheVehicleTab() throws Exception {
         ScreenTestSupport.signIn(RuntimeEnvironment.getApplication(), "status-reader@example.com", "VIN-RVS-1");
-        ScreenTestSupport.openVehicleTab();
-        Predicate<StandInServer.Call> vehicleRead = c -> c.path.endsWith("/garage/vehicle") && "VIN-RVS-1".equals(c.param("vin"));
-        long before = server.calls.stream().filter(vehicleRead).count();
+        TextView title = FragmentVehicleAurora1Binding.bind(ScreenTestSupport.openAuroraVehicleTab().requireView()).titleLayout.title;
+        ScreenTestSupport.waitFor(() -> "Car VIN-RVS-1".contentEquals(title.getText()));
+        server.collection("vehicles").stream().filter(v -> "VIN-RVS-1".equals(v.get("vin"))).forEach(v -> v.put("carName", "Blue wagon"));
 
         service.onMessageReceived(message("openId", "o1", "titleCode", "RVS_1_1"));
-        ScreenTestSupport.waitFor(() -> server.calls.stream().filter(vehicleRead).count() > before);
-        assertTrue(server.calls.stream().filter(vehicleRead).count() > before);
+        ScreenTestSupport.waitFor(() -> "Blue wagon".contentEquals(title.getText()));
+        assertEquals("Blue wagon", title.getText().toString());
     }
 
     /** The my tab's ad-push consent: once the consent server has it, the device is registered for campaign pushes. */

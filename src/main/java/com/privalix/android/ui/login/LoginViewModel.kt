@@ -43,7 +43,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Signs in with [email] and [password]; on success stores the session (kept across starts
      * when [keepLogin], the e-mail for the next sign-in when [saveEmail]) and the user's fields, then
-     * the current vehicle (loadVehicles), and calls [listener], or, when the answer asks for a new
+     * the car-share and telematics SDKs' session (opened with the answer's tspAuthCode), the current
+     * vehicle (loadVehicles), and calls [listener], or, when the answer asks for a new
      * password, keeps its token for the prompt and posts [loginCode]; else posts the message the code
      * holds for the server's error code (the server's own message where it holds none).
      */
@@ -76,7 +77,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         preferences.setAuroraUserId(data.userid)
                         loadPushInfo()
                         loginCode.value = data.loginCode
-                        if (data.loginCode != 0) preferences.tempToken = data.authToken else loadVehicles(listener)
+                        if (data.loginCode != 0) preferences.tempToken = data.authToken
+                        else EasyConnectManager.instance.openSession(data.tspAuthCode) { loadVehicles(listener) }
                     } else {
                         onError(errorText(response.code, response.message))
                     }

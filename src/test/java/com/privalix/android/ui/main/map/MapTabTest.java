@@ -109,6 +109,16 @@ public class MapTabTest {
         server.store.clear();
         TmapOpenApi.setRootUrl(server.baseUrl());
         System.setProperty(MapFragment.MAP_KEY_PROPERTY, "test-key");
+        // the telematics SDK set up as its own tests do (the app starts it behind its licence check); the sign-in opens its session
+        CommonOpenApi2.init(app, "app-1", null);
+        CommonOpenApi2.getInstance().setEnvType("production");
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        // the state a successful (licensed) initComOpenAPI leaves: the context and the app id
+        com.dalvotia.CommonOpenApi openApi = com.dalvotia.CommonOpenApi.getInstance();
+        openApi.setContext(app);
+        openApi.setAppId("app-1");
+        openApi.setHostUrl(null, server.baseUrl());
+        openApi.setOperator("GEELY");
         ScreenTestSupport.signIn(app, EMAIL, VIN);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -137,17 +147,8 @@ public class MapTabTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    /** The vehicle's location consent on the telematics SDK's server, with the SDK set up as its own tests do (the app starts it behind its licence check). */
+    /** The vehicle's location consent on the telematics SDK's server. */
     private Map<String, Object> locationConsent(int status) {
-        CommonOpenApi2.init(activity, "app-1", null);
-        CommonOpenApi2.getInstance().setEnvType("production");
-        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
-        // the state a successful (licensed) initComOpenAPI leaves: the context and the app id
-        com.dalvotia.CommonOpenApi openApi = com.dalvotia.CommonOpenApi.getInstance();
-        openApi.setContext(activity.getApplicationContext());
-        openApi.setAppId("app-1");
-        openApi.setHostUrl(null, server.baseUrl());
-        openApi.setOperator("GEELY");
         Map<String, Object> consent = new LinkedHashMap<>();
         consent.put("vin", VIN);
         consent.put("serviceCode", "geoLocationDataCode");

@@ -210,12 +210,15 @@ class Aurora1VehicleFragment :
         super.onStop()
     }
 
-    /** A vehicle status push (RVS_1_1, RSM_STATE): the vehicle is read again and stored for the tab. */
+    /** A vehicle status push (RVS_1_1, RSM_STATE): the vehicle is read again, stored for the tab and shown. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVehicleStatus(event: Sentinel) {
         vehicleViewModel.loadingState.value = -1
         vehicleViewModel.getVehicleCcs1(requireActivity(), object : VehicleViewModel.Ccs1SuccessCallback {
-            override fun onSuccess() = vehicleViewModel.loadingState.postValue(0)
+            override fun onSuccess() {
+                vehicleViewModel.loadingState.postValue(0)
+                showVehicle()
+            }
         })
     }
 
@@ -360,11 +363,14 @@ class Aurora1VehicleFragment :
         super.onResume()
         if (requireContext().getAppPreferences().vin.isEmpty()) return
         vehicleViewModel.getVehicleCcs1(requireActivity(), object : VehicleViewModel.Ccs1SuccessCallback {
-            override fun onSuccess() {
-                val vehicle = AuroraState.getVehicleDetail(requireContext()) ?: return
-                binding.titleLayout.title.text = vehicle.carName
-                vehicle.vehicleImgUrl?.let { Glide.with(this@Aurora1VehicleFragment).asBitmap().load(it).into(vehicleImageTarget) }
-            }
+            override fun onSuccess() = showVehicle()
         })
+    }
+
+    /** The vehicle stored by the last read: its name as the title, its image. */
+    private fun showVehicle() {
+        val vehicle = AuroraState.getVehicleDetail(requireContext()) ?: return
+        binding.titleLayout.title.text = vehicle.carName
+        vehicle.vehicleImgUrl?.let { Glide.with(this@Aurora1VehicleFragment).asBitmap().load(it).into(vehicleImageTarget) }
     }
 }

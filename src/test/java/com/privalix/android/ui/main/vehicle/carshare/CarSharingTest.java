@@ -15,9 +15,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvotia.BaseResult;
 import com.dalvotia.CommonOpenApi;
-import com.dalvotia.entity.LoginResponse;
 import com.jallatec.carShare.CarShareNetApiImpl;
 import com.jallatec.carShare.api.CarShareApi;
 import com.jallatec.carShare.entity.CreateSharingRequestBody;
@@ -46,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.api.ApiClient;
 import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
@@ -100,21 +97,16 @@ public class CarSharingTest {
         return list;
     }
 
-    private static String token(String user) {
-        return ApiClient.getInstance().loginWithUsernamePassword(user, "pw").blockingFirst().getData().accessToken;
-    }
-
     @Test
     public void aShareOfferedToTheMemberIsAcceptedAndThenInUse() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ScreenTestSupport.signIn(app, "share-member@example.com", "VIN-MEMBER-1");
-        // the owner offers the member a share of their car
-        CommonOpenApi.getInstance().setToken(token("share-giver@example.com"));
+        // the owner, signed in, offers the member a share of their car
+        ScreenTestSupport.signIn(app, "share-giver@example.com", "VIN-SHARE-2");
         CreateSharingRequestBody offer = new CreateSharingRequestBody("VIN-SHARE-2", "", "giver", "01000000000", "01055550002", "android", 0, false, 0, 0, 0, 0, 1);
         offer.setToUserId("share-member@example.com");
         offer.setOwnerName("Park");
         CarShareNetApiImpl.getInstance().createCarSharing(offer).blockingFirst();
-        CommonOpenApi.getInstance().setToken(token("share-member@example.com"));
+        ScreenTestSupport.signIn(app, "share-member@example.com", "VIN-MEMBER-1");
 
         Fragment home = ScreenTestSupport.openAuroraVehicleTab();
         home.requireView().findViewById(R.id.llVehicleShare).performClick();
@@ -158,8 +150,6 @@ public class CarSharingTest {
         Application app = RuntimeEnvironment.getApplication();
         join("share-friend@example.com", "Lee", "5555");
         ScreenTestSupport.signIn(app, "share-owner@example.com", "VIN-SHARE-1");
-        BaseResult<LoginResponse> login = ApiClient.getInstance().loginWithUsernamePassword("share-owner@example.com", "pw").blockingFirst();
-        CommonOpenApi.getInstance().setToken(login.getData().accessToken);
 
         // the vehicle tab opens the car-sharing screen
         Fragment home = ScreenTestSupport.openAuroraVehicleTab();

@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.api.ApiClient;
 import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
@@ -76,14 +75,13 @@ public class AuroraRemoteTest {
         StandInServer.stop();
     }
 
-    /** Signs in (the vehicle's PIN set when given, the vehicle SDK's session opened) and opens the vehicle home. */
+    /** Signs in on the Login screen (which opens the vehicle SDK's session), sets the vehicle's PIN when given and opens the vehicle home. */
     private static Fragment openHome(Application app, String email, String vin, String pin) {
         ScreenTestSupport.signIn(app, email, vin);
         HashMap<String, String> fields = new HashMap<>();
         fields.put("targetVin", vin);
         fields.put("pin", pin);
         if (pin != null) new NetworkApiImpl().getPaymentRecords(fields).blockingGet();
-        CommonOpenApi.getInstance().setToken(ApiClient.getInstance().loginWithUsernamePassword(email, "pw").blockingFirst().getData().accessToken);
         return ScreenTestSupport.openAuroraVehicleTab();
     }
 
