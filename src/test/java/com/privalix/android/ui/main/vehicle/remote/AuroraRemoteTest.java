@@ -135,7 +135,7 @@ public class AuroraRemoteTest {
     }
 
     @Test
-    public void climateFromTheVehicleHomeGoesOutOnlyAfterThePin() throws Exception {
+    public void climateLockAndUnlockFromTheVehicleHomeGoOutOnlyAfterThePin() throws Exception {
         Fragment home = openHome(RuntimeEnvironment.getApplication(), "home-climate@example.com", "VIN-REMOTE-4", "1357");
         RecyclerView remote = home.requireView().findViewById(R.id.rvRemote);
         remote.scrollToPosition(5);
@@ -152,6 +152,20 @@ public class AuroraRemoteTest {
         enter(pin, "1357");
         ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-4") == 1);
         assertEquals("RCE", server.collection("remoteCommands").get(0).get("serviceId"));
+
+        // the home's lock, then unlock, each after the PIN
+        for (int position = 0; position < 2; position++) {
+            remote.scrollToPosition(position);
+            remote.measure(0, 0);
+            remote.layout(0, 0, 1080, 400);
+            remote.findViewHolderForAdapterPosition(position).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            enter((CheckPinBottomSheet) home.getChildFragmentManager().findFragmentByTag("checkPin"), "1357");
+            long count = position + 2;
+            ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-4") == count);
+        }
+        assertEquals("RDL", server.collection("remoteCommands").get(1).get("serviceId"));
+        assertEquals("RDU", server.collection("remoteCommands").get(2).get("serviceId"));
     }
 
     private long sent(String vin) {
