@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.api.ApiClient;
 import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
@@ -76,14 +75,13 @@ public class AuroraRemoteTest {
         StandInServer.stop();
     }
 
-    /** Signs in (the vehicle's PIN set when given, the vehicle SDK's session opened) and opens the vehicle home. */
+    /** Signs in on the Login screen (which opens the vehicle SDK's session), sets the vehicle's PIN when given and opens the vehicle home. */
     private static Fragment openHome(Application app, String email, String vin, String pin) {
         ScreenTestSupport.signIn(app, email, vin);
         HashMap<String, String> fields = new HashMap<>();
         fields.put("targetVin", vin);
         fields.put("pin", pin);
         if (pin != null) new NetworkApiImpl().getPaymentRecords(fields).blockingGet();
-        CommonOpenApi.getInstance().setToken(ApiClient.getInstance().loginWithUsernamePassword(email, "pw").blockingFirst().getData().accessToken);
         return ScreenTestSupport.openAuroraVehicleTab();
     }
 
@@ -137,7 +135,7 @@ public class AuroraRemoteTest {
     }
 
     @Test
-    public void climateFromTheVehicleHomeGoesOutOnlyAfterThePin() throws Exception {
+    public void climateLockAndUnlockFromTheVehicleHomeGoOutOnlyAfterThePin() throws Exception {
         Fragment home = openHome(RuntimeEnvironment.getApplication(), "home-climate@example.com", "VIN-REMOTE-4", "1357");
         RecyclerView remote = home.requireView().findViewById(R.id.rvRemote);
         remote.scrollToPosition(5);
@@ -154,6 +152,20 @@ public class AuroraRemoteTest {
         enter(pin, "1357");
         ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-4") == 1);
         assertEquals("RCE", server.collection("remoteCommands").get(0).get("serviceId"));
+
+        // the home's lock, then unlock, each after the PIN
+        for (int position = 0; position < 2; position++) {
+            remote.scrollToPosition(position);
+            remote.measure(0, 0);
+            remote.layout(0, 0, 1080, 400);
+            remote.findViewHolderForAdapterPosition(position).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            enter((CheckPinBottomSheet) home.getChildFragmentManager().findFragmentByTag("checkPin"), "1357");
+            long count = position + 2;
+            ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-4") == count);
+        }
+        assertEquals("RDL", server.collection("remoteCommands").get(1).get("serviceId"));
+        assertEquals("RDU", server.collection("remoteCommands").get(2).get("serviceId"));
     }
 
     private long sent(String vin) {
