@@ -9,13 +9,10 @@ import android.provider.Settings;
 import com.dalvotia.BaseResult;
 import com.dalvotia.CommonOpenApi;
 import com.dalvotia.entity.LoginResponse;
-import com.dalvotia.enums.IdentityType;
 import com.jallatec.carShare.entity.CarShareResult;
 import com.jallatec.carShare.entity.CreateSharingRequestBody;
 import com.jallatec.carShare.entity.SharingProgressList;
 import com.privalix.android.ScreenTestSupport;
-import com.privalix.android.helper.AesCipher;
-import com.privalix.android.network.NetworkApiImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.api.ApiClient;
 import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
@@ -52,23 +48,11 @@ public class CarShareNetApiImplTest {
         openApi.setHostUrl(null, server.baseUrl());
         openApi.setAppSecret("secret-1");
         openApi.setOperator("GEELY");
-        BaseResult<LoginResponse> login = login("owner@example.org");
+        BaseResult<LoginResponse> login = ScreenTestSupport.sdkSession("owner@example.org");
         assertEquals(1000, login.getCode());
         openApi.setToken(login.getData().accessToken);
         openApi.setRefreshToken(login.getData().refreshToken);
         api = new CarShareNetApiImpl(context);
-    }
-
-    /** The SDK's session for the app's account email, opened with the code its sign-in on the app server gives. */
-    private static BaseResult<LoginResponse> login(String email) {
-        NetworkApiImpl app = new NetworkApiImpl();
-        HashMap<String, String> fields = new HashMap<>();
-        fields.put("email", new AesCipher().encrypt(email));
-        fields.put("password", new AesCipher().encrypt("pw"));
-        app.getUsageHistory(fields).blockingGet();
-        fields.put("email", email);
-        String code = app.getVersionedData(fields, "3").blockingGet().getData().getTspAuthCode();
-        return ApiClient.getInstance().loginWithToken(IdentityType.THIRD_PARTY.getKey(), code).blockingFirst();
     }
 
     private static CreateSharingRequestBody share(String vin) {
@@ -115,7 +99,7 @@ public class CarShareNetApiImplTest {
         api.createCarSharing(offered).blockingFirst();
         String ownerToken = CommonOpenApi.getInstance().getToken("");
         String shareId = api.getSharingInProgress(null, 1, 10).blockingFirst().getData().getList().get(0).getId();
-        BaseResult<LoginResponse> acceptor = login("friend@example.org");
+        BaseResult<LoginResponse> acceptor = ScreenTestSupport.sdkSession("friend@example.org");
         CommonOpenApi.getInstance().setToken(acceptor.getData().accessToken);
 
         CarShareResult accepted = api.acceptCarSharing(shareId, "Pixel", "15", null, null, "Friend", CommonOpenApi.getInstance().getToken("")).blockingFirst();

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalvotia.BaseResult;
+import com.dalvotia.entity.LoginResponse;
+import com.dalvotia.enums.IdentityType;
 import com.privalix.android.helper.AesCipher;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.network.NetworkApiImpl;
@@ -25,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import app.api.ApiClient;
 import stubs.server.StandInServer;
 
 /** Set-up the screen tests share: the server stand-in, the view-model factory's cache, signing in, Main's vehicle tab. */
@@ -86,6 +90,18 @@ public final class ScreenTestSupport {
         } catch (IOException | InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The SDKs' session for the account email (password "pw"), opened with the code its sign-in on the app server gives. */
+    public static BaseResult<LoginResponse> sdkSession(String email) {
+        NetworkApiImpl app = new NetworkApiImpl();
+        HashMap<String, String> fields = new HashMap<>();
+        fields.put("email", new AesCipher().encrypt(email));
+        fields.put("password", new AesCipher().encrypt("pw"));
+        app.getUsageHistory(fields).blockingGet();
+        fields.put("email", email);
+        String code = app.getVersionedData(fields, "3").blockingGet().getData().getTspAuthCode();
+        return ApiClient.getInstance().loginWithToken(IdentityType.THIRD_PARTY.getKey(), code).blockingFirst();
     }
 
     /** A record of the stand-in's collections from key, value pairs. */

@@ -26,7 +26,7 @@ import com.dalvotia.CommonOpenApi;
 import com.dalvotia.entity.LoginResponse;
 import com.jallatec.iwallsdk.CipherEngine;
 
-import app.api.ApiClient;
+import com.privalix.android.ScreenTestSupport;
 import app.openapi.CommonOpenApi2;
 import com.alibaba.fastjson.JSONObject;
 
@@ -138,7 +138,8 @@ public class KeyServiceTest {
     /** The owner's shares come back with their fields and share id, and the id revokes the share. */
     @Test
     public void aSharedKeyIsListedWithItsShareIdWhichRevokesIt() throws Exception {
-        LoginResponse owner = ApiClient.getInstance().loginWithUsernamePassword("sharer@example.org", "pw").blockingFirst().getData();
+        ScreenTestSupport.startServer();
+        LoginResponse owner = ScreenTestSupport.sdkSession("sharer@example.org").getData();
         CommonOpenApi.getInstance().setToken(owner.accessToken);
         JSONObject share = new JSONObject();
         share.put("vin", "VIN0001");
