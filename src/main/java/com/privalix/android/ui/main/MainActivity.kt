@@ -27,8 +27,8 @@ import com.privalix.android.ui.web.WebPopupActivity
 
 /**
  * The tab host: map, vehicle, store, my and help (MainViewModel's pages 0-4), each in its own
- * container; extras page_map and page_map_service_network open the map tab (the latter with its
- * service-center search once the fix is known), page_vehicle the
+ * container; extras page_map, page_map_service_network and openPage serviceNetwork open the map tab
+ * (the latter two with its service-center search once the fix is known), page_vehicle the
  * vehicle tab, landingCode a tapped notice's notices, messageId a campaign message's message box.
  * messageClient carries the watch's data layer.
  */
@@ -65,7 +65,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
             supportFragmentManager.beginTransaction().replace(binding.containerVehicle.id, vehicleFragment()).commit()
         }
         when {
-            intent.getBooleanExtra("page_map", false) || intent.getBooleanExtra("page_map_service_network", false) ->
+            intent.getBooleanExtra("page_map", false) || intent.getBooleanExtra("page_map_service_network", false) ||
+                intent.getStringExtra("openPage") == "serviceNetwork" ->
                 viewModel.menuPage.value = MainViewModel.PAGE_HOME
             intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_LIST
         }
@@ -114,7 +115,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
     private fun tabFragment(page: Int): Fragment? = when (page) {
         // the service network's search runs once the fix is known (AddressLookupHandler reads centerInfo)
         MainViewModel.PAGE_HOME -> MapFragment().apply {
-            if (intent.getBooleanExtra("page_map_service_network", false)) arguments = Bundle().apply { putString("centerInfo", "centerInfo") }
+            if (intent.getBooleanExtra("page_map_service_network", false) || intent.getStringExtra("openPage") == "serviceNetwork")
+                arguments = Bundle().apply { putString("centerInfo", "centerInfo") }
         }
         MainViewModel.PAGE_LIST -> vehicleFragment()
         MainViewModel.PAGE_DETAIL -> StoreFragment()

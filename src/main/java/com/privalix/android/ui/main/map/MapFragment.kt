@@ -77,6 +77,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
     var currentAddress: String? = null
     var myPoint: TMapPoint? = null
     var myLocationMarker: PointMarkerItem? = null
+    var myCarMarker: PointMarkerItem? = null
     var selectedChargerType: ChargerFilter? = null
     /** The charging stops between start and end, each "lon,lat". */
     val routePoints: ArrayList<String> = arrayListOf()
@@ -245,6 +246,9 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
                 setId("myCar")
             }
             onMap {
+                // the marker of an earlier answer gives way to this one
+                myCarMarker?.let { old -> it.removeOverlayItem(old) }
+                myCarMarker = marker
                 it.addOverlayItem(marker)
                 it.setMapCenterAnimated(point.latitude, point.longitude, true)
             }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import com.privalix.android.ui.maintenance.MaintenanceActivity;
 import com.privalix.android.ui.main.map.charging_plan.ChargingPlanActivity;
 import com.privalix.android.ui.main.map.search.SearchFragment;
 import com.privalix.android.ui.tid.TidActivity;
+import com.privalix.android.ui.web.WebPopupActivity;
 import com.privalix.android.util.NumberFormatHelper;
 import com.skt.tmap.TMapPoint;
 import com.skt.tmap.TMapView;
@@ -64,14 +66,15 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.openapi.CommonOpenApi2;
+import app.webbridge.ActivityWebBridge;
 import model.PoiInfo;
 import stubs.server.StandInServer;
 
 /**
  * The map tab as the app joins it (Main's first tab, signed in): keyword search onto the map,
  * favourites, my location, the charger filter and sheet, routes with charging stops (also from
- * the charging plan), sending the destination to the car, finding the car, maintenance's service
- * network.
+ * the charging plan), sending the destination to the car, finding the car, maintenance's and a web
+ * page's service network.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // marker art decoded as on a device
@@ -429,6 +432,10 @@ public class MapTabTest {
         center.put("assLat", "37.55");
         center.put("assLon", "126.97");
         server.collection("serviceCenters").add(center);
+        // the map opens with no sheet until one is picked
+        for (View sheet : new View[] {map().rlAsCenterLayout, map().rlChargerLayout, map().rlMyCarLayout, map().rlPlaceInfoLayout, map().rlRouteInfoLayout}) {
+            assertFalse(sheet.isShown());
+        }
         map().ivFindServiceCenter.performClick();
         waitFor(() -> map().asCenterSheet.asCenterPager.getAdapter() != null);
         assertEquals(View.VISIBLE, map().rlAsCenterLayout.getVisibility());
@@ -458,6 +465,12 @@ public class MapTabTest {
         waitFor(() -> map().myCarSheet.placeAddress.getText().toString().equals(address));
         map().myCarSheet.setArrival.performClick();
         assertEquals(address, fragment.mapViewModel.getEndPoint().getAddress());
+
+        // the car moved: the next tap shows one car marker, at its new position
+        car.put("latitude", "37.53");
+        map().ivFindMyCar.performClick();
+        waitFor(() -> fragment.getTMapView().getCenterPoint().getLatitude() > 37.52);
+        assertEquals(37.53, fragment.getTMapView().getOverlayItem("myCar").getPosition().getLatitude(), 1e-9);
     }
 
     @Test
@@ -496,7 +509,23 @@ public class MapTabTest {
                 .sectionMaintenance.llRepair.performClick();
         MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         maintenance.findViewById(R.id.llFindServiceNetwork).performClick();
-        MapFragment network = mapOf(Robolectric.buildActivity(MainActivity.class, shadowOf(maintenance).getNextStartedActivity()).setup().get());
+        assertListsTheCentersAroundTheFix(shadowOf(maintenance).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWebPagesServiceNetworkListsTheCentersAroundTheFix() throws Exception {
+        server.collection("serviceCenters").add(ScreenTestSupport.map("asrRefCode", "c1", "asrName", "Center A", "assLat", "37.55", "assLon", "126.97", "distance", "99"));
+        locationConsent(1);
+        WebPopupActivity web = Robolectric.buildActivity(WebPopupActivity.class,
+                new Intent(app, WebPopupActivity.class).putExtra("url", "https://web.example/page/maintenance")).setup().get();
+        ((ActivityWebBridge) shadowOf(web.getBinding().webView).getJavascriptInterface("PrivaLixApp")).openNative("serviceNetwork", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertListsTheCentersAroundTheFix(shadowOf(web).getNextStartedActivity());
+    }
+
+    /** The Main screen [main] starts: its map lists the service centres, with their distances from the fix. */
+    private void assertListsTheCentersAroundTheFix(Intent main) throws Exception {
+        MapFragment network = mapOf(Robolectric.buildActivity(MainActivity.class, main).setup().get());
         fix(37.5665, 126.9780);
         waitFor(() -> network.getBinding().asCenterSheet.asCenterPager.getAdapter() != null);
         assertTrue(network.getBinding().asCenterSheet.getRoot().isShown());
