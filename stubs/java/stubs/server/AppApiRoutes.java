@@ -218,7 +218,8 @@ public final class AppApiRoutes implements StandInServer.Routes {
                 boolean open = path.endsWith("/auth/joinWeb") || path.endsWith("/auth/login") || path.endsWith("/auth/loginAuto")
                         || path.endsWith("/auth/checkEmail") || path.endsWith("/auth/updateAuthToken");
                 if (user == null && !open) return StandInServer.Answer.json(fail(NOT_FOUND));
-                return StandInServer.Answer.json(op.run(call, s, user));
+                Object answer = op.run(call, s, user);
+                return answer instanceof StandInServer.Answer ? (StandInServer.Answer) answer : StandInServer.Answer.json(answer);
             });
         }
     }
@@ -426,7 +427,8 @@ public final class AppApiRoutes implements StandInServer.Routes {
                 return ok(data);
             }
         }
-        return fail(NOT_FOUND);
+        // an unknown member is refused with an HTTP error whose body's message the app reads
+        return new StandInServer.Answer(404, "{\"code\":404,\"message\":\"Not Found User\"}", "application/json");
     }
 
     // --- helpers ---

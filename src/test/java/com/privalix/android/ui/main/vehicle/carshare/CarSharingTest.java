@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,6 +144,25 @@ public class CarSharingTest {
         sharing.getBinding().tvShareToMeStop.performClick();
         ScreenTestSupport.waitFor(() -> toMe.getAdapter().getItemCount() == 0);
         assertEquals(0, toMe.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMemberNobodyHasIsNotFound() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenTestSupport.signIn(app, "share-seeker@example.com", "VIN-SHARE-3");
+        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
+        home.requireView().findViewById(R.id.llVehicleShare).performClick();
+        CarSharingActivity sharing = Robolectric.buildActivity(CarSharingActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        sharing.findViewById(R.id.rlShareNew).performClick();
+        EditCarShareActivity editor = Robolectric.buildActivity(EditCarShareActivity.class, shadowOf(sharing).getNextStartedActivity()).setup().get();
+        ActivityEditCarShareBinding form = editor.getBinding();
+
+        // a phone no account has: the app's own "not found", not the sign-in-again text
+        form.userNameEditText.setText("Kim");
+        form.userPhoneEditText.setText("01099990009");
+        form.checkUserText.performClick();
+        ScreenTestSupport.waitFor(() -> editor.findViewById(R.id.tvAlert) != null);
+        assertEquals(app.getString(R.string.car_share_not_found_user), ((TextView) editor.findViewById(R.id.tvAlert)).getText().toString());
     }
 
     @Test
