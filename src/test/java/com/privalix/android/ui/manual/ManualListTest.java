@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
 
-/** A page's "car manual" call lists the vehicle's manuals by chapter; a section opens its document. */
+/** A page's "car manual" call lists the vehicle's manuals by chapter; a tap on a chapter's name opens its sections; a section opens its document. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualListTest {
 
@@ -68,12 +70,37 @@ public class ManualListTest {
         chapters.layout(0, 0, 1080, 1920);
         ItemCarManualBinding driving = ItemCarManualBinding.bind(chapters.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Driving", driving.manualTitle.getText().toString());
-        // a chapter's sections show only while it is open
+        // a tap on a chapter's name opens its sections below it, and a second tap closes them
         assertFalse(driving.subContainer.isShown());
-        driving.manualListRow.performClick();
+        tap(chapters, driving.manualTitle);
         assertTrue(driving.subContainer.isShown());
         assertEquals(2, driving.subContainer.getChildCount());
+        chapters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chapters.layout(0, 0, 1080, 1920);
+        assertTrue(top(driving.llSub) >= top(driving.manualTitle) + driving.manualTitle.getHeight());
         ItemCarManualSubBinding.bind(driving.subContainer.getChildAt(1)).getRoot().performClick();
         assertEquals("https://manuals.example/park.pdf", shadowOf(popup).getNextStartedActivity().getStringExtra("url"));
+        tap(chapters, driving.manualTitle);
+        assertFalse(driving.subContainer.isShown());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** A finger down and up on the middle of target, dispatched to the list as the screen would. */
+    private static void tap(View list, View target) {
+        int[] from = new int[2];
+        int[] at = new int[2];
+        list.getLocationInWindow(from);
+        target.getLocationInWindow(at);
+        float x = at[0] - from[0] + target.getWidth() / 2f;
+        float y = at[1] - from[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.ActivityIcpBinding;
+import com.privalix.android.databinding.ActivityIcpPairBinding;
 import com.privalix.android.databinding.FragmentIcpJoin01Binding;
 import com.privalix.android.databinding.FragmentIcpJoin02Binding;
 import com.privalix.android.databinding.FragmentIcpJoin03Binding;
@@ -32,6 +34,7 @@ import com.privalix.android.ui.payment.join.IcpJoinFragment03;
 import com.privalix.android.ui.payment.order.IcpOrderActivity;
 import com.privalix.android.ui.payment.order.IcpOrderFnbRetailFragment;
 import com.privalix.android.ui.payment.order.OrderTabAllFragment;
+import com.privalix.android.ui.payment.pair.IcpPairActivity;
 import com.privalix.android.ui.popup.FullLayerPopupActivity;
 
 import java.util.List;
@@ -47,7 +50,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 
-/** A new user joins in-car payment from its home, and their order is listed with its detail, items and fees. */
+/**
+ * A new user joins in-car payment from its home, and their order is listed with its detail, items and fees;
+ * a member pairs the vehicle with the PIN it shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IcpOrderTest {
 
@@ -126,5 +132,48 @@ public class IcpOrderTest {
         assertEquals("2,000" + won, detail.getBinding().totalDeliverFeeText.getText().toString());
         assertEquals("12,500" + won, detail.getBinding().totalOrderPriceText.getText().toString());
         assertEquals("Not paid", detail.getBinding().orderStateText.getText().toString());
+    }
+
+    private static void typePin(ActivityIcpPairBinding pair, String pin) {
+        EditText[] boxes = {pair.pairPin1, pair.pairPin2, pair.pairPin3, pair.pairPin4, pair.pairPin5, pair.pairPin6};
+        for (int i = 0; i < 6; i++) boxes[i].setText(pin.substring(i, i + 1));
+        pair.actionPairText.performClick();
+    }
+
+    @Test
+    public void pairingShowsItsCompletedLayerOnlyAfterTheVehiclesPin() throws Exception {
+        StandInServer server = ScreenTestSupport.startServer();
+        String user = "icp-pair@example.com";
+        Map<String, Object> member = map("userid", user, "vin", "VIN-ICP-2", "owinToken", "owin-pair-1", "ynAccessStatus", "N");
+        server.collection("icpMembers").add(member);
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenTestSupport.signIn(app, user, "VIN-ICP-2");
+
+        ActivityController<IcpActivity> home = Robolectric.buildActivity(IcpActivity.class).setup();
+        ScreenTestSupport.waitFor(() -> !AppPreferences.Factory.create(app).getOwinToken().isEmpty());
+        home.get().getBinding().rlMenuPair.performClick();
+        IcpPairActivity screen = Robolectric.buildActivity(IcpPairActivity.class, next(home.get(), IcpPairActivity.class)).setup().get();
+        ActivityIcpPairBinding pair = screen.getBinding();
+        // the vehicle shows the PIN of the code the screen asked for
+        ScreenTestSupport.waitFor(() -> member.get("pairPin") != null && !pair.warningRetryLayout.isShown());
+        String pin = (String) member.get("pairPin");
+        assertFalse(pair.pairCompleteLayout.isShown());
+        assertFalse(pair.completeBottomLayout.isShown());
+        assertFalse(pair.actionDoneText.isShown());
+
+        typePin(pair, (pin.charAt(0) == '9' ? "0" : "9") + pin.substring(1));
+        ScreenTestSupport.waitFor(pair.warningRetryLayout::isShown);
+        assertTrue(pair.warningRetryLayout.isShown());
+        assertFalse(pair.pairCompleteLayout.isShown());
+        assertFalse(pair.actionDoneText.isShown());
+
+        typePin(pair, pin);
+        ScreenTestSupport.waitFor(pair.pairCompleteLayout::isShown);
+        assertTrue(pair.pairCompleteLayout.isShown());
+        assertTrue(pair.actionDoneText.isShown());
+        assertFalse(pair.bottomLayout.isShown());
+        assertEquals("Y", member.get("ynAccessStatus"));
+        pair.actionDoneText.performClick();
+        assertTrue(screen.isFinishing());
     }
 }
