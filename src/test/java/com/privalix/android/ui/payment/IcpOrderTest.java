@@ -172,6 +172,7 @@ public class IcpOrderTest {
         assertTrue(pair.pairCompleteLayout.isShown());
         assertTrue(pair.actionDoneText.isShown());
         assertFalse(pair.bottomLayout.isShown());
+        assertFalse(pair.actionPairText.isShown());
         assertEquals("Y", member.get("ynAccessStatus"));
         pair.actionDoneText.performClick();
         assertTrue(screen.isFinishing());
