@@ -18,8 +18,8 @@ import java.util.UUID;
  * password; a login opens a session (collection "sessions": accessToken,
  * refreshToken, account, expiresAt). A request whose Authorization is a known but expired access
  * token is answered 1402, an unknown one 1403; PUT /auth/account/session/secure trades a known
- * refresh token for a new access token. Shares (collection "shares") are created, listed, accepted,
- * rejected, cancelled (by their owner) and finished by the calls of the car-sharing SDK (and the key SDK's ShareKeyManager); a member's lists and accept
+ * refresh token for a new access token, DELETE ends the session its access token names. Shares
+ * (collection "shares") are created, listed, accepted, rejected, cancelled (by their owner) and finished by the calls of the car-sharing SDK (and the key SDK's ShareKeyManager); a member's lists and accept
  * are of the shares offered to them (toUserId: their account); the asynchronous ones
  * answer a trace id whose result the limited-polling call returns. Weather answers the entries that
  * collection "weather" holds for a location. A device registration is kept and answered with the

@@ -164,9 +164,12 @@ internal class EasyConnectManager {
     /**
      * Opens the car-share and telematics SDKs' session for the signed-in user with the code the
      * sign-in gave ([authCode]) and keeps its tokens where the SDKs read them (their interceptors
-     * refresh them); then [next], opened or not (a refusal, or an SDK not started, is logged).
+     * refresh them), dropping any earlier user's first; then [next], opened or not (a refusal, or an
+     * SDK not started, is logged).
      */
     fun openSession(authCode: String?, next: () -> Unit) {
+        CommonOpenApi.getInstance().setToken("")
+        CommonOpenApi.getInstance().setRefreshToken("")
         if (authCode.isNullOrEmpty()) return next()
         Observable.defer { ApiClient.getInstance().loginWithToken(IdentityType.THIRD_PARTY.key, authCode) }
             .subscribeOn(Schedulers.io())
@@ -181,6 +184,20 @@ internal class EasyConnectManager {
                 }
                 next()
             }, { AppLogger.logError("SDK session not opened: ${it.message}"); next() })
+    }
+
+    /**
+     * Ends the SDKs' session on their server (sent with its token; a failure is logged), then drops
+     * its tokens unless a newer sign-in has replaced them meanwhile.
+     */
+    fun closeSession() {
+        val openApi = CommonOpenApi.getInstance()
+        val token = openApi.getToken("")
+        Observable.defer { ApiClient.getInstance().logout() }
+            .subscribeOn(Schedulers.io())
+            .doFinally { if (openApi.getToken("") == token) { openApi.setToken(""); openApi.setRefreshToken("") } }
+            .subscribe({ if (it.code != 1000) AppLogger.logError("SDK session not closed: ${it.code} ${it.message}") },
+                { AppLogger.logError("SDK session not closed: ${it.message}") })
     }
 
     /** Finds the member [userName] with the phone [phoneNo] to share a car with. */

@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.dalvotia.CommonOpenApi;
 import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.ui.login.LoginActivity;
 import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.notice.NoticeActivity;
 import com.privalix.android.ui.popup.FullLayerPopupActivity;
@@ -37,9 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
-/** Main's my and help tabs, and the notice Main opens, for a signed-in user. */
+/** Main's my and help tabs, and the notice Main opens, for a signed-in user (whose sign-in opened the SDKs' session). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsAccountTest {
 
@@ -51,6 +55,16 @@ public class MainTabsAccountTest {
     @Before
     public void signedIn() throws Exception {
         server = ScreenTestSupport.startServer();
+        // the state a successful (licensed) start of the telematics SDK leaves: the context and the app id
+        CommonOpenApi2.init(app, "app-1", null);
+        CommonOpenApi2.getInstance().setEnvType("production");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        CommonOpenApi openApi = CommonOpenApi.getInstance();
+        openApi.setContext(app);
+        openApi.setAppId("app-1");
+        openApi.setHostUrl(null, server.baseUrl());
+        openApi.setAppSecret("secret-1");
+        openApi.setOperator("GEELY");
         account = new HashMap<>();
         account.put("email", "driver@example.com");
         account.put("userid", "driver");
@@ -105,6 +119,56 @@ public class MainTabsAccountTest {
         waitFor(() -> edit.findViewById(R.id.tvAlert) != null);
         assertFalse(edit.isFinishing());
         assertTrue(server.collection("accounts").contains(account));
+    }
+
+    @Test
+    public void signOutEndsTheSdkSessionTheSignInOpened() {
+        String token = CommonOpenApi.getInstance().getToken("");
+        assertFalse(token.isEmpty());
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.rbMenuMy).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.btnSignOut).performClick();
+
+        waitFor(() -> CommonOpenApi.getInstance().getToken("").isEmpty());
+        assertTrue(server.collection("sessions").stream().noneMatch(s -> token.equals(s.get("accessToken"))));
+    }
+
+    @Test
+    public void withdrawalEndsTheSdkSessionToo() {
+        String token = CommonOpenApi.getInstance().getToken("");
+        Activity edit = open(FullLayerPopupActivity.class, editInfo());
+        edit.findViewById(R.id.btnWithdraw).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) edit.findViewById(R.id.evCheckPassword)).setText("secret-1");
+        edit.findViewById(R.id.btnWithdraw).performClick();
+
+        waitFor(edit::isFinishing);
+        waitFor(() -> CommonOpenApi.getInstance().getToken("").isEmpty());
+        assertTrue(server.collection("sessions").stream().noneMatch(s -> token.equals(s.get("accessToken"))));
+    }
+
+    @Test
+    public void aSignInWhoseSdkLoginIsRefusedKeepsNoEarlierUsersToken() throws Exception {
+        String earlier = CommonOpenApi.getInstance().getToken("");
+        assertFalse(earlier.isEmpty());
+        Map<String, Object> other = new HashMap<>();
+        other.put("email", "other@example.com");
+        other.put("userid", "other");
+        other.put("password", "secret-1");
+        server.collection("accounts").add(other);
+        ScreenTestSupport.forgetViewModelFactory();
+        LoginActivity login = open(LoginActivity.class, null);
+        ((TextView) login.findViewById(R.id.etLoginEmail)).setText("other@example.com");
+        ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret-1");
+        login.findViewById(R.id.tvLoginBtn).performClick();
+        // the code this sign-in gives is spent before the SDKs' login uses it (Login hears the answer on its next turn)
+        List<Map<String, Object>> codes = server.collection("tspAuthCodes");
+        for (int i = 0; i < 500 && codes.stream().noneMatch(c -> "other".equals(c.get("userid"))); i++) Thread.sleep(10);
+        codes.clear();
+
+        waitFor(login::isFinishing);
+        assertEquals("", CommonOpenApi.getInstance().getToken(""));
     }
 
     @Test

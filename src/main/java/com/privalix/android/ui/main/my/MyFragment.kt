@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.databinding.FragmentMyBinding
+import com.privalix.android.easyconnect.EasyConnectManager
 import com.privalix.android.ui.base.BaseFragment
 import com.privalix.android.ui.dialog.CheckPasswordDialog
 import com.privalix.android.ui.login.LoginActivity
@@ -94,6 +95,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(MyBindingInflater) {
         binding.signOutButton.setOnClickListener {
             prefs.setAuthKey("")
             prefs.setAutoLogin(false)
+            EasyConnectManager.instance.closeSession()
             startActivity(
                 Intent(requireContext(), LoginActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

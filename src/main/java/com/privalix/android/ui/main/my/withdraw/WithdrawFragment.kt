@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.privalix.android.common.extensions.showAlertLayer
 import com.privalix.android.databinding.FragmentWithdrawBinding
+import com.privalix.android.easyconnect.EasyConnectManager
 import com.privalix.android.helper.AesCipher
 import com.privalix.android.helper.AppPreferences
 import com.privalix.android.network.RkmApiClient
@@ -55,6 +56,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(FragmentWithdrawB
                     if (result.code == 200) {
                         prefs.setAuthKey("")
                         prefs.setAutoLogin(false)
+                        EasyConnectManager.instance.closeSession()
                         val context = requireContext()
                         context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
                             startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
