@@ -496,7 +496,10 @@ public class MapTabTest {
         // a later fix, asked for by the next tap, moves my location
         fix(37.6000, 127.0000);
         map().ivMyLocation.performClick();
-        waitFor(() -> fragment.getCurrentPoint().getLatitude() == 37.6);
+        // the new marker is added once the fix's address is looked up
+        waitFor(() -> fragment.getTMapView().getOverlayItem("myLocation") != null
+                && fragment.getTMapView().getOverlayItem("myLocation").getPosition().getLatitude() == 37.6);
+        assertEquals(37.6, fragment.getCurrentPoint().getLatitude(), 1e-9);
         assertEquals(37.6, fragment.getTMapView().getOverlayItem("myLocation").getPosition().getLatitude(), 1e-9);
         assertEquals(37.6, fragment.getTMapView().getCenterPoint().getLatitude(), 1e-6);
     }
