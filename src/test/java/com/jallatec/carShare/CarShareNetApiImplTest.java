@@ -3,8 +3,8 @@ package com.jallatec.carShare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.app.Application;
 import android.content.Context;
-import android.provider.Settings;
 
 import com.dalvotia.BaseResult;
 import com.dalvotia.CommonOpenApi;
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +36,8 @@ public class CarShareNetApiImplTest {
         server = ScreenTestSupport.startServer();
         server.store.clear();
         Context context = RuntimeEnvironment.getApplication();
-        // the client's first interceptor (api.ApiInterceptor) reads the log engine's settings and the device id
-        CommonOpenApi2.init(context, "app-1", null);
-        CommonOpenApi2.getInstance().setEnvType("production");
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        // the state a successful (licensed) initComOpenAPI leaves: the context and the app id
+        ScreenTestSupport.sdkStarted((Application) context, server);
         CommonOpenApi openApi = CommonOpenApi.getInstance();
-        openApi.setContext(context);
-        openApi.setAppId("app-1");
-        openApi.setHostUrl(null, server.baseUrl());
-        openApi.setAppSecret("secret-1");
-        openApi.setOperator("GEELY");
         BaseResult<LoginResponse> login = ScreenTestSupport.sdkSession("owner@example.org");
         assertEquals(1000, login.getCode());
         openApi.setToken(login.getData().accessToken);

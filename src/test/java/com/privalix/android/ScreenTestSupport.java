@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.dalvotia.BaseResult;
+import com.dalvotia.CommonOpenApi;
 import com.dalvotia.entity.LoginResponse;
 import com.dalvotia.enums.IdentityType;
 import com.privalix.android.helper.AesCipher;
@@ -29,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
 import app.api.ApiClient;
+import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
 /** Set-up the screen tests share: the server stand-in, the view-model factory's cache, signing in, Main's vehicle tab. */
@@ -43,6 +46,23 @@ public final class ScreenTestSupport {
         ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
         ApiUrls.INSTANCE.setCurrentUmsUrl(server.baseUrl());
         return server;
+    }
+
+    /**
+     * Sets the state a successful (licensed) start of the telematics SDK leaves, which the app reaches only past
+     * its licence check: the log engine's settings and the device id its interceptor reads, and CommonOpenApi's
+     * context, app id, host (the stand-in), secret and operator.
+     */
+    public static void sdkStarted(Application app, StandInServer server) {
+        CommonOpenApi2.init(app, "app-1", null);
+        CommonOpenApi2.getInstance().setEnvType("production");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        CommonOpenApi openApi = CommonOpenApi.getInstance();
+        openApi.setContext(app);
+        openApi.setAppId("app-1");
+        openApi.setHostUrl(null, server.baseUrl());
+        openApi.setAppSecret("secret-1");
+        openApi.setOperator("GEELY");
     }
 
     /** The view-model factory keeps the first Application it is given in a static, across tests: this clears it. */

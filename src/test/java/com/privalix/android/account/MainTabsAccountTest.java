@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
 /** Main's my and help tabs, and the notice Main opens, for a signed-in user (whose sign-in opened the SDKs' session). */
@@ -55,16 +53,7 @@ public class MainTabsAccountTest {
     @Before
     public void signedIn() throws Exception {
         server = ScreenTestSupport.startServer();
-        // the state a successful (licensed) start of the telematics SDK leaves: the context and the app id
-        CommonOpenApi2.init(app, "app-1", null);
-        CommonOpenApi2.getInstance().setEnvType("production");
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        CommonOpenApi openApi = CommonOpenApi.getInstance();
-        openApi.setContext(app);
-        openApi.setAppId("app-1");
-        openApi.setHostUrl(null, server.baseUrl());
-        openApi.setAppSecret("secret-1");
-        openApi.setOperator("GEELY");
+        ScreenTestSupport.sdkStarted(app, server);
         account = new HashMap<>();
         account.put("email", "driver@example.com");
         account.put("userid", "driver");

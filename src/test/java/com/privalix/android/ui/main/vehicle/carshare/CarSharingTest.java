@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvotia.CommonOpenApi;
 import com.jallatec.carShare.CarShareNetApiImpl;
 import com.jallatec.carShare.api.CarShareApi;
 import com.jallatec.carShare.entity.CreateSharingRequestBody;
@@ -45,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
 /**
@@ -66,17 +62,7 @@ public class CarSharingTest {
             field.setAccessible(true);
             field.set(null, null);
         }
-        Context context = RuntimeEnvironment.getApplication();
-        CommonOpenApi2.init(context, "app-1", null);
-        CommonOpenApi2.getInstance().setEnvType("production");
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        // the state a successful (licensed) initComOpenAPI leaves: the context and the app id
-        CommonOpenApi openApi = CommonOpenApi.getInstance();
-        openApi.setContext(context);
-        openApi.setAppId("app-1");
-        openApi.setHostUrl(null, server.baseUrl());
-        openApi.setAppSecret("secret-1");
-        openApi.setOperator("GEELY");
+        ScreenTestSupport.sdkStarted(RuntimeEnvironment.getApplication(), server);
     }
 
     private static void join(String email, String lastName, String tel2) {

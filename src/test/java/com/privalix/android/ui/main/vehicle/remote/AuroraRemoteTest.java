@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvotia.CommonOpenApi;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.R;
 import com.privalix.android.databinding.BottomSheetCheckPinBinding;
@@ -39,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.openapi.CommonOpenApi2;
 import stubs.server.StandInServer;
 
 /** The remote control screen (and the vehicle home's climate): a climate start chosen on its sheet goes out after the PIN and the screen says it started. */
@@ -52,17 +49,7 @@ public class AuroraRemoteTest {
     public void setUp() throws Exception {
         server = ScreenTestSupport.startServer();
         // the telematics SDK's clients, set up past the digital-key SDK's licensed init as its own tests do
-        Application app = RuntimeEnvironment.getApplication();
-        CommonOpenApi2.init(app, "app-1", null);
-        CommonOpenApi2.getInstance().setEnvType("production");
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        // the state a successful (licensed) initComOpenAPI leaves: the context and the app id
-        CommonOpenApi openApi = CommonOpenApi.getInstance();
-        openApi.setContext(app);
-        openApi.setAppId("app-1");
-        openApi.setHostUrl(null, server.baseUrl());
-        openApi.setAppSecret("secret-1");
-        openApi.setOperator("GEELY");
+        ScreenTestSupport.sdkStarted(RuntimeEnvironment.getApplication(), server);
         // the remote PIN and its checked state are kept for the process
         AuroraState.Companion.setPin("");
         AuroraState.Companion.setAuroraFlag(false);
