@@ -65,8 +65,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
             supportFragmentManager.beginTransaction().replace(binding.containerVehicle.id, vehicleFragment()).commit()
         }
         when {
-            intent.getBooleanExtra("page_map", false) || intent.getBooleanExtra("page_map_service_network", false) ||
-                intent.getStringExtra("openPage") == "serviceNetwork" ->
+            intent.getBooleanExtra("page_map", false) || opensServiceNetwork() ->
                 viewModel.menuPage.value = MainViewModel.PAGE_HOME
             intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_LIST
         }
@@ -115,8 +114,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
     private fun tabFragment(page: Int): Fragment? = when (page) {
         // the service network's search runs once the fix is known (AddressLookupHandler reads centerInfo)
         MainViewModel.PAGE_HOME -> MapFragment().apply {
-            if (intent.getBooleanExtra("page_map_service_network", false) || intent.getStringExtra("openPage") == "serviceNetwork")
-                arguments = Bundle().apply { putString("centerInfo", "centerInfo") }
+            if (opensServiceNetwork()) arguments = Bundle().apply { putString("centerInfo", "centerInfo") }
         }
         MainViewModel.PAGE_LIST -> vehicleFragment()
         MainViewModel.PAGE_DETAIL -> StoreFragment()
@@ -124,6 +122,10 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         MainViewModel.PAGE_PROFILE -> HelpFragment()
         else -> null
     }
+
+    /** Main was opened for the service network: by page_map_service_network, or the web pages' openPage. */
+    private fun opensServiceNetwork() =
+        intent.getBooleanExtra("page_map_service_network", false) || intent.getStringExtra("openPage") == "serviceNetwork"
 
     /** The vehicle tab: the current vehicle's home, or the no-vehicle page while the garage is empty. */
     private fun vehicleFragment(): Fragment =
