@@ -13,12 +13,12 @@ public class DateUtil2 {
     private static final DateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.CHINA);
 
 
-    public static String now() {
+    public static synchronized String now() {
         long time = System.currentTimeMillis();
         return DATE_TIME_FORMAT.format(new Date(time));
     }
 
-    public static String formatTimestamp(long requestedTime) {
+    public static synchronized String formatTimestamp(long requestedTime) {
         return DATE_TIME_FORMAT.format(new Date(requestedTime));
     }
 
@@ -27,7 +27,7 @@ public class DateUtil2 {
      * Formats the current time as a day and parses it back, giving local midnight in the default
      * zone. Returns 0 on failure.
      */
-    public static long getTodayMillis() {
+    public static synchronized long getTodayMillis() {
         long l = 0;
         long currentTimeMillis = System.currentTimeMillis();
         try {
@@ -41,7 +41,7 @@ public class DateUtil2 {
         return l;
     }
 
-    public static long parseDate(String day) {
+    public static synchronized long parseDate(String day) {
         long l = 0;
         try {
             ParsePosition pos = new ParsePosition(0);
@@ -56,16 +56,16 @@ public class DateUtil2 {
     }
 
 
-    public static String formatDate(long date) {
+    public static synchronized String formatDate(long date) {
         return DATE_FORMAT.format(new Date(date));
     }
 
 
-    public static String nowForFileName() {
+    public static synchronized String nowForFileName() {
         return FILE_TIME_FORMAT.format(new Date());
     }
 
-    public static long parseDayMillis(String dayDate) {
+    public static synchronized long parseDayMillis(String dayDate) {
         long l = 0;
         try {
             ParsePosition pos = new ParsePosition(0);
