@@ -75,12 +75,22 @@ public class LogPrinter {
                     addMessageLines(msg, lines);
                 }
                 else {
-                    // Chunks are cut on byte offsets of the default charset. For example, 2500
-                    // bytes give chunks of 1000, 1000 and 500.
-                    for (int i = 0; i < length; i += MAX_CHUNK_SIZE) {
-                        int count = Math.min(length - i, MAX_CHUNK_SIZE);
-                        addMessageLines(new String(bytes, i, count), lines);
+                    // Chunks end on character boundaries and hold at most MAX_CHUNK_SIZE bytes of
+                    // the default charset. For example, 2500 bytes give chunks of 1000, 1000 and 500.
+                    int start = 0;
+                    int size = 0;
+                    for (int i = 0; i < msg.length(); ) {
+                        int next = msg.offsetByCodePoints(i, 1);
+                        int n = msg.substring(i, next).getBytes().length;
+                        if (size > 0 && size + n > MAX_CHUNK_SIZE) {
+                            addMessageLines(msg.substring(start, i), lines);
+                            start = i;
+                            size = 0;
+                        }
+                        size += n;
+                        i = next;
                     }
+                    addMessageLines(msg.substring(start), lines);
                 }
             }
 
