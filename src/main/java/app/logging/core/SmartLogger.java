@@ -102,7 +102,9 @@ public class SmartLogger extends LogBuilder implements DeviceCallback {
 
     @Override
     public void report(LogEntry logEntry) {
-        this.mLogWriter.onDeviceInfo(logEntry.getLevel(), logEntry.getTag(), logEntry.getMessage(), logEntry.getTimestamp(), logEntry.getPid(), logEntry.getThreadName(), logEntry.getDuration(), logEntry.getTid());
+        if (this.mLogWriter != null) {
+            this.mLogWriter.onDeviceInfo(logEntry.getLevel(), logEntry.getTag(), logEntry.getMessage(), logEntry.getTimestamp(), logEntry.getPid(), logEntry.getThreadName(), logEntry.getDuration(), logEntry.getTid());
+        }
     }
 
     @Override
