@@ -138,7 +138,7 @@ public class LogManager extends HttpCaptureInterceptor {
                 Object result;
 
                 String responseBody = httpTransaction.getResponseBody();
-                if (!StringHelper.isBlank(sessionId)) {
+                if (StringHelper.isBlank(sessionId)) {
                     try {
                         if (null == jsonParser) jsonParser = new JsonKeyFinder();
                         sessionId = (String) jsonParser.findValue(responseBody, "sessionId").getResult();
@@ -165,7 +165,7 @@ public class LogManager extends HttpCaptureInterceptor {
                 }
                 response.setCode(String.valueOf(value));
                 String message = resultCode.getName();
-                if (!StringHelper.isBlank(message)) {
+                if (StringHelper.isBlank(message)) {
                     try {
                         if (null == jsonParser) jsonParser = new JsonKeyFinder();
                         result = jsonParser.findValue(responseBody, "message").getResult();
