@@ -64,7 +64,7 @@ data class OrderDetailOilResponse(
                 @SerializedName("addPrice") var addPrice : Int?,
                 @SerializedName("nmOptionGroup") var nmOptionGroup : String?,
                 @SerializedName("nmOption") var nmOption : String?
-            )
+            ) : Serializable
         }
     }
 }
