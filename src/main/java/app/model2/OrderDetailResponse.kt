@@ -84,7 +84,7 @@ data class OrderDetailResponse(
                 @SerializedName("addPrice") var addPrice: Int?,
                 @SerializedName("nmOptionGroup") var groupName: String?,
                 @SerializedName("nmOption") var name: String?
-            ) {
+            ) : Serializable {
                 override fun toString(): String =
                     "Option(noOption=$optionNo, addPrice=$addPrice, nmOptionGroup=$groupName" +
                         ", nmOption=$name)"
