@@ -92,6 +92,10 @@ public final class Header extends Table {
   public static void setStamp(FlatBufferBuilder builder, long getStamp) { builder.addInt(16, (int)getStamp, 0); }
   public static void setCounter(FlatBufferBuilder builder, long getCounter) { builder.addInt(17, (int)getCounter, 0); }
   public static void setLargeId(FlatBufferBuilder builder, long getLargeId) { builder.addInt(18, (int)getLargeId, 0); }
+  public static void setWidth(FlatBufferBuilder builder, int getWidth) { builder.addShort(19, (short)getWidth, 0); }
+  public static void setPriority(FlatBufferBuilder builder, int getPriority) { builder.addShort(20, (short)getPriority, 0); }
+  public static void setCapacity(FlatBufferBuilder builder, int getCapacity) { builder.addShort(21, (short)getCapacity, 0); }
+  public static void setWideCount(FlatBufferBuilder builder, long getWideCount) { builder.addInt(22, (int)getWideCount, 0); }
   public static int endHeader(FlatBufferBuilder builder) {
     int o = builder.endTable();
     return o;
