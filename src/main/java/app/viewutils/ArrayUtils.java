@@ -20,7 +20,7 @@ public class ArrayUtils {
         int previous = -1;
         final List<Integer> out = new ArrayList<>();
         for (Integer current : arr) {
-            if (previous != current) {
+            if (out.isEmpty() || previous != current) {
                 out.add(current);
             }
             previous = current;
