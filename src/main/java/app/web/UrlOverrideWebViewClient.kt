@@ -52,9 +52,13 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
 
             // 메일 보내기
             val emailSelectorIntent = Intent(Intent.ACTION_SEND)
-            emailSelectorIntent.type = "plain/text"
+            emailSelectorIntent.type = "text/plain"
             emailSelectorIntent.putExtra(Intent.EXTRA_EMAIL, recipients)
-            context.startActivity(emailSelectorIntent)
+            try {
+                context.startActivity(emailSelectorIntent)
+            } catch (e: ActivityNotFoundException) {
+                AppLogger.logInfo("mailto: ActivityNotFoundException")
+            }
 
         } else if (url.startsWith("intent:")) {
             // WebView 내에서 Deep Link로 처리
@@ -112,7 +116,11 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
         } catch (e: URISyntaxException) {
             AppLogger.logInfo("intent: URISyntaxException")
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                AppLogger.logInfo("intent: ActivityNotFoundException")
+            }
             true
         }
     }
