@@ -1,6 +1,7 @@
 package app.webbridge
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -500,12 +501,16 @@ public class ActivityWebBridge(
     private fun ignoreClick(view: View) {}
 
     private fun openMarketPage(kakaoPackagename: String, view: View) {
-        // A market: URI needs an installed store app. With no handler, startActivity throws
-        // ActivityNotFoundException.
+        // A market: URI needs an installed store app. With no handler, the
+        // ActivityNotFoundException is caught and logged, and nothing opens.
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         intent.setData(Uri.parse("market://details?id=" + kakaoPackagename))
-        activityOrNull()?.startActivity(intent)
+        try {
+            activityOrNull()?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            AppLogger.logDebug("no store app to open market page")
+        }
     }
 
     private fun isPackageInstalled(appName: String, manager: PackageManager): Boolean {
