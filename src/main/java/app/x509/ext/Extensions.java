@@ -226,7 +226,7 @@ public class Extensions extends ASN1Object implements ASN1Choice {
                     }
                 }
             } else {
-                if (ev.getFirst().getOid().equals(oid)) {
+                if (ev.getFirst() != null && ev.getFirst().getOid().equals(oid)) {
                     values[count++] = ev;
                 }
             }
