@@ -78,6 +78,9 @@ public class AuditUploader {
         try {
             JSONObject jo = new JSONObject();
             JSONObject info = buildDeviceInfo(context);
+            if (info == null) {
+                return null;
+            }
             // Only the hash of the device info is sent, not the fields themselves.
             String hash = AuditUtil.sha256Hex(info.toString());
 
