@@ -167,7 +167,7 @@ public class BleDataParser {
 
         //使用s_key解密
         byte[] cryptData = decryptBySkey(payloadBytes);
-        if (payloadBytes.length < 6) {
+        if (null == cryptData || payloadBytes.length < 6) {
             return null;
         }
         BondQueryPayload payload = new BondQueryPayload(null, null);
@@ -178,7 +178,7 @@ public class BleDataParser {
 
         //使用s_key解密
         byte[] cryptData = decryptBySkey(payloadBytes);
-        if (payloadBytes.length < 6) {
+        if (null == cryptData || payloadBytes.length < 6) {
             return null;
         }
         BondSeedSyncPayload payload = new BondSeedSyncPayload(null, null);
@@ -207,7 +207,7 @@ public class BleDataParser {
             decryptBytes = decryptBySkey(payloadBytes);
         }
 
-        if (payloadBytes.length < 6) {
+        if (null == decryptBytes || payloadBytes.length < 6) {
             return null;
         }
         CalibPayload payload = new CalibPayload(null, null);
@@ -225,7 +225,7 @@ public class BleDataParser {
             decryptBytes = decryptBySkey(payloadBytes);
         }
 
-        if (payloadBytes.length < 6) {
+        if (null == decryptBytes || payloadBytes.length < 6) {
             return null;
         }
         CustomPayload payload = new CustomPayload(null, null);
@@ -243,7 +243,7 @@ public class BleDataParser {
             decryptBytes = decryptBySkey(payloadBytes);
         }
 
-        if (payloadBytes.length < 6) {
+        if (null == decryptBytes || payloadBytes.length < 6) {
             return null;
         }
         PairingPayload payload = new PairingPayload(null, null);
@@ -253,7 +253,7 @@ public class BleDataParser {
     private static BasePayload getPollingReq(byte[] payloadBytes) {
         byte[] decryptData = decryptBySkey(payloadBytes);
 
-        if (payloadBytes.length < 6) {
+        if (null == decryptData || decryptData.length < 6) {
             return null;
         }
         PollingWakeUpPayload payload = new PollingWakeUpPayload(null, null);
