@@ -181,6 +181,10 @@ public class BleHandler {
                     case 6: {
                         EventEntity entity = (EventEntity) msg.obj;
                         log2Panel("EVENT_DISCONNECT : " + ErrCode.fromVal(entity.getCode()).toString());
+                        bReceivingMSG = false;
+                        mSplitCount = 0;
+                        mTransIndex = 0;
+                        receiveData = null;
                         break;
                     }
                     case 44: {
