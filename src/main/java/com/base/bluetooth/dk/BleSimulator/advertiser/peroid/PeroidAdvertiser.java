@@ -3,6 +3,7 @@ package com.base.bluetooth.dk.BleSimulator.advertiser.peroid;
 import android.annotation.TargetApi;
 import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertisingSet;
+import android.bluetooth.le.AdvertisingSetCallback;
 import android.bluetooth.le.BluetoothLeAdvertiser;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,7 +33,7 @@ public class PeroidAdvertiser extends AdvertiserAdapter {
     }
 
     /**
-     * Chain: set started → enable periodic advertising and set its parameters. Each periodic data
+     * Chain: set started → set periodic advertising parameters and enable it. Each periodic data
      * write schedules the next one, whatever its status.
      */
     private PeroidAdvertisingCallback mAdvSetCallback = new PeroidAdvertisingCallback() {
@@ -40,11 +41,12 @@ public class PeroidAdvertiser extends AdvertiserAdapter {
         @Override
         public void onAdvertisingSetStarted(AdvertisingSet advSet, int txPower, int status) {
             super.onAdvertisingSetStarted(advSet, txPower, status);
+            if (null == advSet || status != AdvertisingSetCallback.ADVERTISE_SUCCESS) return;
             mAdvSet = advSet;
-            //开启周期性广播
-            mAdvSet.setPeriodicAdvertisingEnabled(true);
             //设置周期性广播参数
             mAdvSet.setPeriodicAdvertisingParameters(new PeroidAdvDataBuilder().createPeriodicAdvParam());
+            //开启周期性广播
+            mAdvSet.setPeriodicAdvertisingEnabled(true);
         }
 
         @Override
@@ -74,6 +76,8 @@ public class PeroidAdvertiser extends AdvertiserAdapter {
     @Override
     public void stopLocAdvertiser(BluetoothLeAdvertiser advertiser) {
         stopCustAdvertiser(advertiser);
+        if (null != advertiser) advertiser.stopAdvertisingSet(mAdvSetCallback);
+        mAdvSet = null;
     }
 
     @Override
