@@ -1,13 +1,13 @@
 package com.base.bluetooth.dk.bean;
 
 public class PhoneStatus {
-    // taken from bit 7 of the status byte (arithmetic shift)
+    // taken from bit 7 of the status byte
     private int InterruptStatus;
 
     private int BatteryLevel;   // bits 0-6 of the status byte
 
     public PhoneStatus(byte b) {
-        InterruptStatus = b >> 7;
+        InterruptStatus = (b >> 7) & 0x01;
         BatteryLevel = b & 0x7f;
     }
 
