@@ -15,15 +15,15 @@ public class DK4CEM extends DKBase {
     private byte version = 1;
 
     public DK4CEM fromBin(byte[] bin) {
-        // first 32 bytes are the encrypted key fields, the rest is stored as is
-        byte[] part1 = BytesUtil.cutbytes(bin, 0, 32);
-        this.secretKey = BytesUtil.cutbytes(bin, 32, 96);
-        this.dkDgst = BytesUtil.cutbytes(bin, 128, 32);
-        this.signature = BytesUtil.cutbytes(bin, 160);
+        // first 48 bytes are the encrypted key fields, the rest is stored as is
+        byte[] part1 = BytesUtil.cutbytes(bin, 0, 48);
+        this.secretKey = BytesUtil.cutbytes(bin, 48, 96);
+        this.dkDgst = BytesUtil.cutbytes(bin, 144, 32);
+        this.signature = BytesUtil.cutbytes(bin, 176);
 
 
         byte[] readCoemdata = CipherEngine.newInstance(2).symmDecrypt(part1, BleServerParams.mSecectKey, CipherEngine.cbcIv, "CBC/PKCS7Padding");
-        if (readCoemdata == null || readCoemdata.length < 30) {
+        if (readCoemdata == null || readCoemdata.length < 42) {
             return null;
         }
 
@@ -93,7 +93,7 @@ public class DK4CEM extends DKBase {
     public byte[] toBin() {
         byte[] part2 = BytesUtil.byteMerger(this.longid, new byte[]{this.keyType}, new byte[]{this.times}, new byte[]{this.exclusive}, this.permission, this.id, this.startTime, this.endTime, this.creatTime, new byte[]{this.version}, this.gid);
         byte[] part1 = CipherEngine.newInstance(2).symmEncrypt(part2, BleServerParams.mSecectKey, CipherEngine.cbcIv, "CBC/PKCS7Padding");
-        return BytesUtil.byteMerger(part1, this.dkDgst, this.signature);
+        return BytesUtil.byteMerger(part1, this.secretKey, this.dkDgst, this.signature);
     }
 
     public byte getExclusive() {
