@@ -59,7 +59,8 @@ public class MessageHeader {
     public MessageHeader(byte[] dkBinHeader) {
 
         // Input shorter than 6 bytes gives CMD_INVALID with magic 0 instead of throwing.
-        if (dkBinHeader == null || dkBinHeader.length < 6) {
+        if (dkBinHeader == null || dkBinHeader.length < 6
+                || (dkBinHeader[1] > Dkey.ProVer.Ver01.getVal() && dkBinHeader.length < 7)) {
             cmdId = CmdType.CMD_INVALID.getVal();
             magicNumber = 0;
         } else {
