@@ -37,8 +37,8 @@ public class BondResultPayload extends BasePayload {
         bondResult = (byte)(temp&0x0f);
         // Masking before the shift keeps the result within 0-15 even when the byte is negative.
         bkaNumNext= (byte)((temp&0xf0)>>4);
-        // Only the byte at offset 8 is read, and the cast sign-extends it, so 0xFF becomes -1.
-        bkaBondStatus = (short)BytesUtil.cutbyte(payload, 8);
+        // Both bytes at offsets 8-9 are read in the same order that short2Bytes writes them.
+        bkaBondStatus = BytesUtil.bytes2Short(BytesUtil.cutbytes(payload, 8, 2));
         return this;
     }
 
