@@ -44,11 +44,11 @@ public class DebugRespPayload extends BasePayload {
 	public DebugRespPayload fromBin(byte[] payload) {  
 		super.fromBin(payload);				
 		
-		// The sub-command is read from offset 6. Data is read from offset 8 onward, and only when
-		// the payload is longer than 8 bytes.
+		// The sub-command is read from offset 6. Data is read from offset 7 onward, and only when
+		// the payload is longer than 7 bytes.
 		type = BytesUtil.cutbyte(payload, 6); 
-		if(payload.length>8){
-			data = BytesUtil.cutbytes(payload, 8);
+		if(payload.length>7){
+			data = BytesUtil.cutbytes(payload, 7);
 		}
 					
 		return this;
