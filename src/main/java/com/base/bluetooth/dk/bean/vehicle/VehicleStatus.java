@@ -32,19 +32,19 @@ public class VehicleStatus implements Serializable {
 
     @Override
     public String toString() {
-        // Calls toString on every sub-object, so it throws NullPointerException unless all of them
-        // were set. A status decoded from a frame shorter than 14 bytes has none set.
+        // Sub-objects that were never set print as null. A status decoded from a frame shorter
+        // than 14 bytes has none set.
         return "VehicleStatus{" +
-                "doorStatus=" + doorStatus.toString() +
-                ", lockStatus=" + lockStatus.toString() +
-                ", windowStatus=" + windowStatus.toString() +
-                ", sidedoorStatus=" + sidedoorStatus.toString() +
-                ", sunroof=" + sunRoofStatus.toString() +
+                "doorStatus=" + doorStatus +
+                ", lockStatus=" + lockStatus +
+                ", windowStatus=" + windowStatus +
+                ", sidedoorStatus=" + sidedoorStatus +
+                ", sunroof=" + sunRoofStatus +
                 ", hoodStatus=" + hoodStatus +
-                ", trunkStatus=" + trunkStatus.toString() +
-                ", pepsStatus=" + pepsStatus.toString() +
+                ", trunkStatus=" + trunkStatus +
+                ", pepsStatus=" + pepsStatus +
                 ", carmode=" + carmode +
-                ", pollStatus=" + pollStatus.toString() +
+                ", pollStatus=" + pollStatus +
                 '}';
     }
 
