@@ -299,6 +299,8 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
     private BroadcastReceiver receiver;
 
+    private OrientationEventListener orientationListener;
+
     @Override
     public String getUseDkid() throws RemoteException {
         return DKParamsMgr.getInstance().getUseDk();
@@ -605,6 +607,9 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         destroyListener = listener;
         setRetryMode(2);
         unregisterReceiver(context);
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         if (connStatus == ConnStatus.StateAuthSucc) {
             sendDisconnect(dkId);
         } else {
@@ -807,7 +812,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
         LogCommon.getInstance().log_info(" >>DK_BLE_INIT<< ", "Service autoconnect id: " + DKParamsMgr.getInstance().getUseDk());
 
-        handler.removeCallbacksAndMessages((short) 112);
+        handler.removeMessages(112);
         handler.sendMessageDelayed(handler.obtainMessage(112, new MessageEntity()), delay);
     }
 
@@ -966,7 +971,10 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
         LogCommon.getInstance().log_warn(" >>DK_BLE_UTIL<< ", "Context: " + context);
 
-        OrientationEventListener orientationListener = new OrientationEventListener(context, SensorManager.SENSOR_DELAY_NORMAL) {
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
+        orientationListener = new OrientationEventListener(context, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int rotation) {
                 if (Math.abs(rotation - lastOrientation) > criticalValue) {
