@@ -47,6 +47,7 @@ public class RpaReqPacker extends BasePacker{
 					",cmac: " + BytesUtil.bytes2Str(cmac));
 			reqPayload.setCmac(BytesUtil.cutbytes(cmac, 0, 6));
 		} catch (Exception e) {
+			LogCommon.getInstance().log_warn(" >>DK_BLE_EXCEPT<< ", "RpaReqPacker cmac compute failed: " + e);
 		}
 		byte[] plainPayload = reqPayload.toBin();
 		return plainPayload;
