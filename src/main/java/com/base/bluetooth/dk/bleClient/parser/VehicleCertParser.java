@@ -26,9 +26,14 @@ public class VehicleCertParser extends BaseDkParser {
             if(importCertResult){
                 dkAttr.setCertVUrl(dkAttr.getVin());
                 NativeDkMgr.getInstance().updateDigitalKey(dkAttr);
+                eventEntity.setEvtID((short) 38);
+                eventEntity.setCmdID(CmdType.CMD_A2V_SEND_APP_FACTOR.getVal());
+            } else {
+                eventEntity.setEvtID((short) 40);
+                ErrCode failedReason = ErrCode.EEC_certVerifyErr;
+                eventEntity.setEvtDes("VehicleCertFailed： " + failedReason.getCode());
+                eventEntity.setCode(failedReason.getCode());
             }
-            eventEntity.setEvtID((short) 38);
-            eventEntity.setCmdID(CmdType.CMD_A2V_SEND_APP_FACTOR.getVal());
         } else {
             eventEntity.setEvtID((short) 40);
             ErrCode failedReason = ErrCode.EEC_certVerifyErr;
