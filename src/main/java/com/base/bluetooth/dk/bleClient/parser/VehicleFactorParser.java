@@ -61,6 +61,14 @@ public class VehicleFactorParser extends BaseDkParser {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                evtID = 40;
+                ErrCode skeyErrcode = ErrCode.EEC_verifyErr;
+                eventEntity.setEvtDes("VehicleFactor：" + skeyErrcode.getCode());
+                eventEntity.setCode(skeyErrcode.getCode());
+                if (attr != null) {
+                    attr.setInitState(false);
+                    NativeDkMgr.getInstance().updateDigitalKey(attr);
+                }
             }
         } else {
             ErrCode skeyErrcode = ErrCode.EEC_digestErr;
