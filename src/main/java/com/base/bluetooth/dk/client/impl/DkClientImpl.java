@@ -817,7 +817,9 @@ public class DkClientImpl implements IDkClient {
         //包装协议对象
         data.putParcelable("com.bundle.notification.pendingintent", intent);
         try {
-            dksService.setPendingIntent(data);
+            if (checkDksInstance()) {
+                dksService.setPendingIntent(data);
+            }
         } catch (RemoteException e) {
             logRemoteExcept("setPendingIntent ;", e.getMessage());
         }
@@ -833,7 +835,9 @@ public class DkClientImpl implements IDkClient {
         //包装协议对象
         data.putParcelable("com.bundle.notification.remoteviews", remoteViews);
         try {
-            dksService.setRemoteView(data, nChannelId);
+            if (checkDksInstance()) {
+                dksService.setRemoteView(data, nChannelId);
+            }
         } catch (RemoteException e) {
             logRemoteExcept("setRemoteView ;", e.getMessage());
         }
