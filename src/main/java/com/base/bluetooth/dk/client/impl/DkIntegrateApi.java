@@ -521,10 +521,14 @@ public class DkIntegrateApi implements IDkIntegrateApi {
                 LogCommon.getInstance().log_debug(" >>DK_BLE_DIGEST<< ", "downloadDKey: " + keyBean.toString());
 
                 //Base64解码，格式错误时抛出异常
-                Base64.decode(keyBean.getDigitalKey(), Base64.DEFAULT);
+                try {
+                    Base64.decode(keyBean.getDigitalKey(), Base64.DEFAULT);
+                } catch (IllegalArgumentException e) {
+                    onRetCb(CODE_FIALED_906, "dk dl parse err: " + e.getMessage(), listener);
+                    return;
+                }
                 // The decode result is discarded, so this only checks the format. A malformed
-                // value throws out of this callback before any listener call, so nothing is
-                // cached, saved or reported.
+                // value is reported with 906 before anything is cached or saved.
                 if (keyBean.getDigitalKey().length() > 0) {
                     // The in-memory entry is keyed by user ID + VIN, the same key getDkBean reads,
                     // so the next offline lookup finds this key. It is cached first, then
@@ -562,7 +566,12 @@ public class DkIntegrateApi implements IDkIntegrateApi {
                 }
                 LogCommon.getInstance().log_debug(" >>DK_BLE_DIGEST<< ", "downloadDKey: " + keyBean.toString());
                 //Base64解码，格式错误时抛出异常
-                Base64.decode(keyBean.getDigitalKey(), Base64.DEFAULT);
+                try {
+                    Base64.decode(keyBean.getDigitalKey(), Base64.DEFAULT);
+                } catch (IllegalArgumentException e) {
+                    onRetCb(CODE_FIALED_904, "dk dl parse err: " + e.getMessage(), listener);
+                    return;
+                }
                 if (keyBean.getDigitalKey() != null && keyBean.getDigitalKey().length() > 0) {
                     DkConfig.getInstance().addDkBean(MyApp.getInstance().getUserId() + keyBean.getVin(), keyBean);
                     DkConfig.getInstance().saveDKey(keyBean);       //保存同步数字钥匙
