@@ -182,11 +182,13 @@ public class DkConfig {
     }
 
     public void setBleParams(BleParams bleParams) {
+        this.bleParams = bleParams;
         this.spHelper.putObjectToWB(SP_BLE_PARAMS, bleParams);
     }
 
     public void setKeyParams(KeyParams keyParams) {
 
+        this.keyParams = keyParams;
         this.spHelper.putObjectToWB("def.keyparams.client", keyParams);
     }
 
