@@ -80,8 +80,8 @@ public enum ErrCode {
 
     /**
      * The short code widens to int before the compare. For example, fromVal(0x1003) gives
-     * EEC_crcErr. Any unmatched value, such as 0 or 0x100f, returns EEC_succ. So an unknown code
-     * reads the same as success.
+     * EEC_crcErr. Any unmatched value, such as 0 or 0x100f, returns EEC_decodeErr. So an unknown
+     * code reads as a failure.
      */
     public static ErrCode fromVal(int i) {
         for (ErrCode sub : values()) {
@@ -90,7 +90,7 @@ public enum ErrCode {
                 return sub;
             }
         }
-        return EEC_succ;
+        return EEC_decodeErr;
     }
 
     ErrCode(short code, String name) {
