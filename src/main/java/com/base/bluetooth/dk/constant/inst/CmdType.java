@@ -185,7 +185,7 @@ public enum CmdType {
         this.name = name;
         this.type = type;
         this.val = val;
-        this.peroid = false;
+        this.peroid = p;
         this.disposer = disposer;
     }
 
