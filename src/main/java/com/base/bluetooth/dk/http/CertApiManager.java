@@ -159,7 +159,7 @@ public class CertApiManager {
             certId = BleConstant.getBleCertName();
         }
         //2、生成CSR,先删除再创建
-        CipherEngine.newInstance(2).destroy(BleConstant.getUserCertId());
+        CipherEngine.newInstance(2).destroy(certId);
         // The destroy call above and this genCsr both run synchronously before anything is sent,
         // so they take effect even if the upload later fails.
         final String csr = CipherEngine.newInstance(2).genCsr(certId);
