@@ -754,7 +754,7 @@ public class DkApiManager {
         // the listener gets exactly one of these.
         HttpEngine.getDigtalKeyTraceidDetail(traceid).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .delay(2, TimeUnit.SECONDS)
+                .delay(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new PreObserver<BaseBean<AsyncTraceidDetail>>() {
                     @Override
                     public void onError(Throwable e) {
