@@ -93,8 +93,8 @@ public class HttpEngine {
                 }
 
             });
-            // BODY level logs headers and full request and response bodies for every call.
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BASIC level logs only the request and response lines; headers and bodies are not logged.
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
             List<Interceptor> interceptors = new ArrayList<>();
             interceptors.add(loggingInterceptor);
