@@ -33,6 +33,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -68,7 +69,7 @@ public interface HttpInterface {
      * @param requestBody
      * @return
      */
-    @DELETE("/dk-pki/api/v1/cert/client")
+    @HTTP(method = "DELETE", path = "/dk-pki/api/v1/cert/client", hasBody = true)
     Observable<BaseBean<EmptyBean>> deleteCert(@Body RequestBody requestBody);
 
     /***
