@@ -17,7 +17,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 /**
- * Logs each call's method, URL, header names and the content type and byte count of both bodies.
+ * Logs each call's method, host, header names and the content type and byte count of both bodies.
  * Body contents and header values are never written to the log.
  */
 public class HttpLogInterceptor implements Interceptor {
@@ -38,7 +38,7 @@ public class HttpLogInterceptor implements Interceptor {
             MediaType contentType = requestBody.contentType();
             reqBody = (contentType != null ? contentType + ", " : "") + bufferLog.size() + " bytes";
         }
-        LogCommon.getInstance().log_info(" >>DK_BLE_HTTP<< ", "\n发送请求: method：" + request.method() + "\nurl：" + request.url()
+        LogCommon.getInstance().log_info(" >>DK_BLE_HTTP<< ", "\n发送请求: method：" + request.method() + "\nurl：" + request.url().scheme() + "://" + request.url().host()
                 + "\n请求头：" + request.headers().names() + "\n请求参数: " + reqBody);
 
         long startTime = System.nanoTime();
@@ -46,14 +46,12 @@ public class HttpLogInterceptor implements Interceptor {
         long endTime = System.nanoTime();
         long consumeTime = TimeUnit.NANOSECONDS.toMillis((endTime - startTime));
         ResponseBody responseBody = response.body();
-        BufferedSource source = responseBody.source();
-        // The buffer is only inspected, not consumed, so the caller still reads the full body. The
-        // whole response is held in memory, even for @Streaming calls.
-        source.request(Long.MAX_VALUE); // Buffer the entire body.
-        Buffer buffer = source.buffer();
+        // The body is not read here; only its declared length is logged, so the caller still
+        // streams the full body.
+        long contentLength = responseBody.contentLength();
 
         MediaType mediaType = responseBody.contentType();
-        String strbody = (mediaType != null ? mediaType + ", " : "") + buffer.size() + " bytes";
+        String strbody = (mediaType != null ? mediaType + ", " : "") + (contentLength != -1 ? contentLength + " bytes" : "unknown length");
 
 
         LogCommon.getInstance().log_info(" >>DK_BLE_HTTP<< ", "\n收到响应: code:"
