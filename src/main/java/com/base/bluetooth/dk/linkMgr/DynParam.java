@@ -11,6 +11,7 @@ import com.jallatec.iwallsdk.entity.ECKeyPair;
 import java.io.Serializable;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.util.Arrays;
 
 /**
  * 连接对象 在此保存他的参数
@@ -196,8 +197,8 @@ public class DynParam implements Serializable {
 		return "DynParam{" + "dkID='" + dkID + '\'' +
 				", mtu=" + mtu +
 				", bledevices=" + bleDevice +
-				", connectKey=" + BytesUtil.bytes2HexString(connectKey) +
-				", nseq=" + nseq +
+				", connectKey=" + (connectKey == null ? "null" : "[" + connectKey.length + " bytes]") +
+				", nseq=" + Arrays.toString(nseq) +
 				'}';
 	}
 
