@@ -148,6 +148,10 @@ public class MessageTask {
         }
         if (ret == ErrCode.EEC_succ.getCode()) {
             InstHandler messageHandler = handlers.get(cmdType.getType());
+            if (messageHandler == null) {
+                LogCommon.getInstance().log_warn(" >>DK_BLE_UTIL<< ", "revHandler no handler for:" + cmdType.getType());
+                return ret;
+            }
             EventEntity ee = messageHandler.handle(mac, cmdType, workers[chnIdx], chnIdx, payload, callBack);
             LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "revHandler ee: " + ee.toString());
             // Events with id 1 are not posted and take the warning branch instead.
