@@ -181,6 +181,12 @@ public class MessageWorker extends Thread {
                 cancelPeriodic(entity);
             }
         }
+        for (Disposable d : periodicTimers.values()) {
+            if (d != null && !d.isDisposed()) {
+                d.dispose();
+            }
+        }
+        periodicTimers.clear();
         queue.clear();
     }
 
