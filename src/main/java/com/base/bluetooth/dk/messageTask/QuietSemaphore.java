@@ -28,8 +28,10 @@ public class QuietSemaphore extends Semaphore {
     // Only releases when no permit is available, so permits never pile up.
     @Override
     public void release() {
-        if (availablePermits() <= 0) {
-            super.release();
+        synchronized (this) {
+            if (availablePermits() <= 0) {
+                super.release();
+            }
         }
     }
 }
