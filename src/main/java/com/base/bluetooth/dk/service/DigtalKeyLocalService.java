@@ -153,7 +153,7 @@ public class DigtalKeyLocalService extends Service {
         @Override
         @SuppressLint("WrongConstant")
         public void disconnectAndDestroy(String dkid, DkServiceDestroyListener cb) throws RemoteException {
-            stopForeground(mChanneId);
+            stopForeground(true);
 
             if (checkDkhandler()) {
                 dkHandler.disconnectAndDestroy(dkid, cb);
