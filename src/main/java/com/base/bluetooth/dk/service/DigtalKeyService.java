@@ -110,7 +110,7 @@ public class DigtalKeyService extends Service {
             mKeyParams = (KeyParams) intent.getSerializableExtra(DigtalKeyService.EXTRA_DKID);
             mBleParams = (BleParams) intent.getSerializableExtra(DigtalKeyService.EXTRA_BLEPARAM);
             Bundle bundle = intent.getBundleExtra(DigtalKeyService.EXTRA_REMOTEVIEW);
-            mRemoteViews = bundle.getParcelable("com.bundle.notification.init");
+            mRemoteViews = bundle != null ? bundle.getParcelable("com.bundle.notification.init") : null;
             LogCommon.getInstance().log_info(" >>DK_BLE_UTIL<< ", "remoteViews service: " + mRemoteViews);
             mChanneId = intent.getIntExtra(DigtalKeyService.EXTRA_CHANNELID, 1);
             LogCommon.getInstance().log_info(" >>DK_BLE_UTIL<< ", "channelid service: " + mChanneId);
@@ -350,7 +350,7 @@ public class DigtalKeyService extends Service {
         @Override
         @SuppressLint("WrongConstant")
         public void disconnectAndDestroy(String dkid, final DkServiceDestroyListener destroyListener) throws RemoteException {
-            stopForeground(mChanneId);
+            stopForeground(true);
             if (checkDkhandler()) {
                 dkHandler.disconnectAndDestroy(dkid, destroyListener);
             }
