@@ -9,6 +9,7 @@ import com.base.bluetooth.utils.FileUtil;
 import com.base.bluetooth.utils.LogCommon;
 import com.jallatec.iwallsdk.CipherEngine;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -148,7 +149,9 @@ public class SharedPrefHelper {
 
         if (json != null) {
             JsonObject jsonObject = new JsonParser().parse(json).getAsJsonObject();
-            hashMap.put(key, gson.fromJson(jsonObject, classOfV));
+            for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
+                hashMap.put(entry.getKey(), gson.fromJson(entry.getValue(), classOfV));
+            }
         }
 
         return hashMap;
@@ -316,6 +319,7 @@ public class SharedPrefHelper {
             oos.close();
         } catch (IOException e) {
             LogCommon.getInstance().log_warn(" >>DK_BLE_EXCEPT<< ", "putObjectToIwall error:" + e.getMessage());
+            return false;
         }
         return true;
     }
