@@ -8,6 +8,7 @@ import android.util.Base64;
 import com.base.bluetooth.utils.FileUtil;
 import com.jallatec.iwallsdk.CipherEngine;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -136,8 +137,9 @@ public class SharedPrefHelperServer {
         Gson gson = new Gson();
         if (null != json) {
             JsonObject asJsonObject = new JsonParser().parse(json).getAsJsonObject();
-            V zwSDK = gson.fromJson(asJsonObject, cType);
-            hashMap.put(tag, zwSDK);
+            for (Map.Entry<String, JsonElement> entry : asJsonObject.entrySet()) {
+                hashMap.put(entry.getKey(), gson.fromJson(entry.getValue(), cType));
+            }
         }
         return hashMap;
     }
@@ -315,6 +317,8 @@ public class SharedPrefHelperServer {
             baos.close();
             objectOutputStream.close();
         } catch (IOException e) {
+            e.printStackTrace();
+            return false;
         }
 
         return true;
