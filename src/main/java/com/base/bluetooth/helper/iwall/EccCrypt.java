@@ -89,7 +89,7 @@ public class EccCrypt extends Cryptor {
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(privateKey);
             KeyFactory factory = KeyFactory.getInstance(KEY_ALG_EC);
             PrivateKey key = factory.generatePrivate(keySpec);
-            cipher = Cipher.getInstance(factory.getAlgorithm());
+            cipher = Cipher.getInstance(aCypherMode);
             cipher.init(Cipher.DECRYPT_MODE, key);
             return cipher.doFinal(context);
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class EccCrypt extends Cryptor {
             KeyFactory factory = KeyFactory.getInstance(KEY_ALG_EC);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKey);
             PublicKey key = factory.generatePublic(keySpec);
-            cipher = Cipher.getInstance(factory.getAlgorithm());
+            cipher = Cipher.getInstance(aCypherMode);
             cipher.init(Cipher.ENCRYPT_MODE, key);
             return cipher.doFinal(context);
         } catch (Exception e) {
@@ -336,7 +336,7 @@ public class EccCrypt extends Cryptor {
 
     @Override
     public ICryptor initCipherMode(String cipherMode) {
-        // Stored only; no method here reads aCypherMode.
+        // Read by encrypt and decrypt to choose the cipher.
         aCypherMode = cipherMode;
         return this;
     }
