@@ -80,12 +80,14 @@ public class CustomeInterceptor implements Interceptor {
             mEventReporter.responseHeadersReceived(inspectorResponse);
             MediaType contentType = null;
             String bodyString = null;
+            byte[] bodyBytes = null;
             ResponseBody body = response.body();
             if (body != null) {
                 contentType = body.contentType();
-                // string() reads the whole body into memory and closes it. The original body
+                // bytes() reads the whole body into memory and closes it. The original body
                 // cannot be read again, which is why the response is rebuilt below.
-                bodyString = body.string();
+                bodyBytes = body.bytes();
+                bodyString = ResponseBody.create(contentType, bodyBytes).string();
             }
 
             // The decoded text, content type and Content-Encoding header are passed on. The
@@ -97,10 +99,10 @@ public class CustomeInterceptor implements Interceptor {
                             "Content-Encoding"),
                     bodyString);
 
-            // Downstream readers get a fresh body built from the captured text, with the original
+            // Downstream readers get a fresh body built from the captured bytes, with the original
             // content type.
             response = response.newBuilder()
-                    .body(ResponseBody.create(contentType, bodyString))
+                    .body(ResponseBody.create(contentType, bodyBytes))
                     .build();
 
             return response;
