@@ -192,7 +192,9 @@ public class LogInfos {
         }
 
         File dir = mContext.getExternalFilesDir(null);
-        uris.add(Uri.fromFile(new File(dir, mLogFileName)));
+        if (mLogFileName != null) {
+            uris.add(Uri.fromFile(new File(dir, mLogFileName)));
+        }
         uris.add(Uri.fromFile(new File(dir, mInfosFileName)));
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
