@@ -73,17 +73,17 @@ public class LogStoreUtil {
             // The single-thread executor runs writes in submission order. The counter and buffer
             // are reset only after the append succeeds.
             executorService.execute(() -> {
-                try {
-                    RandomAccessFile fis = new RandomAccessFile(logFileAll,
-                            "rw");
+                try (RandomAccessFile fis = new RandomAccessFile(logFileAll,
+                            "rw")) {
                     // Seeking to the current length makes each write an append.
                     fis.seek(logFileAll.length());
-                    fis.write(logBuf.toString().getBytes());
+                    String data = logBuf.toString();
+                    fis.write(data.getBytes());
                     fis.close();
                     // Number of buffered clear 0
                     idxMap.put(fileAll, 0);
-                    // Text buffer content is empty
-                    logBuf.setLength(0);
+                    // Remove the written text from the buffer
+                    logBuf.delete(0, data.length());
                     logBufMap.put(fileAll, logBuf);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
