@@ -141,11 +141,11 @@ public class WaveView extends View {
     }
 
     /**
-     * Bitmaps are rebuilt only when both width and height differ from the stored size and both are
+     * Bitmaps are rebuilt only when width or height differs from the stored size and both are
      * positive. A zero size from before layout is ignored.
      */
     private void resize(int w, int h){
-        if (w != viewWidth && h != viewHeight) {
+        if (w != viewWidth || h != viewHeight) {
             if(w>0 && h>0){
                 viewWidth = w;
                 viewHeight = h;
@@ -173,7 +173,7 @@ public class WaveView extends View {
     private void drawGrid() {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(0xFF_00_00_00);
+        paint.setColor(config.waveColor);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(config.gridStrokeWidth);
         paint.setTextSize(config.textSize);
@@ -237,14 +237,18 @@ public class WaveView extends View {
             throw new IllegalArgumentException(String.format("y = %d, not in [%d, %d]", y, config.minValue, config.maxValue));
         }
 
+        if (bufferCanvas == null) {
+            return;
+        }
+
         // 1. calculate sampling value
         float resolution = 1.0f * Math.abs(config.minValue - config.maxValue);
-        // rate is value units per pixel. Zero maps to the vertical centre, and larger values map
-        // lower. Example: range 65535 and viewHeight 500 give rate 131.07, so y = 13107 lands at
-        // 250 + 100 = 350.
+        // rate is value units per pixel. maxValue maps to the top, and larger values map
+        // higher. Example: range 65535 and viewHeight 500 give rate 131.07, so y = 13107 lands
+        // near (32767 - 13107) / 131.07 = 150.
         float rate = resolution / viewHeight;
         int centerY = viewHeight / 2;
-        int sampledY = (int) (centerY + y / rate);
+        int sampledY = (int) ((config.maxValue - y) / rate);
         values.add(sampledY);
 
         // 2. remove old sampling value
