@@ -23,7 +23,7 @@ public class SecuritySuiteException extends RuntimeException
 
     public SecuritySuiteException(String message)
     {
-        super();
+        super(message);
         this.message = message;
     }
 
