@@ -25,7 +25,7 @@ public class ByteStringUtils {
      * and empty input returns a fixed literal.
      */
     public static String padWithZeros(String in) {
-        final StringBuilder out = new StringBuilder(in);
+        final StringBuilder out = new StringBuilder(in == null ? "" : in);
         if (in != null && in.length() > 0) {
             while (out.toString().getBytes().length < 16) {
                 out.append("0");
