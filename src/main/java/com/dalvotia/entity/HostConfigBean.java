@@ -139,6 +139,9 @@ public class HostConfigBean implements Parcelable {
         privateCertPrefix = dest.readString();
         privateCertEnvTrends = dest.readByte() != 0;
         privateCertSuffix = dest.readString();
+
+        hostEnv = dest.readString();
+        gen1AuthEnvCNTrends = dest.readByte() != 0;
     }
 
     @Override
@@ -191,6 +194,9 @@ public class HostConfigBean implements Parcelable {
         dest.writeString(this.privateCertPrefix);
         dest.writeByte((byte) (this.privateCertEnvTrends ? 1 : 0));
         dest.writeString(this.privateCertSuffix);
+
+        dest.writeString(this.hostEnv);
+        dest.writeByte((byte) (this.gen1AuthEnvCNTrends ? 1 : 0));
     }
 
     public HostConfigBean() {
@@ -241,6 +247,9 @@ public class HostConfigBean implements Parcelable {
         this.privateCertPrefix = in.readString();
         this.privateCertEnvTrends = in.readByte() != 0;
         this.privateCertSuffix = in.readString();
+
+        this.hostEnv = in.readString();
+        this.gen1AuthEnvCNTrends = in.readByte() != 0;
     }
 
     public static final Creator<HostConfigBean> CREATOR = new Creator<HostConfigBean>() {
