@@ -122,7 +122,9 @@ public class BaseTokenInterceptor implements Interceptor {
                                     .subscribe(new Consumer<Long>() {
                                         @Override
                                         public void accept(Long aLong) throws Exception {
-                                            isRefreshTokenSuccess = false;
+                                            synchronized (lock) {
+                                                isRefreshTokenSuccess = false;
+                                            }
                                         }
                                     });
                         }
