@@ -374,12 +374,12 @@ public class ElectricVehicleStatus implements Serializable {
     private Bt bt;
 
     /**
-     * Despite the parameter name, the checks use the reservation constants STATUS_WAITING (6) and
-     * STATUS_APPOINTING (1). Null counts as normal: 2 gives true, while 1 and 6 give false.
+     * The checks use the charger fault constants CP_SIGNAL_FAUILURE (7) and
+     * LOCK_UP_STATE_FAUILUER (1). Null counts as normal: 2 gives true, while 1 and 7 give false.
      * Because && binds tighter than ||, the null test runs first and prevents unboxing null.
      */
     public static boolean isNormal(Integer statusOfChargerConnection) {
-        return statusOfChargerConnection == null || statusOfChargerConnection != STATUS_WAITING && statusOfChargerConnection != STATUS_APPOINTING;
+        return statusOfChargerConnection == null || statusOfChargerConnection != CP_SIGNAL_FAUILURE && statusOfChargerConnection != LOCK_UP_STATE_FAUILUER;
     }
 
     public Integer getChargeLevel() {
@@ -1003,8 +1003,7 @@ public class ElectricVehicleStatus implements Serializable {
     }
 
     /**
-     * Takes charger connection codes, but isNormal compares them against reservation constants; a
-     * value passed to both follows the two different code tables.
+     * Takes charger connection codes, the same code table that isNormal checks against.
      */
     public void setStatusOfChargerConnection(Integer statusOfChargerConnection) {
         this.statusOfChargerConnection = statusOfChargerConnection;
