@@ -28,18 +28,23 @@ public class Ranking implements Comparable<Ranking> {
      * 按排序号比较
      * 
      * @param ranking 对比的排名
-     * @return 对比对象为空或当前对象排序号为空、不大于0时返回1，否则返回排序号的比较结果
+     * @return 对比对象为空时返回1；排序号为空或不大于0的排在有效排序号之后，两者均无效时返回0，否则返回排序号的比较结果
      */
     @Override
     public int compareTo(Ranking ranking) {
-        // Returns 1 whenever this entry has no positive order number, so it compares as greater; a
-        // null argument also gives 1.
-        if (ranking == null || orderNumber == null || !(orderNumber > 0)) {
+        // An entry without a positive order number compares as greater than one with a positive
+        // order number; two such entries compare as equal. A null argument gives 1.
+        if (ranking == null) {
             return 1;
         }
-        // Ascending: order 3 against 5 gives a negative result. The other entry's order number
-        // must not be null, since Integer.compareTo unboxes it and throws NullPointerException.
-        return orderNumber.compareTo(ranking.getOrderNumber());
+        boolean mine = orderNumber != null && orderNumber > 0;
+        Integer other = ranking.getOrderNumber();
+        boolean theirs = other != null && other > 0;
+        if (!mine || !theirs) {
+            return mine == theirs ? 0 : (mine ? -1 : 1);
+        }
+        // Ascending: order 3 against 5 gives a negative result.
+        return orderNumber.compareTo(other);
     }
 
     public Float getAveFuelConsumption() {
