@@ -71,9 +71,9 @@ public class ServiceInfoResponse extends BaseResponse {
         @Override
         public int compareTo(InUseServicesBean o) {
             // A null argument is treated like an empty category. Returning 1 puts the argument
-            // first.
+            // first; two empty categories are equal.
             if (o==null || TextUtils.isEmpty(o.getCategory())) {
-                return 1;
+                return TextUtils.isEmpty(this.category) ? 0 : 1;
             }
             // Reached only when the other category is non-empty, so this bean sorts first.
             if (TextUtils.isEmpty(this.category)) {
