@@ -8,6 +8,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.privalix.android.helper.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /** The app's stored preferences. */
 fun Context.getAppPreferences(): AppPreferences = AppPreferences.create(this)
@@ -33,8 +34,8 @@ private const val DATE_PATTERN = "yyyy-MM-dd"
 
 /** A day as the server writes it (yyyy-MM-dd). */
 fun formatDate(context: Context, date: Date): String =
-    SimpleDateFormat(DATE_PATTERN, context.resources.configuration.locales[0]).format(date)
+    SimpleDateFormat(DATE_PATTERN, Locale.US).format(date)
 
 /** A day the server wrote (yyyy-MM-dd). */
 fun parseDate(context: Context, date: String): Date =
-    SimpleDateFormat(DATE_PATTERN, context.resources.configuration.locales[0]).parse(date)!!
+    SimpleDateFormat(DATE_PATTERN, Locale.US).parse(date)!!
