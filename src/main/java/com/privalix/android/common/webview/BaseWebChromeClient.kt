@@ -57,7 +57,8 @@ class BaseWebChromeClient(private val context: Context, private val activity: Ac
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("intent:")) {
                     try {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                            .apply { addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null }
                         context.startActivity(intent)
                     } catch (e: Exception) {
                         // 처리할 앱이 없으면 무시
