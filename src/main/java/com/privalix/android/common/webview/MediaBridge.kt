@@ -1,6 +1,7 @@
 package com.privalix.android.common.webview
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -57,9 +58,13 @@ class MediaBridge(activity: Activity?, appName: String) {
         val projection = arrayOf("_data")
         uri ?: return null
         val cursor = appContext.contentResolver.query(uri, projection, null, null, null) ?: return null
-        cursor.moveToFirst()
-        val path = cursor.getString(cursor.getColumnIndexOrThrow("_data"))
-        cursor.close()
+        val path = try {
+            if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndexOrThrow("_data")) else null
+        } catch (_: IllegalArgumentException) {
+            null
+        } finally {
+            cursor.close()
+        }
         return path
     }
 
@@ -207,8 +212,8 @@ class MediaBridge(activity: Activity?, appName: String) {
         if (reqWidth > 0 || reqHeight > 0) {
             // Takes the smaller ratio so neither side drops below the request. Example: 4000x3000
             // at 1000x1000 gives min(4, 3) = 3; the decoder rounds this down to 2.
-            inSampleSize = width / reqWidth
-            val sampleY = height / reqHeight
+            inSampleSize = if (reqWidth > 0) width / reqWidth else Int.MAX_VALUE
+            val sampleY = if (reqHeight > 0) height / reqHeight else Int.MAX_VALUE
             inSampleSize =
                 if (inSampleSize < sampleY) inSampleSize else sampleY
         }
@@ -323,7 +328,10 @@ class MediaBridge(activity: Activity?, appName: String) {
         return try {
             val croppedFile = createImageFile()
             val intent = Intent("com.android.camera.action.CROP")
-            intent.setDataAndType(android.net.Uri.fromFile(File(path)), "image/*")
+            val outputUri = toContentUri(croppedFile!!)
+            intent.setDataAndType(toContentUri(File(path)), "image/*")
+            intent.clipData = ClipData.newRawUri("", outputUri)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             intent.putExtra("outputX", 640)
             intent.putExtra("outputY", 640)
             intent.putExtra("aspectX", 1)
@@ -331,7 +339,7 @@ class MediaBridge(activity: Activity?, appName: String) {
             intent.putExtra("scale", true)
             intent.putExtra(
                 "output",
-                android.net.Uri.fromFile(croppedFile)
+                outputUri
             )
             // outputFile now points at the crop target, not the source image.
             outputFile = croppedFile
