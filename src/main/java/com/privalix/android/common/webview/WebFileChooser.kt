@@ -79,7 +79,7 @@ class WebFileChooser(private val activity: WebPopupActivity) {
                         )
                     }
                     is Uri -> deliverResult(arrayOf(result))
-                    else -> Unit
+                    else -> deliverResult(null)
                 }
             } else {
                 deliverResult(null)
