@@ -77,12 +77,16 @@ class MobileDataLayerViewModel(application: Application) :
         )
         val json = Gson().toJson(wearShareData)
         CoroutineScope(Dispatchers.Main).launch {
-            val taskResult = mMainActivity.messageClient.sendMessage(
-                nodeId,
-                "$TOKEN_RESPONSE;$json",
-                byteArrayOf()
-            ).await()
-            AppLogger.logVerbose("sendTokenMessage result = $taskResult")
+            try {
+                val taskResult = mMainActivity.messageClient.sendMessage(
+                    nodeId,
+                    "$TOKEN_RESPONSE;$json",
+                    byteArrayOf()
+                ).await()
+                AppLogger.logVerbose("sendTokenMessage result = $taskResult")
+            } catch (e: Exception) {
+                AppLogger.logDebug("sendTokenMessage failed $e")
+            }
         }
     }
 
