@@ -49,9 +49,8 @@ fun buildRequestParams(url: String): Map<String, String?> {
     return when (url) {
         accessoriesPath -> {
             val vehicleData = appPrefs.vehiclesData
-            // The lowercasing uses the device locale, so the result can differ by region. For
-            // example, a Turkish locale turns "I" into a dotless "ı".
-            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.getDefault())
+            // The lowercasing uses the root locale, so the result is the same in every region.
+            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.ROOT)
             // buildMap keeps insertion order, so query parameters appear in the order they are
             // put.
             buildMap {
@@ -128,7 +127,7 @@ fun buildRequestParams(url: String): Map<String, String?> {
         }
         subscriptionStatusPath -> {
             val vehicleData = appPrefs.vehiclesData
-            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.getDefault())
+            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.ROOT)
             val authToken = appPrefs.authKey
             val encryptedUserId =
                 URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
@@ -140,7 +139,7 @@ fun buildRequestParams(url: String): Map<String, String?> {
         }
         subscriptionSettingAgreementPath -> {
             val vehicleData = appPrefs.vehiclesData
-            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.getDefault())
+            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.ROOT)
             val authToken = appPrefs.authKey
             val encryptedUserId =
                 URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
@@ -153,7 +152,7 @@ fun buildRequestParams(url: String): Map<String, String?> {
         else -> {
             AppLogger.logInfo("userid Insert " + appPrefs.userId + " for $url")
             val vehicleData = appPrefs.vehiclesData
-            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.getDefault())
+            val mcodeValue = vehicleData?.mcode?.lowercase(Locale.ROOT)
             val authToken = appPrefs.authKey
             val encryptedUserId =
                 URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "UTF-8")
@@ -302,7 +301,7 @@ const val clientIdValue = "YOUR_CLIENT_ID"
  * "ab_1" matches and "Ab12" does not.
  */
 const val idPattern = "^[a-z0-9_-]{4,15}$"
-const val passwordPattern = "^(?=.*d)(?=.*[~`!@#$%^&*()-])(?=.*[a-zA-Z]).{8,20}$"
+const val passwordPattern = "^(?=.*\\d)(?=.*[~`!@#$%^&*()-])(?=.*[a-zA-Z]).{8,20}$"
 const val passwordSpecialPattern = "(?=.*\\d{1})(?=.*[~`!@#$%^&*()-]{1})(?=.*[a-z]{1}).{8,20}$"
 const val srpSaltKey = "srpSalt"
 const val gongimKey = "gongim"
