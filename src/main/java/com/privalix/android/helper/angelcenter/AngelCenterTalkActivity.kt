@@ -1,5 +1,6 @@
 package com.privalix.android.helper.angelcenter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -67,7 +68,11 @@ class AngelCenterTalkActivity : BaseViewBindActivity<ActivityAngelCenterTalkBind
 
         intent.data = Uri.parse("market://details?id="+kakaoPackageName)
 
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // 마켓 앱이 없으면 아무것도 하지 않음
+        }
     }
 
     private fun isAppInstalled(packageName: String, pm: PackageManager): Boolean {
