@@ -29,7 +29,7 @@ class RkmApiClient {
     private fun createRetrofit(): Retrofit {
         val logging = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.HEADERS
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         // A pool of 0 idle connections keeps none alive between calls, so each request opens a new
