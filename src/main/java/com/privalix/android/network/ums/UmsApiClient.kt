@@ -1,5 +1,6 @@
 package com.privalix.android.network.ums
 
+import android.content.pm.ApplicationInfo
 import com.google.gson.GsonBuilder
 import com.privalix.android.PrivalixApplication
 import com.privalix.android.helper.AppPreferences
@@ -23,10 +24,12 @@ class UmsApiClient {
 
     private fun createRetrofit(): Retrofit {
 
-        // The second setLevel replaces the first, so the logger runs at BODY and records headers
-        // and full request and response bodies.
+        // The second setLevel replaces the first, so in debuggable builds the logger runs at BODY and
+        // records headers and full request and response bodies; otherwise it logs nothing.
+        val debuggable = (PrivalixApplication.instance.appContext.applicationInfo.flags and
+                ApplicationInfo.FLAG_DEBUGGABLE) != 0
         val logging = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS)
-            .setLevel(HttpLoggingInterceptor.Level.BODY)
+            .setLevel(if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
 
         val httpClient: OkHttpClient.Builder = OkHttpClient().newBuilder()
 
