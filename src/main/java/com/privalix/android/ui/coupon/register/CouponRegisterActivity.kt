@@ -70,7 +70,7 @@ class CouponRegisterActivity :
         // Returns true for every action, so the IME's default handling never runs. Done goes
         // through the register button's click path.
         binding.couponNumberInput.setOnEditorActionListener { textView, i, keyEvent ->
-            if (i == EditorInfo.IME_ACTION_DONE) {
+            if (i == EditorInfo.IME_ACTION_DONE && binding.registerButton.isEnabled) {
                 binding.registerButton.performClick()
             }
             true
