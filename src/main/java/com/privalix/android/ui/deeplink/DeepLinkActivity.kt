@@ -38,6 +38,7 @@ class DeepLinkActivity : BaseActivity() {
                 if (v == null || v.isEmpty()) {
                     AppLogger.logDebug("openMainActivity...")
                     this.startActivity(createIntent(this.applicationContext, LoginActivity::class.java))
+                    finish()
                 } else {
                     val url = deepLinkUri.getQueryParameter("url")
                     AppLogger.logDebug("url: $url")
@@ -77,6 +78,8 @@ class DeepLinkActivity : BaseActivity() {
                                 finish()
                             }
                         }
+                    } else {
+                        finish()
                     }
                 }
             } else if (mPath.contains("/maintReserve")) {
@@ -95,6 +98,7 @@ class DeepLinkActivity : BaseActivity() {
             }
         } else {
             this.startActivity(createIntent(this.applicationContext, MainActivity::class.java))
+            finish()
         }
     }
 
