@@ -38,7 +38,8 @@ class CheckPasswordDialog(
 ) {
     private var lastActionTime: Long = 0L
     private val apiService by lazy { NetworkApiImpl() }
-    private val dialog = Dialog(activity)
+    // The window feature must be requested before setContentView, or Android throws.
+    private val dialog = Dialog(activity).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
 
     private lateinit var binding: DialogCheckPasswordBinding
     private var password: String = ""
@@ -194,8 +195,6 @@ class CheckPasswordDialog(
         binding.evCheckPassword.setOnFocusChangeListener { v, hasFocus ->
             onPasswordFocusChanged(paddingDP13, v, hasFocus)
         }
-        // The window feature must be requested before setContentView, or Android throws.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         // Back and outside taps cannot close it. Only Cancel, success or an error does.
         dialog.setCancelable(false)
