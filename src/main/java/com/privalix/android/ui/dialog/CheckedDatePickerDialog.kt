@@ -20,7 +20,7 @@ class CheckedDatePickerDialog(
     private val selectedOption: Int
 ) : DatePickerDialog(activity.applicationContext, listener, initialYear, initialMonth, initialDay) {
     private lateinit var binding: DialogDatePickerBinding
-    private val dialog = Dialog(activity)
+    private val dialog = Dialog(activity).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
 
     private fun onNegativeClick(view: View) { dialog.dismiss() }
 
@@ -42,7 +42,6 @@ class CheckedDatePickerDialog(
 
     override fun show() {
         binding = DialogDatePickerBinding.inflate(activity.layoutInflater)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCancelable(false)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
