@@ -67,8 +67,8 @@ class EmailInputDialog(
 
     fun show() {
         // Inflated on each show(); the watcher and click handlers act on this latest binding.
+        if (!::binding.isInitialized) dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         binding = DialogGigyaBinding.inflate(activity.layoutInflater)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root);
         dialog.setCancelable(false)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
