@@ -30,8 +30,8 @@ class LinkDialog(
     private lateinit var binding: DialogLinkBinding
 
     fun show() {
+        if (!::binding.isInitialized) dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         binding = DialogLinkBinding.inflate(activity.layoutInflater)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCancelable(false)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
