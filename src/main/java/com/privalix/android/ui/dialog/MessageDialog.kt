@@ -16,7 +16,7 @@ class MessageDialog(
     private val content: String
 ) {
     private lateinit var binding: DialogConfirmBinding
-    private val dialog = Dialog(context)
+    private val dialog = Dialog(context).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
 
     private fun onConfirmClick(view: View) {
         dialog.dismiss()
@@ -32,7 +32,6 @@ class MessageDialog(
         dismissIfShowing()
 
         binding = DialogConfirmBinding.inflate(context.layoutInflater)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCancelable(false)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
