@@ -21,7 +21,7 @@ class SelectDialog(
     private val positiveClickListener: View.OnClickListener
 ) {
     private lateinit var binding: DialogSelectBinding
-    private val dialog = Dialog(activity)
+    private val dialog = Dialog(activity).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
 
     private fun onPositiveClick(view: View) {
         dialog.dismiss()
@@ -35,7 +35,6 @@ class SelectDialog(
 
     fun show() {
         binding = DialogSelectBinding.inflate(activity.layoutInflater)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCancelable(false)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
