@@ -35,8 +35,8 @@ class SelectTitleDialog(
     }
 
     fun show() {
+        if (!::binding.isInitialized) { dialog.requestWindowFeature(Window.FEATURE_NO_TITLE) }
         binding = DialogSelectTitleBinding.inflate(activity.layoutInflater)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.setCancelable(false)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
