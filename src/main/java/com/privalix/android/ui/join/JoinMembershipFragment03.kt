@@ -24,7 +24,7 @@ class JoinMembershipFragment03 : BaseFragment<FragmentMembership03Binding>(Fragm
         choices.forEach { (radio, _) ->
             radio.setOnClickListener { choices.forEach { (other, _) -> other.isChecked = other === radio } }
         }
-        binding.tvPrev03.setOnClickListener { host.showPage(0) }
+        binding.tvPrev03.setOnClickListener { host.showPage(1) }
         binding.tvNext03.setOnClickListener {
             val chosen = choices.firstOrNull { it.first.isChecked } ?: return@setOnClickListener
             viewModel.setProfileValue("carType", chosen.second)
