@@ -54,7 +54,8 @@ class JoinMembershipFragment04 : BaseFragment<FragmentMembership04Binding>(Fragm
         addDisposable(
             NetworkApiImpl().getFeedback(email, consolidation)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ result -> showResult(result.code == 200) }, { showResult(false) })
+                .subscribe({ result -> if (binding.etEmail.text.toString() == email) showResult(result.code == 200) },
+                    { if (binding.etEmail.text.toString() == email) showResult(false) })
         )
     }
 
