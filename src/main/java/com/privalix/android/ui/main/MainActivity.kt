@@ -61,6 +61,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         menu.menuStore.setOnClickListener { viewModel.showPage2() }
         menu.menuMy.setOnClickListener { viewModel.showPage3() }
         menu.menuHelp.setOnClickListener { viewModel.showPage4() }
+        val restored = supportFragmentManager.findFragmentById(binding.containerVehicle.id) != null
         if (supportFragmentManager.findFragmentById(binding.containerVehicle.id) == null) {
             supportFragmentManager.beginTransaction().replace(binding.containerVehicle.id, vehicleFragment()).commit()
         }
@@ -70,7 +71,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
             intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_LIST
         }
         // A campaign message tapped while the app was closed opens its message box, as a running app does.
-        if (intent.hasExtra("messageId")) {
+        if (!restored && intent.hasExtra("messageId")) {
             startActivity(Intent(this, WebPopupActivity::class.java).putExtras(intent)
                 .putExtra("url", withBaseUrl(messagePath)).putExtra("title", getString(R.string.label_message_box)))
         }
