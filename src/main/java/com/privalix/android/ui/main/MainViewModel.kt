@@ -97,7 +97,11 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
                         mainServiceState.postValue(STATE_ACTIVE)
                     }
                 },
-                {
+                { error ->
+                    errorThrowable = error
+                    errorMessage = error.message
+                    AppLogger.logInfo("loadNotice onError, $error")
+                    errorState.postValue(CODE_FAILURE)
                 }
             ).let {
                 addDisposable(it)
