@@ -29,20 +29,20 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
         fun onChargerSelected(filter: ChargerFilter)
     }
 
-    // Every type after the first one is prefixed with "|", even when nothing precedes it
+    // Selected types are joined with "|"
     private fun getSelectedTypes(): String {
         var selectedTypes = ""
         if (binding.dcComboCheckBox.isChecked) {
             selectedTypes = "DC콤보"
         }
         if (binding.chademoCheckBox.isChecked) {
-            selectedTypes += "|DC차데모"
+            selectedTypes += if (selectedTypes.isEmpty()) "DC차데모" else "|DC차데모"
         }
         if (binding.ac3CheckBox.isChecked) {
-            selectedTypes += "|AC3상"
+            selectedTypes += if (selectedTypes.isEmpty()) "AC3상" else "|AC3상"
         }
         if (binding.slowCheckBox.isChecked) {
-            selectedTypes += "|완속"
+            selectedTypes += if (selectedTypes.isEmpty()) "완속" else "|완속"
         }
         // Empty when no box is checked.
         return selectedTypes
