@@ -21,13 +21,15 @@ class ChargerTypeListener(private val fragment: MapFragment) :
                 getCurrentPoint()!!.longitude,
                 data.radius * 1_000
             )
-            mapViewModel.sendEventLog(
-                mPref.vehiclesData!!.vin,
-                mPref.vehiclesData!!.carName,
-                "EC_1",
-                "",
-                mPref.consolidation
-            )
+            mPref.vehiclesData?.let { vehicle ->
+                mapViewModel.sendEventLog(
+                    vehicle.vin,
+                    vehicle.carName,
+                    "EC_1",
+                    "",
+                    mPref.consolidation
+                )
+            }
         }
     }
 }
