@@ -436,7 +436,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(BindingInflater) {
         val start = mapViewModel.startPoint ?: return mapViewModel.checkGdpr(false, true)
         val end = mapViewModel.endPoint ?: return
         binding.routeSheet.tvDepartureAddress.text = start.address
-        binding.routeSheet.tvArrivalAddress.text = end.name
+        binding.routeSheet.tvArrivalAddress.text = end.address
         binding.routeSheet.stopPoint1.root.visibility = if (routePoints.size > 0) View.VISIBLE else View.GONE
         binding.routeSheet.stopPoint2.root.visibility = if (routePoints.size > 1) View.VISIBLE else View.GONE
         showLayout(binding.rlRouteInfoLayout)
