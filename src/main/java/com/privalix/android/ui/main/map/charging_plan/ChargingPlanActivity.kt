@@ -36,7 +36,7 @@ class ChargingPlanActivity :
     private var endPointLat: String = ""
     private var endPointLon: String = ""
     // Departure range as a whole-number percent of the charged range, sent as startBatteryPct. It
-    // stays empty until a bar change or syncDepartureRange fills it.
+    // stays empty until a bar change, syncDepartureRange or Save fills it.
     private var departureRangePercent: String = ""
     // Counts station-based reruns in the current simulation chain. handleChargingPlan resets it to
     // 0 and handleStationList adds one per rerun.
@@ -82,7 +82,7 @@ class ChargingPlanActivity :
                 handleChargingPlan()
             }
 
-            bindSeekBar(chargedRangeSeekBar, chargedRangeText, "Km", ChargedRange.MAX.value, ChargedRange.MIN.value, ChargedRange.STEP.value, false)
+            bindSeekBar(chargedRangeSeekBar, chargedRangeText, "Km", ChargedRange.MAX.value, ChargedRange.MIN.value, ChargedRange.STEP.value, true)
             bindSeekBar(departureRangeSeekBar, departureRangeText, "Km", DepartureRange.MAX.value, DepartureRange.MIN.value, DepartureRange.STEP.value, true)
             bindSeekBar(expectingTimeSeekBar, chargingTimeText, "분", ExpectingTimeRange.MAX.value, ExpectingTimeRange.MIN.value, ExpectingTimeRange.STEP.value, false)
 
@@ -240,6 +240,7 @@ class ChargingPlanActivity :
     }
 
     private fun handleChargingPlan() {
+        if (departureRangePercent.isEmpty()) updateBatteryPercent()
         with(binding) {
             val chargeSetting = ChargeSettingData(
                 fullChargeValue = formatValue(
@@ -544,8 +545,8 @@ class ChargingPlanActivity :
         val tempProgress: String = DecimalFormat().format(min + (progress * step))
         valueText.text = "$tempProgress$valueUnit"
         AppLogger.logDebug("setSeekBarChange $progress, $tempProgress$valueUnit, $isExistSubValue")
-        // Only the departure bar passes true, but the percent is recomputed from both departure
-        // and charged values.
+        // The departure and charged-range bars pass true, and the percent is recomputed from both
+        // departure and charged values.
         if (isExistSubValue) {
             updateBatteryPercent()
         }
