@@ -37,7 +37,7 @@ class ModifyAccountViewModel(application: Application) : BaseViewModel(applicati
                     } else {
                         result.value = data.message
                     }
-                }, { error -> result.value = error.message ?: "" })
+                }, { error -> result.value = error.message ?: error.toString() })
         )
     }
 
@@ -49,7 +49,7 @@ class ModifyAccountViewModel(application: Application) : BaseViewModel(applicati
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     result.value = if (data.code == 200) "" else data.message
-                }, { error -> result.value = error.message ?: "" })
+                }, { error -> result.value = error.message ?: error.toString() })
         )
     }
 }
