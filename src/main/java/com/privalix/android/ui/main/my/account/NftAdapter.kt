@@ -50,6 +50,7 @@ class NftAdapter(private val mContext: Context, private val spinnerItemList: Arr
             holder = view.tag as ViewHolder
         }
 
+        holder?.textView?.text = getItem(position)
         // Non-null here because both branches leave a view.
         return view!!
     }
