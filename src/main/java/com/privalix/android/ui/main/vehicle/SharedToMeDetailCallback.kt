@@ -27,10 +27,15 @@ class SharedToMeDetailCallback(
 
     override fun onError(error: Throwable) {
         AppLogger.logError("getSharedToMeDetail onError, $error")
+        model.setError(error)
+        model.loadingState.postValue(2)
     }
 
     override fun onFailure(errorCode: Int, s: String?) {
         AppLogger.logError("getSharedToMeDetail onFailure, $errorCode, $s")
+        model.setErrorMessage(s ?: "")
+        model.setErrorCode(errorCode)
+        model.loadingState.postValue(1)
         EasyConnectManager.instance.reportError(
             VehicleViewModel.contextOf(model),
             "getAuroraSharedList",
