@@ -191,7 +191,11 @@ class VehicleViewModel @Inject constructor(
                 addDisposable(
                     NetworkApiImpl().getMenuConfig(hashMapOf("vin" to prefs.vin, "command" to command))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(RemoteHornLightCallback(command, this)::invoke) { throw it }
+                        .subscribe(RemoteHornLightCallback(command, this)::invoke) {
+                            AppLogger.logError("remoteCCS1HornAndLight $command,  error : ${it.message}")
+                            remoteUpdate.postValue(36)
+                            mCount.cancel()
+                        }
                 )
             },
             {
