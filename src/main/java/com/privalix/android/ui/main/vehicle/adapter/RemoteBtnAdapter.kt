@@ -59,9 +59,16 @@ class RemoteBtnAdapter(private val mContext: Context, private val mItems: List<R
             // row gets both.
             if (position == 0)
                 binding.viewStartMargin.visibility = View.VISIBLE
+            else
+                binding.viewStartMargin.visibility = View.GONE
 
             if (position == (mItems.size - 1))
                 binding.viewEndMargin.visibility = View.VISIBLE
+            else
+                binding.viewEndMargin.visibility = View.GONE
+
+            binding.tvCommand.isEnabled = true
+            binding.ivIcon.clearColorFilter()
 
             // 특정 프로비저닝 상태에서는 버튼을 비활성화
             if (provisionState != 5008 &&
