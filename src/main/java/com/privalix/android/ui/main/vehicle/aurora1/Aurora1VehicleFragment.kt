@@ -293,7 +293,7 @@ class Aurora1VehicleFragment :
         }
 
 
-        vehicleViewModel.remoteUpdate.observe(this@Aurora1VehicleFragment) { message ->
+        vehicleViewModel.remoteUpdate.observe(viewLifecycleOwner) { message ->
             message?.let {
                 // Setting the value back to null right away means each posted code is handled
                 // once; the null itself is skipped by let.
