@@ -112,6 +112,8 @@ class EditCarShareActivity : BaseViewBindActivity<ActivityEditCarShareBinding>(B
     private fun findUser() {
         val name = binding.userNameEditText.text.toString().trim()
         val phone = binding.userPhoneEditText.text.toString().trim()
+        toUserId = ""
+        binding.newSharerInfoLayout.visibility = View.GONE
         viewModel.findUser(name, phone, object : EasyConnectManager.CallbackListener {
             override fun onSuccess(obj: Any) {
                 toUserId = (obj as FindUserData).user.userId
