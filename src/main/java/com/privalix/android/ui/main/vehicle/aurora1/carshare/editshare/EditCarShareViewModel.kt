@@ -134,17 +134,18 @@ class EditCarShareViewModel(application: Application) :
                 try {
                     // The success payload is expected to be a Gson map holding a string "shareId".
                     // If the cast fails, the error is only logged and neither LiveData is posted.
-                    val sharedId: String = (data as LinkedTreeMap<*, *>).get("shareId") as String
-                    // A blank id is reported as a failure with state 1, even though the server
-                    // call itself succeeded.
-                    if (!sharedId.isBlank()) {
+                    val sharedId: String? = (data as LinkedTreeMap<*, *>).get("shareId") as String?
+                    // A missing or blank id is reported as a failure with state 2, even though the
+                    // server call itself succeeded.
+                    if (!sharedId.isNullOrBlank()) {
                         mEditShareState.postValue(1)
                         mErrorState.postValue(0)
                         createRkShare(sharedId, toUserCurrentEmail, request)
                     } else {
                         AppLogger.logWarning("Share Success but sharedId is null")
                         mEditShareState.postValue(2)
-                        mErrorState.postValue(1)
+                        mErrorThrowable = IllegalStateException("Share Success but sharedId is null")
+                        mErrorState.postValue(2)
                     }
                 } catch (cce: ClassCastException){
                     AppLogger.logWarning("Share Success but ClassCastException ")
