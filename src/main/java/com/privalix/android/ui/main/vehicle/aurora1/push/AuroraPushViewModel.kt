@@ -57,7 +57,7 @@ class AuroraPushViewModel(application: Application) : BaseViewModel(application)
                         mPageCount = it.data.totalPage
                         // A short page is treated as the last one, which overrides totalPage.
                         // Example: page 3 returns 12 items, so mPageCount becomes 3.
-                        if (it.data.list.size<20) {
+                        if (it.data.list.size<pageListSize) {
                             mPageCount = page
                         }
                         // Replaces the list with this page rather than appending.
