@@ -41,6 +41,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
      * those paths must only run after startEngine has set it.
      */
     private lateinit var mCount: CountDownTimer
+    private var mTimedOut = false
 
     // Page states: 3 order completed, 4 error, 5 timeout
     var mEnginePageState = MutableLiveData<Int>()
@@ -84,6 +85,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     AppLogger.logInfo("longPollForRemote Result : $it")
+                    if (mTimedOut) return@subscribe
                     if (it.data.isNotEmpty()) {
                         val status = it.data[0].commandResponse.status
                         if (status == "COMPLETED") {
@@ -102,6 +104,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                     }
                 }, {
                     AppLogger.logInfo("longPollForRemote error : " + it.message)
+                    if (mTimedOut) return@subscribe
                     mErrorState.postValue(0)
                     mCount.cancel()
                     mEnginePageState.postValue(4)
@@ -119,6 +122,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     AppLogger.logInfo("longPollForSrpSet Result : $it")
+                    if (mTimedOut) return@subscribe
                     if (it.data.isNotEmpty()) {
                         var hasPrivalixNotification = false
                         var hasPrivalixCommand = false
@@ -148,6 +152,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                     }
                 }, {
                     AppLogger.logInfo("longPollForSrpSet error : " + it.message)
+                    if (mTimedOut) return@subscribe
                     mErrorState.postValue(0)
                     mCount.cancel()
                     mEnginePageState.postValue(4)
@@ -199,7 +204,7 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
 
         val srpProof = SrpModuleAPI().galrafen(id, bHext, order, secret, mCCS1PinCode)
         AppLogger.logInfo("order : $order")
-        AppLogger.logInfo("srpProof : $srpProof")
+        AppLogger.logInfo("srpProof : ****")
 
         // Only the engine remotes 1011 and 1012 go on to remoteEngine. Any other value is just
         // logged, and the flow stops here.
@@ -241,9 +246,12 @@ class Ccs1EngineViewModel(application: Application) : BaseViewModel(application)
                 .subscribe(SrpSuccessLogger::invoke, MrUserActionErrorLogger::invoke))
 
         // Start the countdown for certain duration.
+        mTimedOut = false
         mCount = object : CountDownTimer(70000, 1000) {
             override fun onFinish() {
                 AppLogger.logInfo("onFinish : Timeout")
+                mTimedOut = true
+                mErrorState.postValue(0)
                 mEnginePageState.postValue(5)
             }
 
