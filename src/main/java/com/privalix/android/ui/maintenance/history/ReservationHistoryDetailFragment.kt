@@ -152,7 +152,7 @@ class ReservationHistoryDetailFragment : BaseFragment<FragmentReservationHistory
             object : ReservationHistoryViewModel.Callback {
                 override fun onSuccess() {
                     // Throws ClassCastException if this fragment is hosted by any other activity.
-                    val activity = activity as ReservationHistoryActivity
+                    val activity = (activity ?: return) as ReservationHistoryActivity
                     activity.reload()
                 }
             })
