@@ -48,10 +48,12 @@ class MaintenanceEstimateDetailFragment : BaseFragment<FragmentMaintenanceEstima
             }
 
             // Show a placeholder row when a list is empty
+            val estiParts = estiParts ?: arrayListOf<EstimateResponse.EstimateBody.PartItem>()
+            val estiLabor = estiLabor ?: arrayListOf<EstimateResponse.EstimateBody.PartItem>()
             if (estiParts.isNullOrEmpty()) estiParts?.add(0, EstimateResponse.EstimateBody.PartItem("-", 0))
             // The placeholder is added to the response's own list, so it stays in data; the empty
-            // check keeps a rebind from adding a second one. A null list gets no placeholder, so
-            // both lists must be non-null for the !! below.
+            // check keeps a rebind from adding a second one. A null list is replaced by a local
+            // empty list, which gets the placeholder instead.
             if (estiLabor.isNullOrEmpty()) estiLabor?.add(0, EstimateResponse.EstimateBody.PartItem("-", 0))
             binding.partCostList.run {
                 adapter = DetailAdapter(context, estiParts!!)
