@@ -42,6 +42,8 @@ class ReservationFragment01 : BaseFragment<FragmentReservation01Binding>(Fragmen
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         binding.onlineOnlyCheck.setOnCheckedChangeListener { _, _ ->
+            regionCenter?.let { if (it !in listed()) regionCenter = null }
+            showRegion()
             showCenter()
             showNearby()
         }
