@@ -163,14 +163,15 @@ class ReservationFragment04 :
             if (isAdded) {
                 showUnavailableDialog()
             } else {
+                val host = activity ?: return
                 showAlertLayer(
-                    activity as BaseActivity,
+                    host as BaseActivity,
                     binding.root,
-                    getString(R.string.reservation_dialog_not_available_day),
+                    host.getString(R.string.reservation_dialog_not_available_day),
                     true
                 )
                 reservationViewModel?.setValue("repairType", "")
-                (activity as ReservationActivity).showFragment(0)
+                (host as ReservationActivity).showFragment(0)
             }
         } else {
             reserveData = data
@@ -385,6 +386,10 @@ class ReservationFragment04 :
             // The hour is split after two characters, so "0930" shows as "09:30". An hour shorter
             // than two characters throws.
             cbTime.text = "${item.hour.substring(0, 2)}:${item.hour.substring(2, item.hour.length)}"
+            if (position == selectTimeIndex && time.isNotEmpty()) {
+                cbTime.isChecked = true
+                selectTime = cbTime
+            }
             cbTime.setOnCheckedChangeListener { _, checked ->
                 when {
                     checked -> {
