@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.VehicleManual
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.common.extensions.openWebPopup
+import com.privalix.android.common.extensions.showAlertLayer
+import com.privalix.android.common.extensions.showErrorAlert
 import com.privalix.android.databinding.ActivityManualBinding
 import com.privalix.android.databinding.ItemCarManualBinding
 import com.privalix.android.databinding.ItemCarManualSubBinding
@@ -30,7 +32,7 @@ class ManualListFragment : BaseFragment<ActivityManualBinding>(ActivityManualBin
         val vehicle = prefs.vehiclesData ?: return
         NetworkApiImpl().getModelPrice("1", vehicle.mcode, vehicle.modelCode, "N", prefs.consolidation)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ if (it.code == 200) show(it.data.groupBy { manual -> manual.depth1 }.toList()) }, {})
+            .subscribe({ if (it.code == 200) show(it.data.groupBy { manual -> manual.depth1 }.toList()) else showAlertLayer(requireActivity(), binding.root, it.message ?: "", true) }, { showErrorAlert(requireActivity(), binding.root, it) })
             .let { addDisposable(it) }
     }
 
