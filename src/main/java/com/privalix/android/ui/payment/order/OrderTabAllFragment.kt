@@ -18,14 +18,17 @@ class OrderTabAllFragment : BaseFragment<FragmentIcpOrderBinding>(FragmentIcpOrd
     private var totalPage = 0
     private var orderList: ArrayList<OrderListData.OrderItem> = ArrayList()
     var mPage = 1
+    private var isLoading = false
 
     private fun fetchPage() {
-        // Only requests while mPage is below totalPage, and totalPage stays 0 until a page with
+        // Only requests while mPage does not exceed totalPage, and totalPage stays 0 until a page with
         // matching items arrives, so nothing is fetched before that.
-        if (mPage < totalPage) {
+        if (mPage <= totalPage) {
+            isLoading = true
             icpOrderViewModel.loadOrders(mPage.toString(), "", object :
                 IcpOrderViewModel.ResultCallback {
                 override fun onSuccess(result: Any?) {
+                    isLoading = false
                     if(result != null){
                         // The result is cast unchecked; any other list type fails when its items
                         // are read.
@@ -85,9 +88,9 @@ class OrderTabAllFragment : BaseFragment<FragmentIcpOrderBinding>(FragmentIcpOrd
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // Runs on every scroll callback while the bottom is reached, advancing mPage
-                    // each time.
-                    if (!recyclerView.canScrollVertically(1)) { // 다음 페이지 요청 (페이징)
+                    // Advances mPage at the bottom only when no page is loading and more pages
+                    // remain.
+                    if (!recyclerView.canScrollVertically(1) && !isLoading && mPage < totalPage) { // 다음 페이지 요청 (페이징)
                         mPage++
                         fetchPage()
                     }
@@ -111,8 +114,10 @@ class OrderTabAllFragment : BaseFragment<FragmentIcpOrderBinding>(FragmentIcpOrd
         }
 
         if (filteredList.isEmpty()) {
-            binding.orderList.visibility = View.GONE
-            binding.emptyLayout.visibility = View.VISIBLE
+            if (mAdapter.items.isEmpty()) {
+                binding.orderList.visibility = View.GONE
+                binding.emptyLayout.visibility = View.VISIBLE
+            }
             mAdapter.notifyDataSetChanged()
         } else {
             binding.orderList.visibility = View.VISIBLE
