@@ -94,7 +94,7 @@ class PinCodeSetFragment01 : BaseFragment<FragmentPinSet01Binding>(
                     }
 
                     // Throws if the host is not PinCodeSetActivity.
-                    val activity = this.activity as PinCodeSetActivity
+                    val activity = (this.activity ?: return@postDelayed) as PinCodeSetActivity
                     activity.setPage(1)
                 }
             },
