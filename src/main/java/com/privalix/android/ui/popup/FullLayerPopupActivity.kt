@@ -125,9 +125,9 @@ class FullLayerPopupActivity : BaseViewBindActivity<ActivityFullLayerPopupBindin
         }
 
         // 선택된 프래그먼트 보여줌
-        fragment?.let {
-            // On recreation this runs again and replaces the restored fragment with a new one
-            // built from the intent. Allowing state loss avoids a throw if state is already saved,
+        if (savedInstanceState == null) fragment?.let {
+            // Skipped on recreation, where the fragment manager restores the existing fragment.
+            // Allowing state loss avoids a throw if state is already saved,
             // but the commit may then be dropped.
             supportFragmentManager
                 .beginTransaction()
