@@ -40,7 +40,7 @@ object AppLogger {
         }
 
         //delete old log files
-        deleteOldLogs(File(context.cacheDir.absolutePath), "SampleDriveAppLog", file.name)
+        context.externalCacheDir?.let { deleteOldLogs(it, "SampleDriveAppLog", file.name) }
 
         val datetime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(Date())
 
