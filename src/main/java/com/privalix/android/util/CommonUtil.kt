@@ -18,11 +18,13 @@ class CommonUtil {
                         // A missing body becomes the text "null", which fails as a JSON object and
                         // falls to the generic message below.
                         val response = e.response()?.errorBody()?.string().toString()
-                        // An empty body never calls the callback.
+                        // An empty body falls to the generic message.
                         if (response.isNotEmpty()) {
                             callback(
                                 JsonParser().parse(response).asJsonObject.get("message").asString
                             )
+                        } else {
+                            callback("서버와의 통신상태가 양호하지 않습니다. 잠시후 다시 시도해주세요.")
                         }
                     } catch (e: JsonSyntaxException) {
                         callback("서버와의 통신상태가 양호하지 않습니다. 잠시후 다시 시도해주세요.")
