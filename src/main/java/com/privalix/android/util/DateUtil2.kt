@@ -62,7 +62,7 @@ object DateUtil2 {
     fun formatShortDateTime(epochSeconds: Long) : String {
         var sdf2 = SimpleDateFormat("yy.MM.dd HH:mm")
         var cal = Calendar.getInstance()
-        cal.timeInMillis = epochSeconds
+        cal.timeInMillis = epochSeconds * 1000
         return sdf2.format(cal.time)
     }
 
@@ -172,7 +172,7 @@ object DateUtil2 {
     }
 
     fun isoToHourMinute(isoTime: String): String {
-        val inFormat = SimpleDateFormat("YYYY-MM-DD\'T\'hh:mm:ssZ", Locale.KOREAN)
+        val inFormat = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.KOREAN)
         val date = inFormat.parse(isoTime)
         val outFormat = SimpleDateFormat("HH:mm",Locale.KOREAN)
         val goal = outFormat.format(date)
@@ -241,7 +241,7 @@ object DateUtil2 {
 
     // ISO 시각에 offset(분)을 더한 시각을 HH:mm 으로 반환
     fun formatIsoTimeWithOffset(isoTime: String, offset: Int): String {
-        val inFormat = SimpleDateFormat("YYYY-MM-DD\'T\'hh:mm:ssZ", Locale.KOREAN)
+        val inFormat = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.KOREAN)
         val date = inFormat.parse(isoTime)
         val outFormat = SimpleDateFormat("HH:mm",Locale.KOREA)
         if (date != null) {
@@ -258,7 +258,7 @@ object DateUtil2 {
 
     // ISO 시각에 offset(분)을 더한 시각을 오전/오후 hh:mm 으로 반환
     fun formatIsoTimeAmPm(isoTime: String, offset: Int): String {
-        val inFormat = SimpleDateFormat("YYYY-MM-DD\'T\'hh:mm:ssZ", Locale.KOREAN)
+        val inFormat = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.KOREAN)
         val date = inFormat.parse(isoTime)
         // "a" prints the locale's AM/PM marker before a 12-hour clock.
         val outFormat = SimpleDateFormat("a hh:mm",Locale.KOREA)
