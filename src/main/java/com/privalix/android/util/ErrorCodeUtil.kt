@@ -54,6 +54,8 @@ class ErrorCodeUtil(context: Context) {
         to "대기시간이 초과되었습니다. 다시 시도해 주세요."
         ,1499
         to "서버에 일시적인 오류가 있습니다. 잠시 후에 다시 시도해 주세요."
+        ,1500
+        to "서버에 일시적인 오류가 있습니다. 잠시 후에 다시 시도해 주세요."
         ,1501
         to "외부 계정연동에 실패하였습니다. 고객센터로 문의하세요."
         ,1502
@@ -109,6 +111,8 @@ class ErrorCodeUtil(context: Context) {
         ,3009
         to "요청을 처리할 수 없습니다. 고객센터로 문의하세요."
         ,3010
+        to "요청을 처리할 수 없습니다. 고객센터로 문의하세요."
+        ,3011
         to "요청을 처리할 수 없습니다. 고객센터로 문의하세요."
         ,3016
         to "요청을 처리할 수 없습니다. 고객센터로 문의하세요."
@@ -695,7 +699,9 @@ class ErrorCodeUtil(context: Context) {
         ,1498
         to "Request timeout"
         ,1499
-        to "Request timeout1500 Service internal error"
+        to "Request timeout"
+        ,1500
+        to "Service internal error"
         ,1501
         to "Third Party Authorized Login Exception"
         ,1502
@@ -751,7 +757,9 @@ class ErrorCodeUtil(context: Context) {
         ,3009
         to "Oss failed to merge slice files"
         ,3010
-        to "File upload to oss failed3011 Failed to merge files"
+        to "File upload to oss failed"
+        ,3011
+        to "Failed to merge files"
         ,3016
         to "Operation failed"
         ,3017
