@@ -92,6 +92,8 @@ public class HttpConnectUtil {
         localOutputStream.close();
       }
       catch (IOException p) {
+        localHttpURLConnection2.disconnect();
+        return null;
       }
 
       localHttpURLConnection = localHttpURLConnection2;
@@ -135,6 +137,8 @@ public class HttpConnectUtil {
         localOutputStream.close();
       }
       catch (IOException p) {
+        localHttpsURLConnection2.disconnect();
+        return null;
       }
 
       localHttpsURLConnection = localHttpsURLConnection2;
@@ -200,6 +204,8 @@ public class HttpConnectUtil {
 
   public static Document parseXml(URLConnection conn) {
     Document localObject1 = null;
+    InputStream is = null;
+    InputStreamReader isr = null;
 
     try {
       DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -210,15 +216,9 @@ public class HttpConnectUtil {
         // 이 기능을 지원하지 않는 파서는 기본 설정을 그대로 사용한다.
       }
       DocumentBuilder localObject2 = factory.newDocumentBuilder();
-      InputStream is = conn.getInputStream();
-      InputStreamReader isr = new InputStreamReader(is);
+      is = conn.getInputStream();
+      isr = new InputStreamReader(is);
       Document doc = (localObject1 = localObject2.parse(new InputSource(isr)));
-
-      if (is != null) {
-        TileHelper.closeQuietly(is);
-      }
-
-      TileHelper.closeQuietly(isr);
     }
     catch (IOException e)
     {
@@ -227,6 +227,13 @@ public class HttpConnectUtil {
       throw e;
     } catch (Exception e) {
       localObject1 = null;
+    } finally {
+      if (is != null) {
+        TileHelper.closeQuietly(is);
+      }
+      if (isr != null) {
+        TileHelper.closeQuietly(isr);
+      }
     }
     return localObject1;
   }
