@@ -50,6 +50,8 @@ public class LocationTracker {
 	
 	int satelliteCount = 0;
 	
+	private OnNmeaMessageListener nmeaListener = null;
+	
 	/**
 	 * Defaults: updates at most every 1000 ms and 5 m, from GPS. If the context implements
 	 * LocationCallback it becomes the callback; otherwise the failed cast is swallowed and the
@@ -73,6 +75,10 @@ public class LocationTracker {
 	@SuppressLint("MissingPermission")
 	public void stopUpdates() {
 		locationManager.removeUpdates(locationListener);
+		if (nmeaListener != null) {
+			locationManager.removeNmeaListener(nmeaListener);
+			nmeaListener = null;
+		}
 	}
 	
 	/**
@@ -112,7 +118,10 @@ public class LocationTracker {
 		// call.
 		locationManager.requestLocationUpdates(provider, minTimeMs, minDistance, locationListener);
 		
-		locationManager.addNmeaListener(new OnNmeaMessageListener() {
+		if (nmeaListener != null) {
+			locationManager.removeNmeaListener(nmeaListener);
+		}
+		nmeaListener = new OnNmeaMessageListener() {
 			@Override
 			public void onNmeaMessage(String message, long timestamp) {
 				try {
@@ -136,7 +145,8 @@ public class LocationTracker {
 					satelliteCount = 0;
 				}
 			}
-		});
+		};
+		locationManager.addNmeaListener(nmeaListener);
 	}
 	
 	/**
