@@ -5,7 +5,7 @@ import com.skt.tmap.overlay.LocationMarkerOverlay;
 public class LocationUpdateThread extends Thread {
   private TMapView mapView; // 지도뷰
   private LocationMarkerOverlay overlay; // 위치 오버레이
-  private boolean running; // 동작중 유무
+  private volatile boolean running; // 동작중 유무
 
   public LocationUpdateThread(TMapView mapView, LocationMarkerOverlay overlay) {
     this.mapView = mapView;
@@ -32,8 +32,17 @@ public class LocationUpdateThread extends Thread {
         mapView.setMapCenterPoint(point.getLatitude(),point.getLongitude());
         overlay.setLocationPoint(point);
         Thread.sleep(1000);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        break;
       } catch (Exception e) {
         e.printStackTrace();
+        try {
+          Thread.sleep(1000);
+        } catch (InterruptedException ie) {
+          Thread.currentThread().interrupt();
+          break;
+        }
       }
     }
   }
