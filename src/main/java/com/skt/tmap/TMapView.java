@@ -874,7 +874,9 @@ public class TMapView extends FrameLayout {
 	}
 
 	public void destroyMap() {
-		// Only the engine resources and the view are released. mapEngine keeps its reference.
+		// The sensor listeners, the engine resources and the view are released. mapEngine keeps
+		// its reference.
+		if (sensorManager != null) sensorManager.unregisterListener(sensorListener);
 		if (mapEngine != null) mapEngine.cleanUpResources();
 
 		if (mapView != null) {
@@ -1098,6 +1100,7 @@ public class TMapView extends FrameLayout {
 	public void setTrackingMode(boolean enabled) {
 		if (enabled) {
 			// Start Tracking Mode
+			if (m_trackingThread != null && m_trackingThread.isRunning()) m_trackingThread.stopUpdating();
 			m_trackingThread = new LocationUpdateThread(this, iconManager);
 			m_trackingThread.startUpdating();
 
@@ -1111,12 +1114,13 @@ public class TMapView extends FrameLayout {
 			m_trackingThread.stopUpdating();
 		}
 		// Wait, then release the tracker
+		final LocationUpdateThread stoppedThread = m_trackingThread;
 		postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// The reference is dropped 1500 ms later. Until then, isTrackingActive reports the
 				// stopped thread's isRunning.
-				m_trackingThread = null;
+				if (m_trackingThread == stoppedThread) m_trackingThread = null;
 			}
 		}, 1500);
 	}
