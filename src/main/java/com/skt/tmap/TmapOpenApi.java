@@ -1725,9 +1725,9 @@ public class TmapOpenApi {
             } else {
                 urlBuilder.append("&count=").append(Math.min(count, 200));
             }
-            if (count < 1) {
+            if (page < 1) {
                 urlBuilder.append("&page=").append(1);
-            } else if (count > 200) {
+            } else if (page > 200) {
                 urlBuilder.append("&page=").append(200);
             } else {
                 urlBuilder.append("&page=").append(page);
