@@ -120,6 +120,9 @@ public class VsmHelper {
 
     public static void initialize(Context context) {
         VSMMap.LoadLibrary();
+        if (instance != null) {
+            instance.handlerThread.quit();
+        }
         instance = new VsmHelper(context);
     }
 
@@ -202,6 +205,7 @@ public class VsmHelper {
         ConfigurationDataManager.setActiveConfigurationData(null, null);
         configData = null;
         handler.removeCallbacksAndMessages(null);
+        handlerThread.quit();
     }
 
     protected void initEngine() {
@@ -270,6 +274,7 @@ public class VsmHelper {
                 StringBuilder errorMessage = new StringBuilder();
                 errorMessage.append("Failed to load base resources: errorCode=")
                         .append(errorCode);
+                handler.obtainMessage(MSG_RESOURCE_ERROR, errorCode, 0).sendToTarget();
             }
 
             public void onProgress(int itemCount, int itemTotal, long bytesLoaded, long bytesTotal) {
