@@ -107,8 +107,10 @@ public class OilInfoPopupRenderer3 {
             bounds.union(vertexRects.get(i));
         }
 
-        longitude = oil.getOrigin().getX();
-        latitude = oil.getOrigin().getY();
+        if (oil != null) {
+            longitude = oil.getOrigin().getX();
+            latitude = oil.getOrigin().getY();
+        }
     }
 
     public OilInfoPopupRenderer3(@Nullable Typeface typeface, @NonNull Bitmap source, Section chargerInfo, int connectType, boolean isDirectVisible) {
@@ -137,8 +139,10 @@ public class OilInfoPopupRenderer3 {
                     bounds.union(vertexRects.get(i));
                 }
 
-                longitude = chargerInfo.getOrigin().getX();
-                latitude = chargerInfo.getOrigin().getY();
+                if (chargerInfo != null) {
+                    longitude = chargerInfo.getOrigin().getX();
+                    latitude = chargerInfo.getOrigin().getY();
+                }
         }
     }
 
@@ -226,7 +230,7 @@ public class OilInfoPopupRenderer3 {
             // Only the first call builds the text. priceRect then takes its width from
             // updatePriceBitmap.
             if( priceBitmap == null ) {
-                priceRect = OilInfoSprite3.VertexInfo.get(5);
+                priceRect = new RectF(OilInfoSprite3.VertexInfo.get(5));
                 updatePriceBitmap();
                 priceSrcRect = new Rect(0, 0, priceBitmap.getWidth(), priceBitmap.getHeight());
             }
@@ -267,7 +271,7 @@ public class OilInfoPopupRenderer3 {
             drawableOilInfo.LPGPrice = oil.getWidth();
             drawableOilInfo.premiumGasolinePrice = oil.getDepth();
             drawableOilInfo.hasPremiumGasoline = oil.getVariant() == 1;
-            drawableOilInfo.tmapDiscount = (oil.getLargeId() != 0);
+            drawableOilInfo.tmapDiscount = ((oil.getAlpha() & 0x1) == 1);
         }
 
         if(chargerInfo != null){
