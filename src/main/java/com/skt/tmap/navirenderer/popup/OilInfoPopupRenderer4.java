@@ -125,8 +125,10 @@ public class OilInfoPopupRenderer4 {
         for (int i = 0; i < vertexRects.size(); i++) {
             bounds.union(vertexRects.get(i));
         }
-        longitude = oilInfo.getOrigin().getX();
-        latitude = oilInfo.getOrigin().getY();
+        if (null != oilInfo) {
+            longitude = oilInfo.getOrigin().getX();
+            latitude = oilInfo.getOrigin().getY();
+        }
     }
 
     /**
@@ -208,7 +210,7 @@ public class OilInfoPopupRenderer4 {
             vertexRects.add(OilInfoSprite4.getVertexInfo(lowestPrice).get(6));
             imageRects.add(OilInfoSprite4.ImageInfo.get(14));
         } else if (priceBitmap == null) {
-            priceRect = OilInfoSprite4.getVertexInfo(lowestPrice).get(5);
+            priceRect = new RectF(OilInfoSprite4.getVertexInfo(lowestPrice).get(5));
             // The argument is lowestPrice, which selects the 0xffff442f text color.
             updatePriceBitmap(lowestPrice);
             priceImageRect = new ImageRect(0, 0, priceBitmap.getWidth(), priceBitmap.getHeight());
@@ -244,8 +246,10 @@ public class OilInfoPopupRenderer4 {
         for (int i = 0; i < vertexRects.size(); i++) {
             bounds.union(vertexRects.get(i));
         }
-        longitude = evInfo.getOrigin().getX();
-        latitude = evInfo.getOrigin().getY();
+        if (null != evInfo) {
+            longitude = evInfo.getOrigin().getX();
+            latitude = evInfo.getOrigin().getY();
+        }
     }
 
     private RectF bounds = new RectF();
@@ -304,7 +308,7 @@ public class OilInfoPopupRenderer4 {
                 drawableOilInfo.hasPremiumGasoline = oilInfo.getVariant()  == 1;
 
                 {
-                    drawableOilInfo.tmapDiscount = (oilInfo.getLargeId() != 0);
+                    drawableOilInfo.tmapDiscount = ((oilInfo.getAlpha() & 0x01) == 0x01);
                 }
             }
         }
