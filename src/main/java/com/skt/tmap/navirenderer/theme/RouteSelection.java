@@ -69,7 +69,7 @@ public class RouteSelection implements ObjectStyleParser {
             if (candidate == null) {
                 continue;
             }
-            final String key = candidate.optString("id");
+            final String key = candidate.optString("id", null);
             if (key == null) {
                 continue;
             }
