@@ -50,12 +50,12 @@ class StyleFactory {
 
         RouteSelection routeSelection = root.getRouteSelection();
         CandidateRoute defaultRoute = routeSelection.getDefaultRoute();
-        // Selected and unselected default routes get identical colors, each passed through
-        // scaleColor with the 0.8 dim ratio.
+        // Unselected default routes are passed through scaleColor with the 0.8 dim ratio;
+        // the selected default route keeps the undimmed night colors.
         defaultRoute.unselectedStyle.fillColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_ROUTE_BASIC_NIGHT_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
         defaultRoute.unselectedStyle.strokeColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_ROUTE_BASIC_NIGHT_OUTLINE_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
-        defaultRoute.selectedStyle.fillColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_ROUTE_BASIC_NIGHT_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
-        defaultRoute.selectedStyle.strokeColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_ROUTE_BASIC_NIGHT_OUTLINE_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        defaultRoute.selectedStyle.fillColor = ThemeConstants.DEFAULT_ROUTE_BASIC_NIGHT_COLOR;
+        defaultRoute.selectedStyle.strokeColor = ThemeConstants.DEFAULT_ROUTE_BASIC_NIGHT_OUTLINE_COLOR;
 
         return root;
     }
