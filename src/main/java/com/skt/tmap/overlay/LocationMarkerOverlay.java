@@ -48,8 +48,7 @@ public class LocationMarkerOverlay {
 
     // Adds the heading marker at the current point, or moves it there if it already exists
     private void updateSightMarker() {
-        // When sightVisible is false nothing is touched, so an existing heading marker stays where
-        // it was.
+        // When sightVisible is false nothing is touched.
         if(sightVisible) {
             VSMMarkerPoint marker = (VSMMarkerPoint) mapEngine.getMarkerManager().getMarker(SIGHT_ICON_KEY);
             if (marker == null) {
@@ -91,6 +90,9 @@ public class LocationMarkerOverlay {
 
 	public void setSightVisible(boolean b) {
 		sightVisible = b;
+		if (!b) {
+			mapEngine.getMarkerManager().removeMarker(SIGHT_ICON_KEY);
+		}
 	}
 
 	public void setHeadingIcon(Bitmap bitmap) {
