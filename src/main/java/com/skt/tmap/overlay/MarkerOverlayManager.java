@@ -105,6 +105,7 @@ public class MarkerOverlayManager {
                 item.nextFrame();
                 Message message = new Message();
                 message.what = 200;
+                message.obj = item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("marker2", item);
                 message.setData(bundle);
@@ -318,11 +319,11 @@ public class MarkerOverlayManager {
         if (this.currentRoute != null) {
             this.markerManager.removeMarker(this.currentRoute.getId() + "_in");
             this.markerManager.removeMarker(this.currentRoute.getId() + "_out");
-            this.markerManager.removeMarker("start");
-            this.markerManager.removeMarker("end");
+            this.removeMarkerItem("start");
+            this.removeMarkerItem("end");
 
             for (int i = 0; i < this.currentRoute.getExtraPoints().size(); ++i) {
-                this.markerManager.removeMarker("pass_" + i);
+                this.removeMarkerItem("pass_" + i);
             }
 
             this.currentRoute = null;
@@ -504,6 +505,7 @@ public class MarkerOverlayManager {
                             markerManager.getMarker(item.getId()).setVisible(false);
                         } else {
                             markerManager.getMarker(clusterId).setVisible(true);
+                            markerManager.getMarker(item.getId()).setVisible(false);
                         }
                     } else {
                         markerManager.getMarker(item.getId()).setVisible(true);
@@ -799,8 +801,10 @@ public class MarkerOverlayManager {
         if (item != null) {
             item.setSelected(selected);
             if (selected) {
+                this.handler.removeMessages(MSG_UPDATE_MARKER, item);
                 Message message = new Message();
                 message.what = 200;
+                message.obj = item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("marker2", item);
                 message.setData(bundle);
