@@ -93,6 +93,21 @@ public final class VSMMapBounds implements Parcelable {
         return mLngWest == another.getLngWest() && mLatSouth == another.getLatSouth() && mLngEast == another.getLngEast() && mLatNorth == another.getLatNorth();
     }
 
+    @Override
+    public int hashCode() {
+        int result = hashOf(mLngWest);
+        result = 31 * result + hashOf(mLatSouth);
+        result = 31 * result + hashOf(mLngEast);
+        result = 31 * result + hashOf(mLatNorth);
+        return result;
+    }
+
+    private static int hashOf(double value) {
+        // Adding 0.0 folds -0.0 into 0.0, matching the == comparison in equals.
+        long bits = Double.doubleToLongBits(value + 0.0);
+        return (int) (bits ^ (bits >>> 32));
+    }
+
     public double getLatNorth() {
         return mLatNorth;
     }
