@@ -35,6 +35,14 @@ public class VSMTileId implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = level;
+        result = 31 * result + x;
+        result = 31 * result + y;
+        return result;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
