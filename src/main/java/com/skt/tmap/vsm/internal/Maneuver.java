@@ -34,6 +34,11 @@ public class Maneuver {
     }
 
     @Override
+    public int hashCode() {
+        return 31 * mPointIndex + mCode;
+    }
+
+    @Override
     public String toString() {
         return String.format(Locale.US, "[@%s] mPointIndex:%d, mCode:%d",
                 Integer.toHexString(System.identityHashCode(this)), mPointIndex, mCode);
