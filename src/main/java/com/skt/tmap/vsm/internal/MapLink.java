@@ -41,6 +41,15 @@ public class MapLink {
     }
 
     @Override
+    public int hashCode() {
+        int result = mStartIndex;
+        result = 31 * result + mEndIndex;
+        result = 31 * result + mTsdLinkId;
+        result = 31 * result + mCongestion;
+        return result;
+    }
+
+    @Override
     public String toString() {
         // The identity hash prefix makes two equal links print differently.
         return String.format(Locale.US, "[@%s] mStartIndex:%d, mEndIndex:%d, tsdLinkId:%d, congestion:%d",
