@@ -66,6 +66,15 @@ public class MeterPoint implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        long xBits = Double.doubleToLongBits(x);
+        long yBits = Double.doubleToLongBits(y);
+        int result = (int) (xBits ^ (xBits >>> 32));
+        result = 31 * result + (int) (yBits ^ (yBits >>> 32));
+        return result;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
