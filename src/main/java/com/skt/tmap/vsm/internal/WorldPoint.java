@@ -45,6 +45,14 @@ public class WorldPoint implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        long bx = Double.doubleToLongBits(x);
+        long by = Double.doubleToLongBits(y);
+        int result = (int) (bx ^ (bx >>> 32));
+        return 31 * result + (int) (by ^ (by >>> 32));
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
