@@ -44,6 +44,7 @@ public class MapTouchEventHandler {
     private VelocityTracker mVelocityTracker = null;
     private long mLastTapTime = 0;
     private long mLastTwoFingerTime = 0;
+    private long mLastDownTime = 0;
     private final MapTransformData mTransformData = new MapTransformData();
     /**
      * The fling fields are filled during a gesture, delivered once on the final release, then
@@ -104,12 +105,12 @@ public class MapTouchEventHandler {
             final int action = event.getAction();
             // If the listener does not consume the double tap, it arms the one-finger state 2.
             // Releasing then zooms in, and dragging vertically becomes quick scale. The 300 ms
-            // windows are measured from this event's time.
+            // windows are measured from the second tap's down time.
             if ((action == MotionEvent.ACTION_DOWN) && !consumed) {
                 logMotionEvent("#.onDoubleTapEvent. down", event);
                 mOneFingerTapPending = true;
-                mLastTapTime = event.getEventTime();
-                mFirstTouchPoint.set(event.getX(0), event.getY(0));
+                mLastTapTime = mLastDownTime;
+                mFirstTouchPoint.set(mLastTouchPoint);
 
                 mState = 2;
             }
@@ -221,7 +222,7 @@ public class MapTouchEventHandler {
         } else {
             scale = ((1000 - dy) / 1000);
         }
-        VSMMarkerConstants.markerClamp(scale, 0.1f, 10.0f);
+        scale = VSMMarkerConstants.markerClamp(scale, 0.1f, 10.0f);
         VSMLog.v("MapTouchEventHandler", "scale : " + scale);
         applyPendingTransform();
         setScaleData(mTransformData, scale, mMapEngine.getScreenCenter().x, mMapEngine.getScreenCenter().y);
@@ -345,6 +346,7 @@ public class MapTouchEventHandler {
                         mMapEngine.setMapScale(0.5f, p, true);
                         mTwoFingerTapPending = false;
                     }
+                    mDownPoint.set(event.getX(1 - event.getActionIndex()), event.getY(1 - event.getActionIndex()));
                     break;
                 case 4:
                     // This case falls through into default on purpose. After the fling scale is
@@ -431,6 +433,7 @@ public class MapTouchEventHandler {
     private short handleTouchDown(MotionEvent event) {
         if (TOUCH_COUNT_ONE_FINGER == event.getPointerCount()) {
             mDownPoint.set(event.getX(), event.getY());
+            mLastDownTime = event.getEventTime();
             mFirstTouchPoint.set(event.getX(0), event.getY(0));
             mLastTouchPoint.set(mFirstTouchPoint);
             mMapEngine.dispatchExternalEvent(MapEngine.ExternalEventType.UserGestureBegan, 0);
