@@ -178,18 +178,22 @@ public final class VSMMap {
      * native result becomes the initialized flag.
      */
     public boolean Init() {
-        if (initialized) {
-            VSMLog.e("VSMMap","VSMMap has been already initialized");
-            return true;
+        synchronized (lock) {
+            if (initialized) {
+                VSMLog.e("VSMMap","VSMMap has been already initialized");
+                return true;
+            }
+            return initialized = nativeInitEngine();
         }
-        return initialized = nativeInitEngine();
     }
 
     /**
      * Tears down the engine but keeps the singleton, so Init can be called on it again.
      */
     public void Uninit() {
-        destroyEngine();
+        synchronized (lock) {
+            destroyEngine();
+        }
     }
 
     /**
