@@ -529,6 +529,9 @@ public class VSMNavigationView extends VSMMapView {
 
     public void setNaviMoveMode(int newNaviMoveMode) {
         mNaviMapEngine.setNaviMoveMode(newNaviMoveMode, false);
+        synchronized (this) {
+            updateGestureModes();
+        }
     }
 
     public int getNaviMoveMode() {
