@@ -111,6 +111,7 @@ public class VSMMarkerBase {
 
     public void setRenderOrder(int renderOrder) {
         if (renderOrder != mData.mRenderOrder) {
+            mData.mRenderOrder = renderOrder;
             nativeSetRenderOrder(renderOrder);
         }
     }
@@ -134,11 +135,13 @@ public class VSMMarkerBase {
     }
 
     public void setViewLevel(@IntRange(from = 0, to = 23) int min, @IntRange(from = 0, to = 23) int max) {
-        if (mData.mMinViewLevel != min || mData.mMaxViewLevel != max) {
-            mData.mMinViewLevel = VSMMarkerConstants.markerClamp(min, DEFAULT_MIN_VIEWLEVEL, DEFAULT_MAX_VIEWLEVEL);;
-            mData.mMaxViewLevel = VSMMarkerConstants.markerClamp(max, DEFAULT_MIN_VIEWLEVEL, DEFAULT_MAX_VIEWLEVEL);;
+        int clampedMin = VSMMarkerConstants.markerClamp(min, DEFAULT_MIN_VIEWLEVEL, DEFAULT_MAX_VIEWLEVEL);
+        int clampedMax = VSMMarkerConstants.markerClamp(max, DEFAULT_MIN_VIEWLEVEL, DEFAULT_MAX_VIEWLEVEL);
+        if (mData.mMinViewLevel != clampedMin || mData.mMaxViewLevel != clampedMax) {
+            mData.mMinViewLevel = clampedMin;
+            mData.mMaxViewLevel = clampedMax;
 
-            nativeSetViewLevel(min, max);
+            nativeSetViewLevel(clampedMin, clampedMax);
         }
     }
 
