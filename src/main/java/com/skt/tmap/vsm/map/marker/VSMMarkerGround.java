@@ -72,7 +72,7 @@ public class VSMMarkerGround extends VSMMarkerBase {
     @Override
     protected boolean checkValidity() {
         // Only the bounds are required. A ground marker with a null image still counts as valid.
-        boolean isValid = markerData.mBounds != null;
+        boolean isValid = markerData.mBounds != null && markerData.mBounds != VSMMapBounds.INVALID;
         if(!isValid) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("id:(")
