@@ -49,7 +49,7 @@ public class VSMMarkerPoint extends VSMMarkerBase {
 
         public VSMMarkerPoint.Builder icon(MarkerImage img) {
             markerData.mIcon = img;
-            if (markerData.mIcon != null) {
+            if (markerData.mIcon != null && markerData.mIcon.mBitmap != null) {
                 if (markerData.mIconWidth == -1 || markerData.mIconHeight == -1) {
                     // Scales the bitmap to 160-dpi units. For example, a 96x48 bitmap with density
                     // 320 gives kDensity 0.5 and a size of 48x24. An explicit iconSize() made
