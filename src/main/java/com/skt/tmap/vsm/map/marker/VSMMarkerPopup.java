@@ -237,7 +237,7 @@ public class VSMMarkerPopup extends VSMMarkerBase {
 		}
 		@NonNull
 		public Builder alpha(@FloatRange(from = 0.0f, to = 1.0f) float alpha) {
-			VSMMarkerConstants.markerClamp(alpha, 0.0f, 1.0f);
+			alpha = VSMMarkerConstants.markerClamp(alpha, 0.0f, 1.0f);
 			markerData.mAlpha = alpha;
 			return this;
 		}
@@ -372,7 +372,8 @@ public class VSMMarkerPopup extends VSMMarkerBase {
 			nativeSetViewImage(markerData.mViewImage);
 			// The size is derived only while still unset, rounded to whole units, and sent to
 			// native as a separate call after the image.
-			if (markerData.mViewDisplayWidth == -1 || markerData.mViewDisplayHeight == -1) {
+			if (markerData.mViewImage.mBitmap != null
+					&& (markerData.mViewDisplayWidth == -1 || markerData.mViewDisplayHeight == -1)) {
 				float factor = 160.0f / markerData.mViewImage.mBitmap.getDensity();
 				markerData.mViewDisplayWidth = Math.round(markerData.mViewImage.mBitmap.getWidth() * factor);
 				markerData.mViewDisplayHeight = Math.round(markerData.mViewImage.mBitmap.getHeight() * factor);
@@ -440,7 +441,7 @@ public class VSMMarkerPopup extends VSMMarkerBase {
 		}
 	}
 	public void setAlpha(@FloatRange(from = 0.0f, to = 1.0f) float alpha) {
-		VSMMarkerConstants.markerClamp(alpha, 0.0f, 1.0f);
+		alpha = VSMMarkerConstants.markerClamp(alpha, 0.0f, 1.0f);
 		if (markerData.mAlpha != alpha) {
 			markerData.mAlpha = alpha;
 			nativeSetAlpha(markerData.mAlpha);
