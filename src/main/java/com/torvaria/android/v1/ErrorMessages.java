@@ -65,7 +65,7 @@ class ErrorMessages
     /**
      * errorCode is unboxed for SparseArray.get, so a null code throws NullPointerException.
      */
-    public static String getMessageOrDefault(Integer errorCode, String defaultMessage)
+    public static synchronized String getMessageOrDefault(Integer errorCode, String defaultMessage)
     {
         if (errorMessages == null)
         {
