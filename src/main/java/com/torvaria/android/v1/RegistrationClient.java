@@ -108,9 +108,15 @@ public class RegistrationClient
         {
             URL accessUrl = new URL(url.toString());
             HttpURLConnection connection = (HttpURLConnection) accessUrl.openConnection();
-            connection.setRequestMethod("GET");
-            connection.getResponseCode();
-            connection.disconnect();
+            try
+            {
+                connection.setRequestMethod("GET");
+                connection.getResponseCode();
+            }
+            finally
+            {
+                connection.disconnect();
+            }
         }
         catch (MalformedURLException e)
         {
@@ -184,15 +190,27 @@ public class RegistrationClient
             or.flush();
             or.close();
 
-            int status = connection.getResponseCode();
-            if (status != HttpURLConnection.HTTP_OK)
-                throw new SdkException(7, connection.getResponseMessage());
+            String currentLine;
+            try
+            {
+                int status = connection.getResponseCode();
+                if (status != HttpURLConnection.HTTP_OK)
+                    throw new SdkException(7, connection.getResponseMessage());
 
-            BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-            String currentLine = br.readLine();
-            br.close();
-
-            connection.disconnect();
+                BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                try
+                {
+                    currentLine = br.readLine();
+                }
+                finally
+                {
+                    br.close();
+                }
+            }
+            finally
+            {
+                connection.disconnect();
+            }
 
             if (currentLine == null)
                 throw new SdkException(8);
