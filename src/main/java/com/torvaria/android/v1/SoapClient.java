@@ -2,7 +2,7 @@ package com.torvaria.android.v1;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
 import java.util.List;
@@ -283,17 +283,26 @@ class SoapClient
         postRequest.addHeader("SOAPAction", calledMethod);
 
         try {
-            StringEntity entity = new StringEntity(requestXml);
+            StringEntity entity = new StringEntity(requestXml, "UTF-8");
             postRequest.setEntity(entity);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
             return null;
         }
 
         // A new client for every call, so no connection is reused between invocations.
         HttpClient httpClient = new DefaultHttpClient();
-        HttpResponse httpResponse = httpClient.execute(postRequest);
-        // The body is parsed whatever the HTTP status is; a body that fails to parse yields null.
-        return parseResponse(method, httpResponse.getEntity().getContent());
+        try {
+            HttpResponse httpResponse = httpClient.execute(postRequest);
+            // The body is parsed whatever the HTTP status is; a body that fails to parse yields null.
+            InputStream content = httpResponse.getEntity().getContent();
+            try {
+                return parseResponse(method, content);
+            } finally {
+                content.close();
+            }
+        } finally {
+            httpClient.getConnectionManager().shutdown();
+        }
     }
 }
