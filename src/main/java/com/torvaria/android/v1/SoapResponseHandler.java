@@ -69,7 +69,9 @@ class SoapResponseHandler extends DefaultHandler
 
             // xsi:type picks the Java type; an unlisted type leaves value null, but the name is
             // still stored.
-            if(this.elementType.compareTo("xsd:string") == 0) {
+            if(this.elementType == null) {
+                value = null;
+            } else if(this.elementType.compareTo("xsd:string") == 0) {
                 value = new String(this.textBuffer);
             } else if(this.elementType.compareTo("xsd:int") == 0) {
                 value = Integer.valueOf(this.textBuffer.toString());
