@@ -81,9 +81,10 @@ class ServiceNetworkDialog(
      * Inflates the layout, configures the dialog window, and sets up button click listeners.
      */
     fun show() {
+        if (!::binding.isInitialized)
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Each call inflates a fresh binding, so choices from an earlier showing are not kept.
         binding = DialogSelectServiceNetworkBinding.inflate(activity.layoutInflater)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         // Back presses and outside touches cannot close it; only the two buttons or dismiss() do.
         dialog.setCancelable(false)
