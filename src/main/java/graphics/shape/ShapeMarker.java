@@ -15,6 +15,8 @@ public class ShapeMarker {
         this.index = index;
         this.groupId = groupId;
         this.bitmap = bitmap;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
         this.bounds = bounds;
         this.selected = isSelected;
         this.depth = depth;
