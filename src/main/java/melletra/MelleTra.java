@@ -89,6 +89,9 @@ public class MelleTra {
   private MelleTra(Context context) {
     MelleTra.context = context;
     File file = context.getExternalFilesDir(null);
+    if (file == null) {
+      file = context.getFilesDir();
+    }
     logDir = file.getAbsolutePath() + File.separator + "melleTra";
     filesDir = context.getFilesDir().getAbsolutePath();
 
@@ -125,8 +128,10 @@ public class MelleTra {
     }
     // The first lookup caches the config with the environment and region of that moment. Later
     // changes do not affect a module already cached.
-    if (loggers.containsKey(moduleName)) {
-      return loggers.get(moduleName);
+    synchronized (MelleTra.class) {
+      if (loggers.containsKey(moduleName)) {
+        return loggers.get(moduleName);
+      }
     }
     // Any env value other than TESTING or STAGING, including null, maps to DEVELOPMENT. Only an
     // exact EU area value gives EU; everything else gives CN.
@@ -153,7 +158,12 @@ public class MelleTra {
             .setMaxFileCount(3)
             .setUploadListener(type)
             .setListener(regionType).build();
-    loggers.put(moduleName, moduleLogInfo);
+    synchronized (MelleTra.class) {
+      if (loggers.containsKey(moduleName)) {
+        return loggers.get(moduleName);
+      }
+      loggers.put(moduleName, moduleLogInfo);
+    }
     return moduleLogInfo;
   }
 
@@ -180,7 +190,11 @@ public class MelleTra {
             String moduleName = parseModuleName(fileName);
             // Auto upload happens only for files whose prefix before "---" is a store name
             // registered through init. storeFlags keys are store names, not module names.
-            if (getStoreFlags().containsKey(moduleName)) {
+            boolean registered;
+            synchronized (MelleTra.class) {
+              registered = getStoreFlags().containsKey(moduleName);
+            }
+            if (registered) {
               LogUploadTask uploadTask = new LogUploadTask();
               uploadTask.setListener(new UploadListener() {
                 @Override
@@ -279,12 +293,14 @@ public class MelleTra {
    * bits.
    */
   public static MelleTra init(Context context, LogConfig logConfig) {
-    loggers.put(logConfig.logFileName, logConfig);
-    int flag = logConfig.debugEnabled ? 1 : 0;
-    if (storeFlags.containsKey(logConfig.storeName)) {
-      flag |= storeFlags.get(logConfig.storeName);
+    synchronized (MelleTra.class) {
+      loggers.put(logConfig.logFileName, logConfig);
+      int flag = logConfig.debugEnabled ? 1 : 0;
+      if (storeFlags.containsKey(logConfig.storeName)) {
+        flag |= storeFlags.get(logConfig.storeName);
+      }
+      storeFlags.put(logConfig.storeName, flag);
     }
-    storeFlags.put(logConfig.storeName, flag);
     // The Context is used only when the singleton does not exist yet; the config above is
     // registered either way.
     if (instance == null) {
@@ -642,8 +658,12 @@ public class MelleTra {
       // Upload proceeds only when the store's flag is exactly 1, that is, some init call for this
       // store had debugEnabled set. A store never passed to init is reported through an error
       // entry instead.
-      if (storeFlags.containsKey(storeName)) {
-        boolean anInt = storeFlags.get(storeName) == 1 ? true : false;
+      Integer storeFlag;
+      synchronized (MelleTra.class) {
+        storeFlag = storeFlags.get(storeName);
+      }
+      if (storeFlag != null) {
+        boolean anInt = storeFlag == 1 ? true : false;
         if (anInt) {
           LogUploadTask task = new LogUploadTask();
           task.setListener(listener);
