@@ -22,6 +22,11 @@ public class FileSource implements DocumentSource {
         // Read-only descriptor on the file; a missing or unreadable file throws
         // FileNotFoundException before pdfium is called.
         ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        return pdfiumCore.newDocument(pfd, password);
+        try {
+            return pdfiumCore.newDocument(pfd, password);
+        } catch (IOException e) {
+            try { pfd.close(); } catch (IOException ignored) { }
+            throw e;
+        }
     }
 }
