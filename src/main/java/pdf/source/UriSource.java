@@ -22,6 +22,14 @@ public class UriSource implements DocumentSource {
         // Opened read-only through the content resolver, which throws FileNotFoundException when
         // the URI cannot be opened.
         ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
-        return pdfiumCore.newDocument(pfd, password);
+        try {
+            return pdfiumCore.newDocument(pfd, password);
+        } catch (IOException e) {
+            try {
+                pfd.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
     }
 }
