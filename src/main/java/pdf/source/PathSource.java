@@ -25,6 +25,11 @@ public class PathSource implements DocumentSource {
         ParcelFileDescriptor pfd =
                 ParcelFileDescriptor.open(AssetCopier.copyAssetToCache(context, path),
                         ParcelFileDescriptor.MODE_READ_ONLY);
-        return pdfiumCore.newDocument(pfd, password);
+        try {
+            return pdfiumCore.newDocument(pfd, password);
+        } catch (IOException e) {
+            try { pfd.close(); } catch (IOException ignored) { }
+            throw e;
+        }
     }
 }
