@@ -7,6 +7,7 @@ import com.dalvotia.log.CommonLogApi;
 import com.hf.log.base.LogTransport;
 import com.hf.log.base.LogUploadConfig;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -59,7 +60,8 @@ public class LogCommon {
         CommonLogApi.setTagLogTemplate(getmTag(), LogTransport.BLE);
         // Assigned before the log_error below so that its file write already goes under the app's
         // external files directory.
-        mDataPath = context.getExternalFilesDir(null).getPath();
+        File dir = context.getExternalFilesDir(null);
+        mDataPath = (dir != null ? dir : context.getFilesDir()).getPath();
         log_error(TAG_COMMON, "LogCommon init mDataPath: " + mDataPath);
     }
 
