@@ -10,6 +10,7 @@ import android.provider.Settings;
 
 import com.base.bluetooth.application.AppInfo;
 import com.base.bluetooth.utils.LogCommon;
+import com.huanfu.chuck.internal.data.HttpTransaction;
 import com.hf.log.base.LogOptions;
 import com.hf.log.base.LogPrinter;
 import com.hf.log.base.LogUploadConfig;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.logging.bridge.LogBridge;
+import app.logupload.LogManager;
 import app.task.LogUploadTask;
 import app.task.UploadInfo;
 import app.task.UploadListener;
@@ -169,6 +171,18 @@ public class LogUploadTest {
         }
         assertFalse("uploaded file deleted", containsText(logFile, "hello log line"));
         assertFalse("copy deleted", containsText(copy, "hello log line"));
+    }
+
+    /** An http call the app makes is logged with the answer's message and session id. */
+    @Test
+    public void anHttpCallIsLoggedWithTheAnswersMessageAndSession() throws Exception {
+        bridge();
+        LogManager.getInstance(RuntimeEnvironment.getApplication()).logTransaction("mod", HttpTransaction.of(
+                "https://api.example/session", "POST", null, "{}", 200,
+                "{\"code\":1000,\"message\":\"signed in\",\"data\":{\"sessionId\":\"s-42\"}}", null, 5));
+        File logFile = waitForFile(logDir(), "api.example/session");
+        assertTrue("the answer's message", containsText(logFile, "\\\"message\\\":\\\"signed in\\\"}"));
+        assertTrue("the session id", containsText(logFile, "\\\"sessionId\\\":\\\"s-42\\\"}"));
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.privalix.android.ui.web;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -87,6 +90,38 @@ public class WebBridgeTest {
         bridge.close();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(popup.isFinishing());
+    }
+
+    /** A mail link on a page opens a mail app with the address; where none is installed, the page stays. */
+    @Test
+    public void aMailLinkOpensAMailAppWithTheAddress() {
+        WebPopupActivity popup = Robolectric.buildActivity(WebPopupActivity.class,
+                new Intent(app, WebPopupActivity.class).putExtra("url", "https://web.example/page/agcenter/email")).setup().get();
+        WebView web = popup.getBinding().webView;
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:help@example.com"));
+        Intent mail = shadowOf(popup).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("text/plain", mail.getType());
+        assertArrayEquals(new String[] {"help@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:help@example.com"));
+        assertFalse(popup.isFinishing());
+    }
+
+    /** The chat help without the chat app offers its store page; on a phone without a store app, yes just closes the offer. */
+    @Test
+    public void theChatStoreOfferClosesWhereNoStoreAppIs() {
+        WebPopupActivity popup = Robolectric.buildActivity(WebPopupActivity.class,
+                new Intent(app, WebPopupActivity.class).putExtra("url", "https://web.example/page/agcenter/email")).setup().get();
+        ActivityWebBridge bridge = (ActivityWebBridge) shadowOf(popup.getBinding().webView).getJavascriptInterface("PrivaLixApp");
+        shadowOf(app).checkActivities(true);
+        bridge.openModalForEvent("angelCenterTalk", false, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.findViewById(R.id.tvPositive).performClick());
+        assertFalse(offer.isShowing());
+        assertFalse(popup.isFinishing());
     }
 
     /** A file input on the page: the photo permission is asked for, then the image picked in the gallery is handed to the page. */
