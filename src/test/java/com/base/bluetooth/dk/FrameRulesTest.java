@@ -9,6 +9,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.MessageHeader;
 import com.base.bluetooth.dk.bean.payload.Request.VehicleControlPayload;
 import com.base.bluetooth.dk.bean.payload.Response.AckPayload;
+import com.base.bluetooth.dk.bean.payload.Response.RpaSyncParkPayload;
 import com.base.bluetooth.dk.bleClient.PacketBuilder;
 import com.base.bluetooth.dk.config.BleServerParams;
 import com.base.bluetooth.dk.constant.ErrCode;
@@ -67,5 +68,17 @@ public class FrameRulesTest {
         assertArrayEquals(sent.getmTimeStamp(), read.getmTimeStamp());
         assertEquals(3, read.getmControlType());
         assertArrayEquals(new byte[]{1, 2, 3}, read.getData());
+    }
+
+    @Test
+    public void parkingSyncWithoutObstacleListsSurvivesItsEncoding() {
+        RpaSyncParkPayload sent = new RpaSyncParkPayload(new byte[]{0, 7}, BytesUtil.int2Bytes(99));
+        sent.setSpeed((short) 8);
+        sent.setSteerWheelAngle((short) 90);
+
+        RpaSyncParkPayload read = new RpaSyncParkPayload().fromBin(sent.toBin());
+
+        assertEquals(8, read.getSpeed());
+        assertEquals(90, read.getSteerWheelAngle());
     }
 }

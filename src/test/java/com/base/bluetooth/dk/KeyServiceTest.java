@@ -2,6 +2,7 @@ package com.base.bluetooth.dk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.base.bluetooth.application.MyApp;
 import com.base.bluetooth.dk.client.TSPDigitalKeyManager;
 import com.base.bluetooth.dk.client.TSPDigitalKeyService;
 import com.base.bluetooth.dk.config.DkConfig;
+import com.base.bluetooth.dk.config.bean.BleParams;
 import com.base.bluetooth.dk.config.bean.KeyParams;
 import com.base.bluetooth.dk.http.interfaces.OnDkListener;
 import com.base.bluetooth.dk.http.response.DkBean;
@@ -22,6 +24,7 @@ import com.base.bluetooth.dk.http.response.DkListBean;
 import com.base.bluetooth.dk.http.response.ShareListBean;
 import com.base.bluetooth.sharing.entity.KeyAttr;
 import com.base.bluetooth.sharing.http.ShareKeyManager;
+import com.base.bluetooth.utils.DeviceUtil;
 import com.dalvotia.CommonOpenApi;
 import com.dalvotia.entity.LoginResponse;
 import com.jallatec.iwallsdk.CipherEngine;
@@ -133,6 +136,37 @@ public class KeyServiceTest {
         byte[] data = "challenge".getBytes();
         // the issued certificate carries the public key of the key pair the phone kept for its CSR
         assertTrue(engine.verify("user-7", data, engine.sign("user-7", data, null), null));
+    }
+
+    /** Key and BLE parameters set on the SDK's config are the ones it reads back at once. */
+    @Test
+    public void paramsSetAreReadBack() {
+        KeyParams params = new KeyParams();
+        params.setVin("VIN0009");
+        BleParams ble = new BleParams();
+        DkConfig.getInstance().setKeyParams(params);
+        DkConfig.getInstance().setBleParams(ble);
+        assertEquals("VIN0009", DkConfig.getInstance().getVin());
+        assertSame(ble, DkConfig.getInstance().getBleParams());
+    }
+
+    /** A downloaded key whose text is not Base64 is answered with a failure, not left unanswered. */
+    @Test
+    public void aKeyThatIsNotBase64IsReported() throws Exception {
+        Map<String, Object> k = key("k8", "VIN0008", 1);
+        k.put("status", 6);
+        k.put("phoneId", DeviceUtil.getDeviceID());
+        k.put("digitalKey", "QUJDRA=");
+        server.collection("dk.keys").add(k);
+        Object[] result = new Object[1];
+
+        TSPDigitalKeyManager.getInstance().autoDigitalKey("VIN0008", "tem-1", 1, 1, (code, msg) -> result[0] = code);
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(906, result[0]);
     }
 
     /** The owner's shares come back with their fields and share id, and the id revokes the share. */
