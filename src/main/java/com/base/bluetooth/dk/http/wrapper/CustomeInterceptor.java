@@ -60,11 +60,13 @@ public class CustomeInterceptor implements Interceptor {
       ResponseBody body = response.body();
       MediaType mediaType = null;
       String strValue = null;
+      byte[] bytes = null;
       if (body != null) {
         mediaType = body.contentType();
-        // string() reads the whole body into memory and closes it, so the body cannot be read
+        // bytes() reads the whole body into memory and closes it, so the body cannot be read
         // again. That is why the response is rebuilt below.
-        strValue = body.string();
+        bytes = body.bytes();
+        strValue = ResponseBody.create(mediaType, bytes).string();
       }
       mEventReporter.interpretResponseStream(
               requestId,
@@ -73,9 +75,8 @@ public class CustomeInterceptor implements Interceptor {
               strValue);
       // the original body has been consumed, so hand back a fresh copy
       Response.Builder newBuilder = response.newBuilder();
-      // Re-encodes the text with the media type's charset (UTF-8 when none is given), so the
-      // caller reads the same text the reporter received.
-      body = ResponseBody.create(mediaType, strValue);
+      // Built from the captured bytes, so the caller reads the body exactly as it came.
+      body = ResponseBody.create(mediaType, bytes);
       newBuilder.body(body);
       return newBuilder.build();
     } else {
