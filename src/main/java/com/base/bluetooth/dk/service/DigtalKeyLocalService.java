@@ -370,7 +370,7 @@ public class DigtalKeyLocalService extends Service {
 
         if (intent != null) {
             Bundle b = intent.getBundleExtra(EXTRA_REMOTEVIEW);
-            mRemoteViews = b.getParcelable("com.bundle.notification.init");
+            mRemoteViews = b != null ? b.getParcelable("com.bundle.notification.init") : null;
             LogCommon.getInstance().log_info(" >>DK_BLE_UTIL<< ", "remoteViews localservice: " + mRemoteViews);
 
             mChanneId = intent.getIntExtra(EXTRA_CHANNELID, 1);
