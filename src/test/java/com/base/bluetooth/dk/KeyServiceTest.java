@@ -18,6 +18,7 @@ import com.base.bluetooth.dk.client.TSPDigitalKeyService;
 import com.base.bluetooth.dk.config.DkConfig;
 import com.base.bluetooth.dk.config.bean.BleParams;
 import com.base.bluetooth.dk.config.bean.KeyParams;
+import com.base.bluetooth.dk.http.CertApiManager;
 import com.base.bluetooth.dk.http.interfaces.OnDkListener;
 import com.base.bluetooth.dk.http.response.DkBean;
 import com.base.bluetooth.dk.http.response.DkListBean;
@@ -167,6 +168,12 @@ public class KeyServiceTest {
         }
 
         assertEquals(906, result[0]);
+    }
+
+    /** A certificate deletion goes out to the key PKI (a DELETE with a body) and its answer reaches the listener. */
+    @Test
+    public void aCertificateDeletionIsSent() throws Exception {
+        assertNotNull(call(l -> CertApiManager.getInstance().deleteCert("0123456789abcdef", l))[0]);
     }
 
     /** The owner's shares come back with their fields and share id, and the id revokes the share. */

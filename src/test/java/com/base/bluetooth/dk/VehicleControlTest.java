@@ -34,6 +34,7 @@ import com.base.bluetooth.dk.config.DfCfg;
 import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.http.interfaces.OnDkListener;
 import com.base.bluetooth.dk.service.DigtalKeyLocalService;
+import com.base.bluetooth.dk.service.DigtalKeyService;
 import com.jallatec.iwallsdk.CipherEngine;
 import com.privalix.android.digitalkey.DigitalKeyManager;
 
@@ -130,6 +131,13 @@ public class VehicleControlTest {
         await(() -> !keys.hasAutoKey());
         assertFalse(keys.hasAutoKey());
         assertEquals(Integer.valueOf(0), keys.getVehicleState().getValue());
+    }
+
+    /** Either key service, started by an intent without the notification's remote views, comes up. */
+    @Test
+    public void aKeyServiceStartsWithoutRemoteViews() {
+        Robolectric.buildService(DigtalKeyLocalService.class, new Intent()).create().startCommand(0, 1).destroy();
+        Robolectric.buildService(DigtalKeyService.class, new Intent()).create().startCommand(0, 1).destroy();
     }
 
     /** The key material the service issues for another vehicle. */
