@@ -20,7 +20,8 @@ class ShareConfirmDialog(
 ) {
 
     private lateinit var binding: DialogShareConfirmBinding
-    private val dialog: Dialog = Dialog(activity)
+    // Must come before setContentView, or Android throws once content has been added.
+    private val dialog: Dialog = Dialog(activity).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
 
     /**
      * Closes the dialog before forwarding the click, so it stays closed even if the listener
@@ -42,8 +43,6 @@ class ShareConfirmDialog(
     fun show() {
         binding = DialogShareConfirmBinding.inflate(activity.layoutInflater)
 
-        // Must come before setContentView, or Android throws once content has been added.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         // Back presses and outside taps are ignored, so only the two buttons close the dialog.
         dialog.setCancelable(false)
