@@ -25,15 +25,14 @@ class CheckboxDialog(
     private val rightClickListener: View.OnClickListener,
     private val checkChangedListener: CompoundButton.OnCheckedChangeListener
 ) {
-    private val dialog = Dialog(context)
+    // Must run before setContentView, or the window throws because a feature is requested
+    // after content was added.
+    private val dialog = Dialog(context).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
     private lateinit var bindingCheckbox: DialogCheckboxBinding
 
     @SuppressLint("SetTextI18n")
     fun show() {
         bindingCheckbox = DialogCheckboxBinding.inflate(context.layoutInflater)
-        // Must run before setContentView, or the window throws because a feature is requested
-        // after content was added.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(bindingCheckbox.root)
         dialog.setCancelable(false)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
