@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.ActivityChargingPlanBinding;
 import com.privalix.android.helper.AppPreferences;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -103,5 +106,27 @@ public class ChargingPlanTest {
         assertEquals("40", saved.getStartBatteryValue());
         assertEquals("30", saved.getBatteryValue());
         assertEquals("DC콤보", saved.getChargerType());
+    }
+
+    @Test
+    public void aChangedChargedRangeSetsTheDeparturePercent() throws Exception {
+        ChargingPlanActivity activity = open(37.60, 127.00);
+        // 160 km of a 200 km charged range is 80 %
+        binding(activity).chargedRangeSeekBar.setProgress(16);
+        binding(activity).dcComboCheckbox.performClick();
+        binding(activity).saveText.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("80", AppPreferences.Factory.create(activity).getChargeSettingData().getStartBatteryValue());
+    }
+
+    @Test
+    public void saveWithoutABatteryStatusChecksTheBarsPercent() throws Exception {
+        server.collection("batteryStatus").clear();
+        controller = Robolectric.buildActivity(ChargingPlanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChargingPlanActivity.class)).setup();
+        binding(controller.get()).dcComboCheckbox.performClick();
+        binding(controller.get()).saveText.performClick();
+        assertEquals("충전소 도착시 배터리 잔량은 0%보다 클 수 없습니다.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrimary)).getText().toString());
     }
 }

@@ -338,6 +338,12 @@ public class MapTabTest {
     }
 
     @Test
+    public void theRouteSheetShowsTheDestinationsAddress() throws Exception {
+        routeToCityHall();
+        assertEquals("Jung-gu", map().routeSheet.tvArrivalAddress.getText().toString());
+    }
+
+    @Test
     public void aDestinationShowsTheRoutesDistanceAndTime() throws Exception {
         routeToCityHall();
         double metres = metres(37.5665, 126.9780, 37.6, 127.0);
