@@ -1,6 +1,7 @@
 package com.skt.tmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,6 +130,25 @@ public class TMapViewTest {
         mapView.setTMapPath(new TmapOpenApi().findPathWithOptions(TmapOpenApi.RoutePathType.CAR_PATH, mapView.getCenterPoint(), end));
         assertEquals(end.getLatitude(), mapView.getOverlayItem("end").getPosition().getLatitude(), 1e-6);
         assertEquals(37.566474, mapView.getOverlayItem("start").getPosition().getLatitude(), 1e-6);
+    }
+
+    @Test
+    public void aClearedRouteLeavesNoRouteMarkers() {
+        TMapPoint end = new TMapPoint(37.5800, 127.0300);
+        mapView.setTMapPath(new TmapOpenApi().findPathWithOptions(TmapOpenApi.RoutePathType.CAR_PATH, mapView.getCenterPoint(), end));
+        mapView.clearPaths();
+        mapView.setMarkerRotate(false);
+        assertNull(mapView.getOverlayItem("start"));
+    }
+
+    @Test
+    public void trackingTurnedOffAndOnAgainStaysActive() {
+        mapView.setTrackingMode(true);
+        mapView.setTrackingMode(false);
+        mapView.setTrackingMode(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(mapView.isTrackingActive());
+        mapView.setTrackingMode(false);
     }
 
     private static void tap(TMapView mapView, float x, float y) {
