@@ -111,7 +111,11 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             intent.data = Uri.parse("market://details?id=$packageName")
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                AppLogger.logInfo("intent: ActivityNotFoundException")
+            }
             true
         } catch (e: URISyntaxException) {
             AppLogger.logInfo("intent: URISyntaxException")
