@@ -84,6 +84,32 @@ public class MaintenanceListTest {
         assertEquals("2020.03.15", estimate.getBinding().registerDate.getText().toString());
     }
 
+    @Test
+    public void anEstimateWithoutLaborItemsShowsItsCosts() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("privalix.server", server.baseUrl());
+        ApiUrls.INSTANCE.setCurrentBaseUrl(server.baseUrl());
+        server.store.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenTestSupport.signIn(app, "estimate-owner@example.com", "VIN2");
+        server.collection("estimates").add(map("vin", "VIN2", "shopCd", "S2", "shopNm", "Shop two", "estiNo", "E2",
+                "estiDate", "2026-02-02", "repairType", "1", "amtTotal", "11000", "rateVehiTp", "A"));
+        // the server leaves out the labor list of an estimate that has none
+        server.collection("estimateDetails").add(map("estiNo", "E2",
+                "carOwnerInfo", map("carName", "Model B", "mile", "8000", "outyear", "20210101", "vin", "VIN2"),
+                "laborRateTp", "1", "estiParts", List.of(map("nm", "Wiper", "price", 10000)), "vat", 1000, "estiTotal", 11000));
+
+        MaintenanceListActivity screen = Robolectric.buildActivity(MaintenanceListActivity.class).setup().get();
+        MaintenanceListFragment list = (MaintenanceListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.flDetailContainer);
+        String won = app.getString(R.string.currency_won);
+        clickFirstRow(list.getBinding().estimateRecyclerView);
+        ReservationFlowTest.await(() -> top(screen) instanceof MaintenanceEstimateDetailFragment
+                && ((MaintenanceEstimateDetailFragment) top(screen)).getBinding().costTotal.getText().toString().endsWith(won));
+        MaintenanceEstimateDetailFragment estimate = (MaintenanceEstimateDetailFragment) top(screen);
+        assertEquals("0" + won, estimate.getBinding().costLabor.getText().toString());
+        assertEquals("11,000" + won, estimate.getBinding().costTotal.getText().toString());
+    }
+
     private static Fragment top(MaintenanceListActivity screen) {
         List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);

@@ -134,6 +134,32 @@ public class IcpOrderTest {
         assertEquals("Not paid", detail.getBinding().orderStateText.getText().toString());
     }
 
+    @Test
+    public void theLastPageOfOrdersIsLoadedAtTheBottomOfTheList() throws Exception {
+        StandInServer server = ScreenTestSupport.startServer();
+        String user = "icp-pages@example.com";
+        server.collection("icpMembers").add(map("userid", user, "vin", "VIN-ICP-3", "owinToken", "owin-pages-1", "ynAccessStatus", "Y"));
+        // the stand-in serves ten orders a page: two pages
+        for (int i = 1; i <= 12; i++) server.collection("orders").add(map("userid", user, "noOrder", "P" + i, "bizKind", "FNB", "nmPartner", "Cafe " + i));
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenTestSupport.signIn(app, user, "VIN-ICP-3");
+
+        ActivityController<IcpActivity> home = Robolectric.buildActivity(IcpActivity.class).setup();
+        ScreenTestSupport.waitFor(() -> !AppPreferences.Factory.create(app).getOwinToken().isEmpty());
+        home.get().getBinding().rlMenuOrder.performClick();
+        IcpOrderActivity orders = Robolectric.buildActivity(IcpOrderActivity.class, next(home.get(), IcpOrderActivity.class)).setup().get();
+        RecyclerView list = shown(orders, OrderTabAllFragment.class).getBinding().orderList;
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // at the bottom of the list, the second and last page follows
+        ScreenTestSupport.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getAdapter().getItemCount() == 12;
+        });
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
     private static void typePin(ActivityIcpPairBinding pair, String pin) {
         EditText[] boxes = {pair.pairPin1, pair.pairPin2, pair.pairPin3, pair.pairPin4, pair.pairPin5, pair.pairPin6};
         for (int i = 0; i < 6; i++) boxes[i].setText(pin.substring(i, i + 1));

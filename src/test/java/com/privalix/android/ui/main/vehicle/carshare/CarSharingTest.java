@@ -152,6 +152,31 @@ public class CarSharingTest {
     }
 
     @Test
+    public void aFailedLookupDropsTheMemberFoundBefore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        join("share-found@example.com", "Choi", "5557");
+        ScreenTestSupport.signIn(app, "share-looker@example.com", "VIN-SHARE-4");
+        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
+        home.requireView().findViewById(R.id.llVehicleShare).performClick();
+        CarSharingActivity sharing = Robolectric.buildActivity(CarSharingActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        sharing.findViewById(R.id.rlShareNew).performClick();
+        EditCarShareActivity editor = Robolectric.buildActivity(EditCarShareActivity.class, shadowOf(sharing).getNextStartedActivity()).setup().get();
+        ActivityEditCarShareBinding form = editor.getBinding();
+        form.userNameEditText.setText("Choi");
+        form.userPhoneEditText.setText("01055570001");
+        form.checkUserText.performClick();
+        ScreenTestSupport.waitFor(() -> form.newSharerInfoLayout.getVisibility() == View.VISIBLE);
+
+        // another phone that no account has: the member found before is not shared with
+        form.userPhoneEditText.setText("01099990009");
+        form.checkUserText.performClick();
+        ScreenTestSupport.waitFor(() -> editor.findViewById(R.id.tvAlert) != null);
+        assertEquals(View.GONE, form.newSharerInfoLayout.getVisibility());
+        form.shareExecuteText.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aShareMadeOnTheEditScreenIsListedAndCanBeCancelled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         join("share-friend@example.com", "Lee", "5555");
