@@ -153,7 +153,7 @@ public class DigtalKeyLocalService extends Service {
         @Override
         @SuppressLint("WrongConstant")
         public void disconnectAndDestroy(String dkid, DkServiceDestroyListener cb) throws RemoteException {
-            stopForeground(mChanneId);
+            stopForeground(true);
 
             if (checkDkhandler()) {
                 dkHandler.disconnectAndDestroy(dkid, cb);
@@ -370,7 +370,7 @@ public class DigtalKeyLocalService extends Service {
 
         if (intent != null) {
             Bundle b = intent.getBundleExtra(EXTRA_REMOTEVIEW);
-            mRemoteViews = b.getParcelable("com.bundle.notification.init");
+            mRemoteViews = b != null ? b.getParcelable("com.bundle.notification.init") : null;
             LogCommon.getInstance().log_info(" >>DK_BLE_UTIL<< ", "remoteViews localservice: " + mRemoteViews);
 
             mChanneId = intent.getIntExtra(EXTRA_CHANNELID, 1);
