@@ -67,8 +67,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
         }
         when {
             intent.getBooleanExtra("page_map", false) || opensServiceNetwork() ->
-                viewModel.menuPage.value = MainViewModel.PAGE_HOME
-            intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_LIST
+                viewModel.menuPage.value = MainViewModel.PAGE_MAP
+            intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_VEHICLE
         }
         // A campaign message tapped while the app was closed opens its message box, as a running app does.
         if (!restored && intent.hasExtra("messageId")) {
@@ -114,13 +114,13 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
      */
     private fun tabFragment(page: Int): Fragment? = when (page) {
         // the service network's search runs once the fix is known (AddressLookupHandler reads centerInfo)
-        MainViewModel.PAGE_HOME -> MapFragment().apply {
+        MainViewModel.PAGE_MAP -> MapFragment().apply {
             if (opensServiceNetwork()) arguments = Bundle().apply { putString("centerInfo", "centerInfo") }
         }
-        MainViewModel.PAGE_LIST -> vehicleFragment()
-        MainViewModel.PAGE_DETAIL -> StoreFragment()
-        MainViewModel.PAGE_SETTINGS -> MyFragment()
-        MainViewModel.PAGE_PROFILE -> HelpFragment()
+        MainViewModel.PAGE_VEHICLE -> vehicleFragment()
+        MainViewModel.PAGE_STORE -> StoreFragment()
+        MainViewModel.PAGE_MY -> MyFragment()
+        MainViewModel.PAGE_HELP -> HelpFragment()
         else -> null
     }
 

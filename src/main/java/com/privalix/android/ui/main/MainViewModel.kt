@@ -16,11 +16,11 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
 
     // region 常量
     companion object {
-        const val PAGE_HOME = 0
-        const val PAGE_LIST = 1
-        const val PAGE_DETAIL = 2
-        const val PAGE_SETTINGS = 3
-        const val PAGE_PROFILE = 4
+        const val PAGE_MAP = 0
+        const val PAGE_VEHICLE = 1
+        const val PAGE_STORE = 2
+        const val PAGE_MY = 3
+        const val PAGE_HELP = 4
 
         const val STATE_IDLE = 0
         const val STATE_ACTIVE = 1
@@ -42,7 +42,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     // region State
     val mainServiceState = MutableLiveData<Int>(STATE_IDLE)
     val errorState = MutableLiveData<Int>(STATE_IDLE)
-    var menuPage = MutableLiveData<Int>(PAGE_HOME)
+    var menuPage = MutableLiveData<Int>(PAGE_MAP)
     // endregion
 
     // region OnError Variables
@@ -121,22 +121,22 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     }
 
     fun showPage0() {
-        menuPage.postValue(PAGE_HOME)
+        menuPage.postValue(PAGE_MAP)
     }
 
     fun showPage1() {
-        menuPage.postValue(PAGE_LIST)
+        menuPage.postValue(PAGE_VEHICLE)
     }
 
     fun showPage2() {
-        menuPage.postValue(PAGE_DETAIL)
+        menuPage.postValue(PAGE_STORE)
     }
 
     fun showPage3() {
-        menuPage.postValue(PAGE_SETTINGS)
+        menuPage.postValue(PAGE_MY)
     }
 
     fun showPage4() {
-        menuPage.postValue(PAGE_PROFILE)
+        menuPage.postValue(PAGE_HELP)
     }
 }
