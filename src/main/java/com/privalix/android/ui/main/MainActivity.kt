@@ -56,11 +56,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
 
     override fun setupViews() {
         val menu = binding.menuLayout
-        menu.menuMap.setOnClickListener { viewModel.showPage0() }
-        menu.menuVehicle.setOnClickListener { viewModel.showPage1() }
-        menu.menuStore.setOnClickListener { viewModel.showPage2() }
-        menu.menuMy.setOnClickListener { viewModel.showPage3() }
-        menu.menuHelp.setOnClickListener { viewModel.showPage4() }
+        menu.menuMap.setOnClickListener { viewModel.showMap() }
+        menu.menuVehicle.setOnClickListener { viewModel.showVehicle() }
+        menu.menuStore.setOnClickListener { viewModel.showStore() }
+        menu.menuMy.setOnClickListener { viewModel.showMy() }
+        menu.menuHelp.setOnClickListener { viewModel.showHelp() }
         val restored = supportFragmentManager.findFragmentById(binding.containerVehicle.id) != null
         if (supportFragmentManager.findFragmentById(binding.containerVehicle.id) == null) {
             supportFragmentManager.beginTransaction().replace(binding.containerVehicle.id, vehicleFragment()).commit()

@@ -120,23 +120,23 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
         )
     }
 
-    fun showPage0() {
+    fun showMap() {
         menuPage.postValue(PAGE_MAP)
     }
 
-    fun showPage1() {
+    fun showVehicle() {
         menuPage.postValue(PAGE_VEHICLE)
     }
 
-    fun showPage2() {
+    fun showStore() {
         menuPage.postValue(PAGE_STORE)
     }
 
-    fun showPage3() {
+    fun showMy() {
         menuPage.postValue(PAGE_MY)
     }
 
-    fun showPage4() {
+    fun showHelp() {
         menuPage.postValue(PAGE_HELP)
     }
 }
