@@ -89,13 +89,13 @@ class Aurora1VehicleFragment :
     private val climateListener = object : AuroraClimateBottomSheet.OnClimateListener {
         override fun onClimateStart(
             temperature: Int,
-            windLevel: Int,
-            hvacMode: Boolean,
-            winMode: Boolean,
-            autoWin: Boolean,
-            timeMode: Int,
-            reservationMode: Boolean,
-            defrostMode: Boolean,
+            duration: Int,
+            steerWheelHeat: Boolean,
+            seatHeat: Boolean,
+            seatVent: Boolean,
+            seatLevel: Int,
+            driverSeat: Boolean,
+            passengerSeat: Boolean,
         ) {
             // Both branches send the same request; when confirmation is required it goes only
             // after Yes, and No does nothing.
@@ -109,25 +109,25 @@ class Aurora1VehicleFragment :
                     getString(R.string.dialog_yes),
                     { },
                     {
-                        climateStart(temperature, windLevel, hvacMode, winMode, autoWin, timeMode, reservationMode, defrostMode)
+                        climateStart(temperature, duration, steerWheelHeat, seatHeat, seatVent, seatLevel, driverSeat, passengerSeat)
                     }
                 ).show()
             } else {
-                climateStart(temperature, windLevel, hvacMode, winMode, autoWin, timeMode, reservationMode, defrostMode)
+                climateStart(temperature, duration, steerWheelHeat, seatHeat, seatVent, seatLevel, driverSeat, passengerSeat)
             }
         }
     }
 
     /** The climate sheet's start, sent once the PIN sheet verifies the PIN, as every other command. */
     private fun climateStart(
-        temperature: Int, windLevel: Int, hvacMode: Boolean, winMode: Boolean, autoWin: Boolean,
-        timeMode: Int, reservationMode: Boolean, defrostMode: Boolean,
+        temperature: Int, duration: Int, steerWheelHeat: Boolean, seatHeat: Boolean, seatVent: Boolean,
+        seatLevel: Int, driverSeat: Boolean, passengerSeat: Boolean,
     ) = askPin {
         vehicleViewModel.requestPin(16, object : VehicleViewModel.PinCodeListener {
             override fun onPinCode(pinCode: String) {
                 vehicleViewModel.remoteClimateStart(
-                    false, temperature, windLevel, hvacMode, winMode, autoWin, timeMode,
-                    reservationMode, defrostMode,
+                    false, temperature, duration, steerWheelHeat, seatHeat, seatVent, seatLevel,
+                    driverSeat, passengerSeat,
                     object : VehicleViewModel.OnRemoteResultListener {
                         // climateBottomSheet may already be null when the request
                         // finishes, hence the ?. call.
