@@ -143,14 +143,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         private val activity: AuroraRemoteActivity
     ) : AuroraClimateBottomSheet.OnClimateListener {
         override fun onClimateStart(
-            driver: Int,
-            passenger: Int,
-            frontDefrost: Boolean,
-            rearDefrost: Boolean,
-            recycle: Boolean,
-            wind: Int,
-            ac: Boolean,
-            auto: Boolean
+            temperature: Int,
+            duration: Int,
+            steerWheelHeat: Boolean,
+            seatHeat: Boolean,
+            seatVent: Boolean,
+            seatLevel: Int,
+            driverSeat: Boolean,
+            passengerSeat: Boolean
         ) {
             // Ask for confirmation first when enabled, otherwise send right away
             if (AuroraState.isAuroraEnabled()) {
@@ -165,14 +165,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestFullClimate(
-                            false, driver, passenger, frontDefrost, rearDefrost, recycle, wind, ac, auto,
+                            false, temperature, duration, steerWheelHeat, seatHeat, seatVent, seatLevel, driverSeat, passengerSeat,
                             ClimateDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestFullClimate(
-                    false, driver, passenger, frontDefrost, rearDefrost, recycle, wind, ac, auto,
+                    false, temperature, duration, steerWheelHeat, seatHeat, seatVent, seatLevel, driverSeat, passengerSeat,
                     ClimateDismissCallback(activity)
                 )
             }
