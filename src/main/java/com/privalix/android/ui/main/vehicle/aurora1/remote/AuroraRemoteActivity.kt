@@ -335,10 +335,6 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         }
     }
 
-    /**
-     * speed is sent as heatLevel and temp as coolLevel. Keep that pairing when changing either the
-     * sheet or the request.
-     */
     class SeatVentSheetHandler(
         private val activity: AuroraRemoteActivity
     ) : AuroraSeatVentBottomSheet.SeatVentSheetListener {
@@ -346,7 +342,7 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
             driver: Boolean,
             passenger: Boolean,
             speed: Int,
-            temp: Int
+            duration: Int
         ) {
             // The driver and passenger flags are passed through as they are. Both false still
             // sends a request.
@@ -360,14 +356,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestSeatVent(
-                            false, driver, passenger, speed, temp,
+                            false, driver, passenger, speed, duration,
                             SeatVentDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestSeatVent(
-                    false, driver, passenger, speed, temp,
+                    false, driver, passenger, speed, duration,
                     SeatVentDismissCallback(activity)
                 )
             }

@@ -17,7 +17,7 @@ class AuroraSeatVentBottomSheet(
 ) : BottomSheetDialogFragment() {
 
     interface SeatVentSheetListener {
-        fun onSeatVentRequested(driver: Boolean, passenger: Boolean, speed: Int, temp: Int)
+        fun onSeatVentRequested(driver: Boolean, passenger: Boolean, speed: Int, duration: Int)
     }
 
     private var _binding: BottomSheetSeatVentBinding? = null
