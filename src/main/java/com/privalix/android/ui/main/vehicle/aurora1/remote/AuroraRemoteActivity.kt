@@ -290,13 +290,13 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
     }
 
     /**
-     * Same confirm-or-send flow for the steering wheel heat mode. The sheet stays open until the
+     * Same confirm-or-send flow for the steering wheel heat duration. The sheet stays open until the
      * request succeeds.
      */
     class SteerWheelHeatSheetHandler(
         private val activity: AuroraRemoteActivity
     ) : AuroraSteerWheelHeatBottomSheet.SteerWheelHeatSheetListener {
-        override fun onSteerWheelHeatRequested(mode: Int) {
+        override fun onSteerWheelHeatRequested(duration: Int) {
             if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
                     activity,
@@ -307,14 +307,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestSteerWheelHeat(
-                            false, mode,
+                            false, duration,
                             SteerWheelHeatDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestSteerWheelHeat(
-                    false, mode,
+                    false, duration,
                     SteerWheelHeatDismissCallback(activity)
                 )
             }

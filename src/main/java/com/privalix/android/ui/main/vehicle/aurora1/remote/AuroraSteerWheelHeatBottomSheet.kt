@@ -16,7 +16,7 @@ class AuroraSteerWheelHeatBottomSheet(
 ) : BottomSheetDialogFragment() {
 
     interface SteerWheelHeatSheetListener {
-        fun onSteerWheelHeatRequested(mode: Int)
+        fun onSteerWheelHeatRequested(duration: Int)
     }
 
     private var _binding: BottomSheetSteerWheelHeatBinding? = null
