@@ -16,7 +16,7 @@ class AuroraEngineStartBottomSheet(
 ) : BottomSheetDialogFragment() {
 
     interface EngineStartSheetListener {
-        fun onEngineStartRequested(key: Int)
+        fun onEngineStartRequested(duration: Int)
     }
 
     private var _binding: BottomSheetEngineStartBinding? = null

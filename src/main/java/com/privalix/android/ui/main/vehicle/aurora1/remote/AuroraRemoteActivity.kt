@@ -244,13 +244,13 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
     }
 
     /**
-     * Same confirm-or-send flow, passing the chosen key through unchanged. The engine start sheet
+     * Same confirm-or-send flow, passing the chosen duration through unchanged. The engine start sheet
      * closes only after success.
      */
     class EngineStartSheetHandler(
         private val activity: AuroraRemoteActivity
     ) : AuroraEngineStartBottomSheet.EngineStartSheetListener {
-        override fun onEngineStartRequested(key: Int) {
+        override fun onEngineStartRequested(duration: Int) {
             if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
                     activity,
@@ -261,14 +261,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestEngineStartStop(
-                            false, key,
+                            false, duration,
                             EngineStartDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestEngineStartStop(
-                    false, key,
+                    false, duration,
                     EngineStartDismissCallback(activity)
                 )
             }
