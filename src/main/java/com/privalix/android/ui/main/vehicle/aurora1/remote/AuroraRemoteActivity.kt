@@ -204,7 +204,7 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
     class WindowSheetHandler(
         private val activity: AuroraRemoteActivity
     ) : AuroraWindowBottomSheet.WindowSheetListener {
-        override fun onWindowRequested(open: Int) {
+        override fun onWindowRequested(level: Int) {
             if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
                     activity,
@@ -215,14 +215,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestWindowOpenClose(
-                            false, open,
+                            false, level,
                             WindowDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestWindowOpenClose(
-                    false, open,
+                    false, level,
                     WindowDismissCallback(activity)
                 )
             }

@@ -16,7 +16,7 @@ class AuroraWindowBottomSheet(
 ) : BottomSheetDialogFragment() {
 
     interface WindowSheetListener {
-        fun onWindowRequested(open: Int)
+        fun onWindowRequested(level: Int)
     }
 
     private var _binding: BottomSheetWindowBinding? = null
