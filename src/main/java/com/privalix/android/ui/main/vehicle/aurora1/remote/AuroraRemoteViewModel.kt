@@ -532,7 +532,7 @@ class AuroraRemoteViewModel(
     }
 
     /**
-     * seatLevel receives the duration argument of requestSeatHeat, and isOff receives isStop.
+     * isOff receives the isStop argument of requestSeatHeat.
      */
     private class SeatHeatCommandListener(
         private val callback: SuccessListener,
@@ -541,7 +541,7 @@ class AuroraRemoteViewModel(
         private val checkDriver: Boolean,
         private val checkPassenger: Boolean,
         private val level: Int,
-        private val seatLevel: Int
+        private val duration: Int
     ) : SuccessListener {
         override fun onSuccess() {
             AuroraState.setAuroraFlag(true)
@@ -549,7 +549,7 @@ class AuroraRemoteViewModel(
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setSeatHeat(
                 isOff, checkDriver, checkPassenger,
-                level, seatLevel, viewModel.myPref.auroraUserId,
+                level, duration, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 SeatHeatCallback(isOff, viewModel)
             )
@@ -622,7 +622,7 @@ class AuroraRemoteViewModel(
     }
 
     /**
-     * Same mapping as the seat heat listener: seatLevel holds the duration and isOff holds isStop.
+     * Same mapping as the seat heat listener: isOff holds isStop.
      */
     private class SeatVentCommandListener(
         private val callback: SuccessListener,
@@ -631,7 +631,7 @@ class AuroraRemoteViewModel(
         private val checkDriver: Boolean,
         private val checkPassenger: Boolean,
         private val level: Int,
-        private val seatLevel: Int
+        private val duration: Int
     ) : SuccessListener {
         override fun onSuccess() {
             AuroraState.setAuroraFlag(true)
@@ -639,7 +639,7 @@ class AuroraRemoteViewModel(
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setSeatVentilation(
                 isOff, checkDriver, checkPassenger,
-                level, seatLevel, viewModel.myPref.auroraUserId,
+                level, duration, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 SeatVentCallback(isOff, viewModel)
             )
