@@ -271,23 +271,23 @@ internal class EasyConnectManager {
     }
 
     fun setSeatHeat(
-        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, seatLevel: Int,
+        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, duration: Int,
         userId: String, vin: String, callback: CallbackListener
     ) {
         val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RSH)
         request.setServiceParameters(seatParameters(checkDriver, checkPassenger, ServiceParameter.PARAMETER_KEY.RSH_SEAT,
             ServiceParameter.PARAMETER_VALUE.SEAT1, ServiceParameter.PARAMETER_VALUE.SEAT2, ServiceParameter.PARAMETER_KEY.RSH_LEAVEL, level))
-        remoteControl("setSeatHeat", schedule(request, isOff, seatLevel), userId, vin, callback)
+        remoteControl("setSeatHeat", schedule(request, isOff, duration), userId, vin, callback)
     }
 
     fun setSeatVentilation(
-        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, seatLevel: Int,
+        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, duration: Int,
         userId: String, vin: String, callback: CallbackListener
     ) {
         val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RCC)
         request.setServiceParameters(seatParameters(checkDriver, checkPassenger, ServiceParameter.PARAMETER_KEY.RCC_TARGET,
             ServiceParameter.PARAMETER_VALUE.RCC_SEAT1, ServiceParameter.PARAMETER_VALUE.RCC_SEAT2, ServiceParameter.PARAMETER_KEY.RCC_VENTILATION, level))
-        remoteControl("setSeatVentilation", schedule(request, isOff, seatLevel), userId, vin, callback)
+        remoteControl("setSeatVentilation", schedule(request, isOff, duration), userId, vin, callback)
     }
 
     /** [level] is the run time the remote screen's steering-wheel sheet chose (its view model passes the duration under that name). */
