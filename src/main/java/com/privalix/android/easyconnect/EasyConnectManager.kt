@@ -290,11 +290,10 @@ internal class EasyConnectManager {
         remoteControl("setSeatVentilation", schedule(request, isOff, duration), userId, vin, callback)
     }
 
-    /** [level] is the run time the remote screen's steering-wheel sheet chose (its view model passes the duration under that name). */
-    fun setSteeringHeat(isOff: Boolean, level: Int, userId: String, vin: String, callback: CallbackListener) {
+    fun setSteeringHeat(isOff: Boolean, duration: Int, userId: String, vin: String, callback: CallbackListener) {
         val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RCC)
         request.setServiceParameters(ServiceParameter(ServiceParameter.PARAMETER_KEY.RCC_TARGET, ServiceParameter.PARAMETER_VALUE.RCC_STEERING))
-        remoteControl("setSteeringHeat", schedule(request, isOff, level), userId, vin, callback)
+        remoteControl("setSteeringHeat", schedule(request, isOff, duration), userId, vin, callback)
     }
 
     fun setWindowPosition(isClose: Boolean, windowPosition: Int, userId: String, vin: String, callback: CallbackListener) {

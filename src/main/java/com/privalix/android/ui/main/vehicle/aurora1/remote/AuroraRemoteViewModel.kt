@@ -601,20 +601,20 @@ class AuroraRemoteViewModel(
     }
 
     /**
-     * level receives the duration argument of requestSteerWheelHeat, and isOff receives isStop.
+     * isOff receives the isStop argument of requestSteerWheelHeat.
      */
     private class SteerWheelHeatCommandListener(
         private val callback: SuccessListener,
         private val viewModel: AuroraRemoteViewModel,
         private val isOff: Boolean,
-        private val level: Int
+        private val duration: Int
     ) : SuccessListener {
         override fun onSuccess() {
             AuroraState.setAuroraFlag(true)
             callback.onSuccess()
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setSteeringHeat(
-                isOff, level, viewModel.myPref.auroraUserId,
+                isOff, duration, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 SteerWheelHeatCallback(isOff, viewModel)
             )
