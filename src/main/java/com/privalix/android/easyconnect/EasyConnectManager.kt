@@ -40,7 +40,7 @@ internal class EasyConnectManager {
 
     /** What a call hands back: its payload, the server's error code and message, or a thrown error. */
     interface CallbackListener {
-        fun onSuccess(obj: Any)
+        fun onSuccess(payload: Any)
         fun onFailure(code: Int, message: String?)
         fun onError(error: Throwable)
     }

@@ -10,7 +10,7 @@ class CarShareStateCallback internal constructor(
     private val stateId: Long,
     private val model: GarageViewModel
 ) : EasyConnectManager.CallbackListener {
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         AppLogger.logInfo("updateCarShareState onSuccess $stateId")
         model.carShareState.postValue(0)
     }

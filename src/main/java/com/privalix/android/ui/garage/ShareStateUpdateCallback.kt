@@ -11,7 +11,7 @@ class ShareStateUpdateCallback internal constructor() : EasyConnectManager.Callb
      * All three outcomes are only logged; unlike CarShareStateCallback, no view model state
      * changes.
      */
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         AppLogger.logInfo("postRkShareStateUpdate onSuccess")
     }
 

@@ -59,7 +59,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
             shareId,
             newStatus,
             object : EasyConnectManager.CallbackListener {
-                override fun onSuccess(obj: Any) {
+                override fun onSuccess(payload: Any) {
                     AppLogger.logInfo("postRkShareStateUpdate onSuccess")
                 }
 

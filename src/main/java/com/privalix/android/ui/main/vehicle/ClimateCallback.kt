@@ -12,7 +12,7 @@ class ClimateCallback(
     private val model: VehicleViewModel
 ) : EasyConnectManager.CallbackListener {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         val msg = if (stop) {
             VehicleViewModel.contextOf(model).getString(R.string.remote_success_climate_stop)
         } else {

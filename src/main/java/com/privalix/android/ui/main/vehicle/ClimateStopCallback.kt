@@ -11,7 +11,7 @@ class ClimateStopCallback(
     private val model: VehicleViewModel
 ) : EasyConnectManager.CallbackListener {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         val msg = VehicleViewModel.contextOf(model).getString(R.string.remote_success_climate_stop)
         model.successMessage.postValue(msg)
         model.loadingState.postValue(0)

@@ -12,7 +12,7 @@ class DoorLockCallback(
     private val model: VehicleViewModel
 ) : EasyConnectManager.CallbackListener {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         val msg = if (lock) {
             VehicleViewModel.contextOf(model).getString(R.string.remote_success_door_lock)
         } else {

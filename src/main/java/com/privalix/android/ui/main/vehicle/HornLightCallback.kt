@@ -15,7 +15,7 @@ class HornLightCallback(
     private val model: VehicleViewModel
 ) : EasyConnectManager.CallbackListener {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         val msg = when (command) {
             HornLightCommand.HORN -> context.getString(R.string.remote_success_horn)
             HornLightCommand.LIGHTS -> context.getString(R.string.remote_success_light)

@@ -12,7 +12,7 @@ class HornLightSendCallback(
     private val code: Int
 ) : EasyConnectManager.CallbackListener {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         VehicleViewModel.confirmPinCommand(model, pinCode, code)
     }
 

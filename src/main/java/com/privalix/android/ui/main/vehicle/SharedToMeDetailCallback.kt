@@ -9,10 +9,10 @@ class SharedToMeDetailCallback(
     private val model: VehicleViewModel
 ) : EasyConnectManager.CallbackListener {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         // The result is expected to be a SharingProgressList; any other type throws
         // ClassCastException here.
-        val list = (obj as SharingProgressList).list
+        val list = (payload as SharingProgressList).list
         // Pick the share entry for this vehicle
         for (sharingProgress in list) {
             // The first entry with a matching vin wins. With no match, the shared progress is left

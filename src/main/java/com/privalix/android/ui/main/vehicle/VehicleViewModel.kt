@@ -163,8 +163,8 @@ class VehicleViewModel @Inject constructor(
             seatHeat, seatVent, seatLevel, driverSeat, passengerSeat,
             object : EasyConnectManager.CallbackListener {
                 private val result = ClimateCallback(stop, this@VehicleViewModel)
-                override fun onSuccess(obj: Any) {
-                    result.onSuccess(obj)
+                override fun onSuccess(payload: Any) {
+                    result.onSuccess(payload)
                     listener.onComplete()
                 }
 

@@ -37,7 +37,7 @@ class AcceptCarShareFragment : BaseFragment<FragmentAcceptCarShareBinding>(Fragm
         binding.confirmAcceptText.setOnClickListener {
             showLoading()
             viewModel.acceptCarSharing(share, object : EasyConnectManager.CallbackListener {
-                override fun onSuccess(obj: Any) = showResult(true, null)
+                override fun onSuccess(payload: Any) = showResult(true, null)
                 override fun onFailure(code: Int, message: String?) = showResult(false, message)
                 override fun onError(error: Throwable) = CommonUtil.handleHttpError(error) { showResult(false, it) }
             })

@@ -37,8 +37,8 @@ class RemoteViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private inner class ListCallback(private val list: MutableLiveData<List<SharingProgress>>) : EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
-            list.postValue((obj as SharingProgressList).list)
+        override fun onSuccess(payload: Any) {
+            list.postValue((payload as SharingProgressList).list)
         }
 
         override fun onFailure(code: Int, message: String?) {

@@ -97,9 +97,9 @@ class AuroraRemoteViewModel(
                 // ClassCastException here. A present pin sets state 3 but does not run the pending
                 // command itself, which waits for sendRemoteCommand2. A null or blank pin gives
                 // state 4 and leaves AuroraState unchanged.
-                override fun onSuccess(obj: Any) {
+                override fun onSuccess(payload: Any) {
                     AppLogger.logDebug("requestGetAuroraPin() : onSuccess ")
-                    val readPin = (obj as PinGetResponse).response.pin
+                    val readPin = (payload as PinGetResponse).response.pin
                     if(!readPin.isNullOrBlank()) {
                         AuroraState.setAuroraPin(readPin)
                         mRemotePageState.postValue(3)
@@ -288,7 +288,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_climate_stop else R.string.remote_success_climate_start
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -315,7 +315,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_stop_seat_heat else R.string.remote_success_start_seat_heat
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -339,7 +339,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_stop_seat_vent else R.string.remote_success_start_seat_vent
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -363,7 +363,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_swh_stop else R.string.remote_success_swh_start
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -387,7 +387,7 @@ class AuroraRemoteViewModel(
         private val isClose: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isClose) R.string.remote_success_window_close else R.string.remote_success_window_open
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -411,7 +411,7 @@ class AuroraRemoteViewModel(
         private val isLock: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId =
                 if(isLock) R.string.remote_success_door_lock
                 else R.string.remote_success_door_unlock
@@ -435,7 +435,7 @@ class AuroraRemoteViewModel(
     private class ClimateAllCallback(
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(R.string.remote_success_climate_stop))
             // Posting 0 here clears an error state left by an earlier failed command.
             viewModel.mErrorState.postValue(0)
@@ -462,7 +462,7 @@ class AuroraRemoteViewModel(
         private val isOff: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isOff) R.string.remote_success_climate_stop else R.string.remote_success_climate_start
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mErrorState.postValue(0)
@@ -488,7 +488,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_stop_engine else R.string.remote_success_start_engine
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -560,7 +560,7 @@ class AuroraRemoteViewModel(
         private val isOff: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ) : EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isOff) R.string.remote_success_purify_stop else R.string.remote_success_purify_start
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)

@@ -115,8 +115,8 @@ class EditCarShareActivity : BaseViewBindActivity<ActivityEditCarShareBinding>(B
         toUserId = ""
         binding.newSharerInfoLayout.visibility = View.GONE
         viewModel.findUser(name, phone, object : EasyConnectManager.CallbackListener {
-            override fun onSuccess(obj: Any) {
-                toUserId = (obj as FindUserData).user.userId
+            override fun onSuccess(payload: Any) {
+                toUserId = (payload as FindUserData).user.userId
                 binding.userName1Text.text = name
                 binding.userPhone1Text.text = phone
                 binding.newSharerInfoLayout.visibility = View.VISIBLE
