@@ -26,7 +26,7 @@ class GarageViewModel(application: Application) : BaseViewModel(application) {
     }
 
     interface StringSuccessCallback {
-        fun onSuccess(s: String)
+        fun onSuccess(di: String)
     }
 
     val vehicles = MutableLiveData<List<VehiclesData.VehicleDetail>>()
