@@ -8,15 +8,15 @@ class UpdateTokenCallback(
     private val model: VehicleViewModel
 ) : Function1<CommonData, Unit> {
 
-    override fun invoke(obj: CommonData) {
-        handleUpdateTokenResult(obj)
+    override fun invoke(response: CommonData) {
+        handleUpdateTokenResult(response)
     }
 
-    private fun handleUpdateTokenResult(obj: CommonData) {
-        AppLogger.logDebug("updateToken Success: $obj")
+    private fun handleUpdateTokenResult(response: CommonData) {
+        AppLogger.logDebug("updateToken Success: $response")
         // Every response reaches onSuccess with its code, whatever the value, and loadingState is
         // then set to 0.
-        callback.onSuccess(obj.code)
+        callback.onSuccess(response.code)
         model.loadingState.postValue(0)
     }
 }

@@ -9,16 +9,16 @@ class UpdateTokenResponseCallback(
     private val model: VehicleViewModel
 ) : Function1<LoginResponse2, Unit> {
 
-    override fun invoke(obj: LoginResponse2) {
-        handleUpdateTokenResponse(obj)
+    override fun invoke(response: LoginResponse2) {
+        handleUpdateTokenResponse(response)
     }
 
-    private fun handleUpdateTokenResponse(obj: LoginResponse2) {
-        AppLogger.logDebug("updateToken Success: ${obj.data}")
+    private fun handleUpdateTokenResponse(response: LoginResponse2) {
+        AppLogger.logDebug("updateToken Success: ${response.data}")
         // Unlike UpdateTokenCallback, only code 200 reaches onSuccess. Other codes show the
         // generic vehicle error and set loadingState 1.
-        if (obj.code == 200) {
-            callback.onSuccess(obj.data)
+        if (response.code == 200) {
+            callback.onSuccess(response.data)
             model.loadingState.postValue(0)
         } else {
             val errorMessage = VehicleViewModel.contextOf(model).getString(R.string.error_get_vehicle)

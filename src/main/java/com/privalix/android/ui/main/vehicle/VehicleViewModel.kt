@@ -35,7 +35,7 @@ class VehicleViewModel @Inject constructor(
     }
 
     interface SuccessCallback {
-        fun onSuccess(obj: Any?)
+        fun onSuccess(result: Any?)
     }
 
     interface Ccs1SuccessCallback {
