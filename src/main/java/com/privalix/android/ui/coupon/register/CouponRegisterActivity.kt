@@ -54,16 +54,16 @@ class CouponRegisterActivity :
         }
 
         binding.couponNumberInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Registration is only possible with a non-empty code. Whitespace alone still
                 // counts as non-empty.
-                binding.registerButton.isEnabled = (p0 != null && p0.isNotEmpty())
+                binding.registerButton.isEnabled = (s != null && s.isNotEmpty())
             }
         })
 
