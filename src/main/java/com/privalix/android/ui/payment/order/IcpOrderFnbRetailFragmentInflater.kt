@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
  * Stateless singleton, so every fragment instance shares one binding factory.
  */
 internal object IcpOrderFnbRetailFragmentInflater : Lambda<FragmentIcpOrderFnbRetailBinding>(1), (LayoutInflater) -> FragmentIcpOrderFnbRetailBinding {
-    override fun invoke(it: LayoutInflater): FragmentIcpOrderFnbRetailBinding {
+    override fun invoke(inflater: LayoutInflater): FragmentIcpOrderFnbRetailBinding {
         // Inflated without a parent container; nothing is attached here.
-        val binding = FragmentIcpOrderFnbRetailBinding.inflate(it)
+        val binding = FragmentIcpOrderFnbRetailBinding.inflate(inflater)
         return binding
     }
 }
