@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda
 internal object IcpOrderFnbRetailFragmentInflater : Lambda<FragmentIcpOrderFnbRetailBinding>(1), (LayoutInflater) -> FragmentIcpOrderFnbRetailBinding {
     override fun invoke(inflater: LayoutInflater): FragmentIcpOrderFnbRetailBinding {
         // Inflated without a parent container; nothing is attached here.
-        val binding = FragmentIcpOrderFnbRetailBinding.inflate(inflater)
-        return binding
+        return FragmentIcpOrderFnbRetailBinding.inflate(inflater)
     }
 }
