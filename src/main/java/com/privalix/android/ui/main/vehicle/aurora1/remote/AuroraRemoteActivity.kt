@@ -130,7 +130,7 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         }
 
         override fun onPinInput(inputPin: String) {
-            activity.viewModel.sendRemoteCommand2()
+            activity.viewModel.sendRemoteCommand()
         }
     }
 

@@ -44,7 +44,7 @@ class AuroraRemoteViewModel(
 
     /**
      * Stores the command as the pending one before any check, so a command held back while the pin
-     * is fetched can run later through sendRemoteCommand2. Each call replaces the previous pending
+     * is fetched can run later through sendRemoteCommand. Each call replaces the previous pending
      * command, so only the latest one is kept.
      */
     private fun runWhenReady(listener : SuccessListener) {
@@ -95,7 +95,7 @@ class AuroraRemoteViewModel(
 
                 // The response object must be a PinGetResponse; any other type throws
                 // ClassCastException here. A present pin sets state 3 but does not run the pending
-                // command itself, which waits for sendRemoteCommand2. A null or blank pin gives
+                // command itself, which waits for sendRemoteCommand. A null or blank pin gives
                 // state 4 and leaves AuroraState unchanged.
                 override fun onSuccess(payload: Any) {
                     AppLogger.logDebug("requestGetAuroraPin() : onSuccess ")
@@ -150,7 +150,7 @@ class AuroraRemoteViewModel(
     }
 
     /* 대기 중인 원격 명령 실행 */
-    fun sendRemoteCommand2() {
+    fun sendRemoteCommand() {
         AppLogger.logDebug("sendRemoteCommand()")
         // Runs whatever command runWhenReady stored last. It is not cleared after running, so
         // calling this again repeats that command. Does nothing if no command was ever requested.
