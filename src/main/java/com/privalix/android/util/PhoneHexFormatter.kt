@@ -21,40 +21,40 @@ object PhoneHexFormatter {
         var newResult = number
         number = number.replace("-", "")
         if (number.length == 12) {  //네자리 전화번호
-            val str0 = number.substring(0, 4)
-            val str1 = number.substring(4, 8)
-            val str2 = number.substring(8, 12)
-            newResult = "$str0-$str1-$str2"
+            val head = number.substring(0, 4)
+            val middle = number.substring(4, 8)
+            val tail = number.substring(8, 12)
+            newResult = "$head-$middle-$tail"
         } else if (number.length == 11) {  //세자리 전화번호
-            val str0 = number.substring(0, 3)
-            val str1 = number.substring(3, 7)
-            val str2 = number.substring(7, 11)
-            newResult = "$str0-$str1-$str2"
+            val head = number.substring(0, 3)
+            val middle = number.substring(3, 7)
+            val tail = number.substring(7, 11)
+            newResult = "$head-$middle-$tail"
         } else if (number.length == 10) {  //세자리 전화번호
             // With 10 digits, a leading "02" gives 2-4-4 (0212345678 -> 02-1234-5678); anything
             // else gives 3-3-4 (0311234567 -> 031-123-4567).
             val checkNumber = number.substring(0, 2)
             if (checkNumber == "02") {
-                val str0 = number.substring(0, 2)
-                val str1 = number.substring(2, 6)
-                val str2 = number.substring(6, 10)
-                newResult = "$str0-$str1-$str2"
+                val head = number.substring(0, 2)
+                val middle = number.substring(2, 6)
+                val tail = number.substring(6, 10)
+                newResult = "$head-$middle-$tail"
             } else {
-                val str0 = number.substring(0, 3)
-                val str1 = number.substring(3, 6)
-                val str2 = number.substring(6, 10)
-                newResult = "$str0-$str1-$str2"
+                val head = number.substring(0, 3)
+                val middle = number.substring(3, 6)
+                val tail = number.substring(6, 10)
+                newResult = "$head-$middle-$tail"
             }
         } else if (number.length == 9) {  //2자리 지역번호 전화번호
             // Nine digits are always 2-3-4, e.g. 021234567 -> 02-123-4567.
-            val str0 = number.substring(0, 2)
-            val str1 = number.substring(2, 5)
-            val str2 = number.substring(5, 9)
-            newResult = "$str0-$str1-$str2"
+            val head = number.substring(0, 2)
+            val middle = number.substring(2, 5)
+            val tail = number.substring(5, 9)
+            newResult = "$head-$middle-$tail"
         } else if (number.length == 8) {  //네자리 번호
-            val str0 = number.substring(0, 4)
-            val str1 = number.substring(4, 8)
-            newResult = "$str0-$str1"
+            val head = number.substring(0, 4)
+            val tail = number.substring(4, 8)
+            newResult = "$head-$tail"
         }
         AppLogger.logDebug("convertPhone $number -> $newResult")
         return newResult
