@@ -124,9 +124,9 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
 
     // Expand bottom sheet on show
     private fun expandBottomSheet(dialogInterface: DialogInterface) {
-        val d = dialogInterface as BottomSheetDialog  // get a reference to the dialog
+        val dialog = dialogInterface as BottomSheetDialog
         // Throws if the dialog has no view with that id.
-        val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
+        val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
