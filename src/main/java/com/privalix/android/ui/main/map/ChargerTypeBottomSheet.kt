@@ -49,8 +49,7 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
     }
 
     private fun formatValue(value: Int, minValue: Int, step: Int): String {
-        val formattedValue = DecimalFormat().format(minValue + (value * step))
-        return formattedValue
+        return DecimalFormat().format(minValue + (value * step))
     }
 
     private fun setupViews() {
