@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class ModifyAccountObserver(
     private val fn: (t: Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) {
-        fn(t)
+    override fun onChanged(value: Any?) {
+        fn(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = fn
