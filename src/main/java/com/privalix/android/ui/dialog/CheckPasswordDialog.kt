@@ -63,7 +63,7 @@ class CheckPasswordDialog(
             .observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(observableResult.subscribe({ result ->
             AppLogger.logVerbose("CheckAccountPW Result : $result")
-            (activity as MainActivity).hideLoading()
+            activity.hideLoading()
             // Success needs both status "1" and a non-empty temp token. Otherwise the
             // invalid-password row is shown and the dialog stays open for another try.
             if ("1" == result.data.loginCode && result.data.token.isNotEmpty()) {
@@ -82,8 +82,8 @@ class CheckPasswordDialog(
             // On a network error the dialog closes and a server-error alert is shown on rootView
             // instead.
             dismissDialog()
-            (activity as MainActivity).hideLoading()
-            showAlertLayer(activity, rootView, (activity as MainActivity).applicationContext.getString(
+            activity.hideLoading()
+            showAlertLayer(activity, rootView, activity.applicationContext.getString(
                 R.string.error_server), true)
             compositeDisposable.clear()
         }))
