@@ -9,6 +9,6 @@ class ShareStatusLoginCallback(
      */
     override fun onSuccess() {
         val callback = SharingProgressCallback(activity)
-        (activity.viewModel as LoginViewModel).checkSharingStatus(callback)
+        activity.viewModel.checkSharingStatus(callback)
     }
 }
