@@ -19,7 +19,7 @@ class ShareUpdateCallback(
         val serverTime = timeStamp?.timeMillisLong?.div(1000)?.plus(10) ?: startTime
         body.startTime = maxOf(startTime, serverTime)
         body.endTime = activity.endTime
-        val viewModel = activity.viewModel as EditCarShareViewModel
+        val viewModel = activity.viewModel
         // An empty temId is sent when there is no vehicle profile.
         val temId = activity.getAppPreferences().auroraVehicle?.temId ?: ""
         viewModel.updateCarSharing(body, temId, progress.vin)
