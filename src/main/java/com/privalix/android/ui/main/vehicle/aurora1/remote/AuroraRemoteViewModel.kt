@@ -51,13 +51,12 @@ class AuroraRemoteViewModel(
         mRemoteCommandListener = listener
         // AuroraState is a single shared object, so the pin and enabled state it holds are shared
         // by every caller, not kept per view model.
-        val mAuroraHelper = AuroraState
-        if(mAuroraHelper.pin.isBlank()) {
+        if(AuroraState.pin.isBlank()) {
             requestRemotePin() /* 핀번호가 없으면 받아오고, 받기 전에 명령이 위에 머문다. */
         } else {
             // With a pin already present the check is made at once. State 3 is also what a
             // successful pin fetch posts, so both outcomes lead to the same page state.
-            if(mAuroraHelper.isAuroraEnabled()) {
+            if(AuroraState.isAuroraEnabled()) {
                 /* 핀번호가 있고, 원격제어 가능 상태면 원래 명령 실행함 */
                 listener.onSuccess()
             } else {
