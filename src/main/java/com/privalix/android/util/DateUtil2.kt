@@ -175,8 +175,7 @@ object DateUtil2 {
         val inFormat = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.KOREAN)
         val date = inFormat.parse(isoTime)
         val outFormat = SimpleDateFormat("HH:mm",Locale.KOREAN)
-        val goal = outFormat.format(date)
-        return goal
+        return outFormat.format(date)
     }
 
     fun currentHourMinute(): String {
