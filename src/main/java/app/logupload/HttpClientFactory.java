@@ -108,7 +108,7 @@ public class HttpClientFactory {
                 }
 
             }
-            String id = Settings.Secure.getString(CommonOpenApi2.getInstance().getContext2().getContentResolver(), Settings.Secure.ANDROID_ID);
+            String id = Settings.Secure.getString(CommonOpenApi2.getInstance().getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
             // Content-Type is added only when the request has no such header or a blank one.
             if (null == original.header("Content-Type") || original.header("Content-Type").trim().length() <= 0 || original.header("Content-Type").equals("")) {

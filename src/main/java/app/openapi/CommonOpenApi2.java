@@ -38,7 +38,7 @@ public class CommonOpenApi2 {
         api.areaType = areaType;
     }
 
-    public Context getContext2() {
+    public Context getContext() {
         return context;
     }
 
