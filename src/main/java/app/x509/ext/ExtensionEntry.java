@@ -28,7 +28,7 @@ public class ExtensionEntry extends ASN1Object {
     /**
      * Unlike Extensions.getInstance, a null argument throws here instead of returning null.
      */
-    public static ExtensionEntry getInstance2(Object obj) {
+    public static ExtensionEntry getInstance(Object obj) {
         if (obj instanceof ExtensionEntry) {
             return (ExtensionEntry) obj;
         } else if (obj != null) {

@@ -60,7 +60,7 @@ public class ExtensionValue extends ASN1Object {
     public ExtensionEntry getFirst() {
         // Returns null for an empty set. Callers that use the result directly need at least one
         // entry.
-        return this.value.size() == 0 ? null : ExtensionEntry.getInstance2(this.value.getObjectAt(0));
+        return this.value.size() == 0 ? null : ExtensionEntry.getInstance(this.value.getObjectAt(0));
     }
 
     /**
@@ -69,9 +69,9 @@ public class ExtensionValue extends ASN1Object {
     public ExtensionEntry[] getEntries() {
         ExtensionEntry[] values = new ExtensionEntry[value.size()];
         for (int i = 0; i != values.length; ++i) {
-            // Every element is converted through getInstance2, which throws
+            // Every element is converted through getInstance, which throws
             // IllegalArgumentException on null.
-            values[i] = ExtensionEntry.getInstance2(value.getObjectAt(i));
+            values[i] = ExtensionEntry.getInstance(value.getObjectAt(i));
         }
         return values;
     }
