@@ -98,8 +98,8 @@ public class Designator extends ASN1Object implements org.bouncycastle.asn1.ASN1
         this.single = single;
     }
 
-    public Designator(DirectoryString symbols, ASN1Sequence values) {
-        this.first = symbols;
+    public Designator(DirectoryString first, ASN1Sequence values) {
+        this.first = first;
         this.values = values;
     }
 }
