@@ -13,7 +13,7 @@ import com.base.bluetooth.utils.BytesUtil;
 public class AckHandler implements InstHandler {
 
     @Override
-    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
+    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int channelIndex, BasePayload basePayload, MsgCallBack callback) {
         MessageEntity message = messageWorker.getCurrentMessage();
         // The cast fails for any other payload type.
         AckPayload ackPayload = (AckPayload) basePayload;

@@ -11,7 +11,7 @@ import com.base.bluetooth.dk.messageTask.MessageWorker;
 public class CmdHandler implements InstHandler {
 
     @Override
-    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
+    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int channelIndex, BasePayload basePayload, MsgCallBack callback) {
         // Any payload other than FLowControlPayload throws ClassCastException here. A null payload
         // passes and only builds the event.
         FLowControlPayload flowControlPayload = (FLowControlPayload) basePayload;

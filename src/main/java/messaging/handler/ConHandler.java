@@ -12,11 +12,11 @@ import com.base.bluetooth.dk.messageTask.MessageWorker;
 public class ConHandler implements InstHandler{
 
     @Override
-    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
+    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int channelIndex, BasePayload basePayload, MsgCallBack callback) {
         // A CON message is answered with an ACK carrying the received sequence number and
         // timestamp. With no callback, no ACK is sent.
         if (callback != null)
-            callback.sendAck(new MessageEntity(macId, ChnType.fromVal(fd), cmdType, null, InstType.ACK, false), basePayload.getnSeq(), basePayload.getmTimeStamp());
+            callback.sendAck(new MessageEntity(macId, ChnType.fromVal(channelIndex), cmdType, null, InstType.ACK, false), basePayload.getnSeq(), basePayload.getmTimeStamp());
         return cmdType.getDisposer().findEvent(macId);
     }
 

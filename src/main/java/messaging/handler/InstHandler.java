@@ -12,7 +12,7 @@ import com.base.bluetooth.dk.messageTask.MessageWorker;
  * builds.
  */
 public interface InstHandler {
-    EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback);
+    EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int channelIndex, BasePayload basePayload, MsgCallBack callback);
 
     InstType getInstType();
 }

@@ -8,13 +8,13 @@ import com.base.bluetooth.dk.constant.inst.InstType;
 import com.base.bluetooth.dk.messageTask.MessageWorker;
 
 /**
- * Requests get no ACK or success report here. Only the event is built, and the worker, fd, payload
+ * Requests get no ACK or success report here. Only the event is built, and the worker, channelIndex, payload
  * and callback are ignored.
  */
 public class ReqHandler implements InstHandler {
 
     @Override
-    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
+    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int channelIndex, BasePayload basePayload, MsgCallBack callback) {
         return cmdType.getDisposer().findEvent(macId);
     }
 

@@ -13,7 +13,7 @@ import com.base.bluetooth.dk.messageTask.MessageWorker;
 public class RspHandler implements InstHandler {
 
     @Override
-    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int fd, BasePayload basePayload, MsgCallBack callback) {
+    public EventEntity handle(String macId, CmdType cmdType, MessageWorker messageWorker, int channelIndex, BasePayload basePayload, MsgCallBack callback) {
         MessageEntity message = messageWorker.getCurrentMessage();
         // With no message in flight, a response only produces an event.
         if (message != null) {
