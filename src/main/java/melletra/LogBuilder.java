@@ -14,18 +14,18 @@ public abstract class LogBuilder {
      * A null or empty tag becomes "other" and a null or empty message becomes the literal "null".
      * The stack trace is captured here, so it includes this method's frame.
      */
-    public LogEntry buildRecord(int id, String tag, String message, long startTime, int pid, String tid, long endTime, int i) {
+    public LogEntry buildRecord(int tid, String tag, String message, long startTime, int pid, String threadName, long duration, int level) {
 
         LogEntry record = new LogEntry();
-        record.setTid(id);
+        record.setTid(tid);
         record.setTag((tag != null && tag.length() > 0) ? tag : "other");
         record.setStackTrace(Thread.currentThread().getStackTrace());
         record.setTimestamp(startTime);
         record.setMessage((message != null && message.length() > 0) ? message : "null");
         record.setPid(pid);
-        record.setThreadName(tid);
-        record.setDuration(endTime);
-        record.setLevel(i);
+        record.setThreadName(threadName);
+        record.setDuration(duration);
+        record.setLevel(level);
 
         return record;
     }
