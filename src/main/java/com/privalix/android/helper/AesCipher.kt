@@ -34,13 +34,13 @@ class AesCipher {
         key = key ?: "YOUR_AES_KEY_16B                "
 
         val keyBytes = ByteArray(16)
-        val b = key!!.substring(0, 16).toByteArray(Charset.forName("UTF-8"))
+        val keySource = key!!.substring(0, 16).toByteArray(Charset.forName("UTF-8"))
 
-        val len = b.size
+        val len = keySource.size
         if (len > keyBytes.size) {
-            System.arraycopy(b, 0, keyBytes, 0, keyBytes.size)
+            System.arraycopy(keySource, 0, keyBytes, 0, keyBytes.size)
         } else {
-            System.arraycopy(b, 0, keyBytes, 0, len)
+            System.arraycopy(keySource, 0, keyBytes, 0, len)
         }
         val keySpec = SecretKeySpec(keyBytes, "AES")
 
@@ -54,11 +54,11 @@ class AesCipher {
         val ivBytes = ByteArray(16)
         SecureRandom().nextBytes(ivBytes)
 
-        val c = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        c.init(Cipher.ENCRYPT_MODE, this.keySpec, IvParameterSpec(ivBytes))
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, this.keySpec, IvParameterSpec(ivBytes))
 
-        val p = c.doFinal(plainText.toByteArray(Charset.forName("UTF-8")))
-        val base64bytes = Base64.encode(p, Base64.NO_WRAP)
+        val encrypted = cipher.doFinal(plainText.toByteArray(Charset.forName("UTF-8")))
+        val base64bytes = Base64.encode(encrypted, Base64.NO_WRAP)
 
         val total = ivBytes + base64bytes
         val totalbase64bytes = Base64.encode(total, Base64.NO_WRAP)
@@ -79,10 +79,10 @@ class AesCipher {
         val ivBytes = total.copyOfRange(0, 16)
         val base64bytes = total.copyOfRange(16, total.size)
 
-        val c = Cipher.getInstance("AES/CBC/PKCS5PADDING")
-        c.init(Cipher.DECRYPT_MODE, this.keySpec, IvParameterSpec(ivBytes))
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
+        cipher.init(Cipher.DECRYPT_MODE, this.keySpec, IvParameterSpec(ivBytes))
 
-        val p = c.doFinal(Base64.decode(base64bytes, Base64.NO_WRAP))
-        return String(p, Charset.forName("UTF-8"))
+        val decrypted = cipher.doFinal(Base64.decode(base64bytes, Base64.NO_WRAP))
+        return String(decrypted, Charset.forName("UTF-8"))
     }
 }

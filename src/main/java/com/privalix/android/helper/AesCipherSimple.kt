@@ -27,13 +27,13 @@ class AesCipherSimple {
         this.key = this.key ?: "YOUR_AES_KEY_ALT                "
 
         val keyBytes = ByteArray(16)
-        val b = key!!.substring(0, 16).toByteArray(Charset.forName("UTF-8"))
+        val keySource = key!!.substring(0, 16).toByteArray(Charset.forName("UTF-8"))
 
-        val len = b.size
+        val len = keySource.size
         if (len > keyBytes.size) {
-            System.arraycopy(b, 0, keyBytes, 0, keyBytes.size)
+            System.arraycopy(keySource, 0, keyBytes, 0, keyBytes.size)
         } else {
-            System.arraycopy(b, 0, keyBytes, 0, len)
+            System.arraycopy(keySource, 0, keyBytes, 0, len)
         }
         val keySpec = SecretKeySpec(keyBytes, "AES")
 
@@ -44,22 +44,22 @@ class AesCipherSimple {
 
     /** 암호화 */
     fun encrypt(plainText: String): String {
-        val c = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        c.init(Cipher.ENCRYPT_MODE, this.keySpec, IvParameterSpec(this.iv.toByteArray()))
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, this.keySpec, IvParameterSpec(this.iv.toByteArray()))
 
-        val p = c.doFinal(plainText.toByteArray(Charset.forName("UTF-8")))
-        val base64bytes = Base64.encode(p, Base64.NO_WRAP)
+        val encrypted = cipher.doFinal(plainText.toByteArray(Charset.forName("UTF-8")))
+        val base64bytes = Base64.encode(encrypted, Base64.NO_WRAP)
 
         return String(base64bytes)
     }
 
     /** 복호화 */
     fun decrypt(encrypted: String): String {
-        val c = Cipher.getInstance("AES/CBC/PKCS5PADDING")
-        c.init(Cipher.DECRYPT_MODE, this.keySpec, IvParameterSpec(this.iv.toByteArray()))
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
+        cipher.init(Cipher.DECRYPT_MODE, this.keySpec, IvParameterSpec(this.iv.toByteArray()))
 
         val base64bytes = Base64.decode(encrypted.toByteArray(), Base64.NO_WRAP)
-        val p = c.doFinal(base64bytes)
-        return String(p, Charset.forName("UTF-8"))
+        val decrypted = cipher.doFinal(base64bytes)
+        return String(decrypted, Charset.forName("UTF-8"))
     }
 }
