@@ -28,31 +28,31 @@ public class DateUtil2 {
      * zone. Returns 0 on failure.
      */
     public static synchronized long getTodayMillis() {
-        long l = 0;
+        long millis = 0;
         long currentTimeMillis = System.currentTimeMillis();
         try {
             String time = DATE_FORMAT.format(new Date(currentTimeMillis));
             Date date = DATE_FORMAT.parse(time);
-            l = date.getTime();
+            millis = date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return l;
+        return millis;
     }
 
     public static synchronized long parseDate(String day) {
-        long l = 0;
+        long millis = 0;
         try {
             ParsePosition pos = new ParsePosition(0);
             // With a ParsePosition, a mismatch returns null instead of throwing. The resulting
             // exception is caught and 0 is returned. Text after a valid "yyyy.MM.dd" is ignored.
-            Date strtodate = DAY_FORMAT.parse(day, pos);
-            l = strtodate.getTime();
+            Date date = DAY_FORMAT.parse(day, pos);
+            millis = date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return l;
+        return millis;
     }
 
 
@@ -66,16 +66,16 @@ public class DateUtil2 {
     }
 
     public static synchronized long parseDayMillis(String dayDate) {
-        long l = 0;
+        long millis = 0;
         try {
             ParsePosition pos = new ParsePosition(0);
             // Behaves the same as parseDate: 0 when the text does not start with "yyyy.MM.dd".
-            Date strtodate = DAY_FORMAT.parse(dayDate, pos);
-            l = strtodate.getTime();
+            Date date = DAY_FORMAT.parse(dayDate, pos);
+            millis = date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return l;
+        return millis;
     }
 
 }
