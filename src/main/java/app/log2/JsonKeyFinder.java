@@ -41,18 +41,18 @@ public class JsonKeyFinder {
         return true;
     }
 
-    public JsonKeyFinder findValue(String str,String key) {
-        if (str == null) {
+    public JsonKeyFinder findValue(String json,String key) {
+        if (json == null) {
             // Null input throws instead of returning this.
             throw new NullPointerException("JsonString shouldn't be null");
         }
 
         // If the key text appears nowhere in the string, result is left unchanged.
-        if (!str.contains(key)) return this;
+        if (!json.contains(key)) return this;
 
         try {
-            if (isJsonObject(str)) {
-                JSONObject jsonObject = new JSONObject(str);
+            if (isJsonObject(json)) {
+                JSONObject jsonObject = new JSONObject(json);
                 Iterator iterator = jsonObject.keys();
 
                 while (iterator.hasNext()) {
