@@ -324,7 +324,7 @@ public class MelleTra {
   /**
    * build日志Entry对象
    */
-  private DeviceLog buildEntry(String moduleName, String row, Throwable content, int level, String storeName, int code, String moduleDir) {
+  private DeviceLog buildEntry(String logFileName, String text, Throwable throwable, int level, String tag, int code, String storeName) {
     DeviceLog deviceLog = new DeviceLog();
     // Looper.myLooper() is null on threads without a looper, so those count as not main.
     boolean isMainThread = Looper.getMainLooper() == Looper.myLooper();
@@ -336,30 +336,30 @@ public class MelleTra {
     deviceLog.threadId = threadId;
     deviceLog.threadName = threadName;
     deviceLog.code = code;
-    deviceLog.address = moduleName;
-    deviceLog.model = storeName;
+    deviceLog.address = logFileName;
+    deviceLog.model = tag;
     deviceLog.level = level;
-    deviceLog.version = moduleDir;
+    deviceLog.version = storeName;
     String value;
-    // A non-null but empty row still gets the prefix and becomes " : <trace>", because this test
-    // checks only for null. The next branch therefore applies only when row is null.
-    if (content != null && row != null) {
-      row = row + " : " + NonceUtil.stackTraceToString(content);
+    // A non-null but empty text still gets the prefix and becomes " : <trace>", because this test
+    // checks only for null. The next branch therefore applies only when text is null.
+    if (throwable != null && text != null) {
+      text = text + " : " + NonceUtil.stackTraceToString(throwable);
     }
-    if (content != null && TextUtils.isEmpty(row)) {
-      row = NonceUtil.stackTraceToString(content);
+    if (throwable != null && TextUtils.isEmpty(text)) {
+      text = NonceUtil.stackTraceToString(throwable);
     }
-    String message = TextUtils.isEmpty(row) ? "Empty/NULL log message" : row;
+    String message = TextUtils.isEmpty(text) ? "Empty/NULL log message" : text;
 
     // 使用已注册的匹配format，没有匹配时用默认的MessageLogger
     BaseLogEntry messageLogger = null;
-    // The first key that matches storeName as a substring in either direction wins. HashMap
+    // The first key that matches tag as a substring in either direction wins. HashMap
     // iteration order is unspecified, so with several overlapping keys the chosen formatter is not
     // fixed. Without a match, a new MessageLogger is built for every entry.
     Iterator loggerFormat = formatters.keySet().iterator();
     while (loggerFormat.hasNext()) {
       String format = (String) loggerFormat.next();
-      if (storeName.contains(format) || format.contains(storeName)) {
+      if (tag.contains(format) || format.contains(tag)) {
         messageLogger = formatters.get(format);
         break;
       }
@@ -370,15 +370,15 @@ public class MelleTra {
     return deviceLog;
   }
 
-  private void printLog(String moduleName, String message, int code) {
-    printLogEntry(moduleName, message, null, code);
+  private void printLog(String tag, String message, int level) {
+    printLogEntry(tag, message, null, level);
   }
 
 
-  private void writeLogEntry(String row, String moduleName, int level, String storeName, Throwable content, int code, String moduleDir) {
+  private void writeLogEntry(String logFileName, String tag, int code, String message, Throwable throwable, int level, String storeName) {
     LogOperation logTask = new LogOperation();
     logTask.action = LogOperation.Action.WRITE;
-    logTask.writer = buildEntry(row, storeName, content, code, moduleName, level, moduleDir);
+    logTask.writer = buildEntry(logFileName, message, throwable, level, tag, code, storeName);
     // Entries are dropped silently once 500 tasks are waiting. SEND and FLUSH tasks are added
     // without this check but still count toward it. ConcurrentLinkedQueue.size() walks the whole
     // queue, so this check costs up to 500 steps per call.
@@ -390,14 +390,14 @@ public class MelleTra {
     }
   }
 
-  private void writeLogMessage(String row, String moduleName, String code, int level, int storeName, String moduleDir) {
-    writeLogEntry(row, moduleName, level, code, null, storeName, moduleDir);
+  private void writeLogMessage(String logFileName, String tag, String message, int code, int level, String storeName) {
+    writeLogEntry(logFileName, tag, code, message, null, level, storeName);
   }
 
-  private void printLogEntry(String moduleName, String message, Throwable content, int code) {
+  private void printLogEntry(String tag, String message, Throwable throwable, int level) {
     LogOperation logTask = new LogOperation();
     logTask.action = LogOperation.Action.PRINT;
-    logTask.record = buildPrintEntry(message, content, code, moduleName);
+    logTask.record = buildPrintEntry(message, throwable, level, tag);
     if (taskQueue.size() < maxQueueSize) {
       taskQueue.add(logTask);
       if (uploadThread != null) {
@@ -413,22 +413,22 @@ public class MelleTra {
     return melleTra.vehicleInfo;
   }
 
-  private Record buildPrintEntry(String content, Throwable row, int code, String message) {
+  private Record buildPrintEntry(String message, Throwable throwable, int level, String tag) {
     Record printRecord = new Record();
     long timestamp = System.currentTimeMillis();
     printRecord.timestamp = timestamp;
-    printRecord.code = code;
-    printRecord.value = message;
+    printRecord.code = level;
+    printRecord.value = tag;
     String value;
-    // Same pattern as buildEntry: an empty, non-null content becomes " : <trace>", and only a null
-    // content gets the bare trace.
-    if (row != null && content != null) {
-      content = content + " : " + NonceUtil.stackTraceToString(row);
+    // Same pattern as buildEntry: an empty, non-null message becomes " : <trace>", and only a null
+    // message gets the bare trace.
+    if (throwable != null && message != null) {
+      message = message + " : " + NonceUtil.stackTraceToString(throwable);
     }
-    if (row != null && content == null) {
-      content = NonceUtil.stackTraceToString(row);
+    if (throwable != null && message == null) {
+      message = NonceUtil.stackTraceToString(throwable);
     }
-    value = TextUtils.isEmpty(content) ? "Empty/NULL log message" : content;
+    value = TextUtils.isEmpty(message) ? "Empty/NULL log message" : message;
     printRecord.label = value;
     return printRecord;
   }
