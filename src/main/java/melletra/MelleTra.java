@@ -438,19 +438,19 @@ public class MelleTra {
     errorLevel(module, tag, 3, content);
   }
 
-  public void debugThrowable(String moduleName, Throwable message) {
-    errorEntry("log_common", moduleName, 3, "", message);
+  public void debugThrowable(String tag, Throwable throwable) {
+    errorEntry("log_common", tag, 3, "", throwable);
   }
 
-  public void info(String storeName, int level, String message) {
-    infoEntry(storeName, "common_log", level, message);
+  public void info(String moduleName, int code, String message) {
+    infoEntry(moduleName, "common_log", code, message);
   }
 
-  public void debugMessage(String code, String row) {
-    debugEntryWithLevel(code, 3, row);
+  public void debugMessage(String moduleName, String message) {
+    debugEntryWithLevel(moduleName, 3, message);
   }
 
-  public void infoEntry(String moduleName, String row, int code, String message) {
+  public void infoEntry(String moduleName, String tag, int code, String message) {
     LogConfig logger = getLogger(moduleName);
     if (logger != null) {
       boolean fileLoggingEnabled = logger.fileLoggingEnabled;
@@ -462,28 +462,28 @@ public class MelleTra {
       // verbose 2, debug 3, info 4, warn 5 and error 6. Printing is gated by fileLoggingEnabled
       // and file writing by debugEnabled, independently.
       if (fileLoggingEnabled && maxFileCount <= 4) {
-        printLog(row, message, 4);
+        printLog(tag, message, 4);
       }
 
       if (debugEnabled && maxFileCount <= 4) {
-        writeLogMessage(logFileName, row, message, code, 4, logger.storeName);
+        writeLogMessage(logFileName, tag, message, code, 4, logger.storeName);
       }
     }
   }
 
-  public void infoWithTag(String storeName, String tag, String message) {
-    infoEntry(storeName, tag, 1, message);
+  public void infoWithTag(String moduleName, String tag, String message) {
+    infoEntry(moduleName, tag, 1, message);
   }
 
-  public void verbose(String storeName, int code, String logContent) {
-    verboseEntry(storeName, "common_log", code, logContent);
+  public void verbose(String moduleName, int code, String message) {
+    verboseEntry(moduleName, "common_log", code, message);
   }
 
-  public void verboseMessage(String moduleName, String logContent) {
-    errorLevel("log_common", moduleName, 3, logContent);
+  public void verboseMessage(String tag, String message) {
+    errorLevel("log_common", tag, 3, message);
   }
 
-  public void verboseEntry(String moduleName, String row, int code, String message) {
+  public void verboseEntry(String moduleName, String tag, int code, String message) {
     LogConfig logger = getLogger(moduleName);
     if (logger != null) {
       boolean fileLoggingEnabled = logger.fileLoggingEnabled;
@@ -492,32 +492,32 @@ public class MelleTra {
       String logFileName = logger.logFileName;
 
       if (fileLoggingEnabled && maxFileCount <= 2) {
-        printLog(row, message, 2);
+        printLog(tag, message, 2);
       }
 
       if (debugEnabled && maxFileCount <= 2) {
-        writeLogMessage(logFileName, row, message, code, 2, logger.storeName);
+        writeLogMessage(logFileName, tag, message, code, 2, logger.storeName);
       }
     }
   }
 
-  public void verboseWithTag(String moduleName, String row, String moduleDir) {
-    verboseEntry(moduleName, row, 1, moduleDir);
+  public void verboseWithTag(String moduleName, String tag, String message) {
+    verboseEntry(moduleName, tag, 1, message);
   }
 
-  public void infoDefault(String moduleDir) {
-    info("log_common", 1, moduleDir);
+  public void infoDefault(String message) {
+    info("log_common", 1, message);
   }
 
-  public void warn(String moduleName, int code, String moduleDir) {
-    warnEntry(moduleName, "common_log", code, moduleDir);
+  public void warn(String moduleName, int code, String message) {
+    warnEntry(moduleName, "common_log", code, message);
   }
 
-  public void infoModule(String row, String moduleName) {
-    info(row, 1, moduleName);
+  public void infoModule(String moduleName, String message) {
+    info(moduleName, 1, message);
   }
 
-  public void warnEntry(String moduleName, String row, int code, String message) {
+  public void warnEntry(String moduleName, String tag, int code, String message) {
     LogConfig logger = getLogger(moduleName);
     if (logger != null) {
       boolean fileLoggingEnabled = logger.fileLoggingEnabled;
@@ -525,45 +525,45 @@ public class MelleTra {
       String logFileName = logger.logFileName;
       int maxFileCount = logger.maxFileCount;
       if (fileLoggingEnabled && maxFileCount <= 5) {
-        printLog(row, message, 5);
+        printLog(tag, message, 5);
       }
 
       if (debugEnabled && maxFileCount <= 5) {
-        writeLogMessage(logFileName, row, message, code, 5, logger.storeName);
+        writeLogMessage(logFileName, tag, message, code, 5, logger.storeName);
       }
     }
   }
 
-  public void warnWithTag(String code, String row, String moduleDir) {
-    warnEntry(code, row, 1, moduleDir);
+  public void warnWithTag(String moduleName, String tag, String message) {
+    warnEntry(moduleName, tag, 1, message);
   }
 
-  public void verboseDefault(String moduleDir) {
-    verbose("log_common", 1, moduleDir);
+  public void verboseDefault(String message) {
+    verbose("log_common", 1, message);
   }
 
-  public void infoCommon(String content, String moduleDir) {
-    infoEntry("log_common", content, 1, moduleDir);
+  public void infoCommon(String tag, String message) {
+    infoEntry("log_common", tag, 1, message);
   }
 
-  public void warnDefault(String moduleName) {
-    warn("log_common", 1, moduleName);
+  public void warnDefault(String message) {
+    warn("log_common", 1, message);
   }
 
   public void verboseModule(String moduleName, String content) {
     verbose(moduleName, 1, content);
   }
 
-  public void verboseCommon(String moduleDir, String content) {
-    verboseEntry("log_common", moduleDir, 1, content);
+  public void verboseCommon(String tag, String content) {
+    verboseEntry("log_common", tag, 1, content);
   }
 
-  public void warnModule(String moduleName, String moduleDir) {
-    warn(moduleName, 1, moduleDir);
+  public void warnModule(String moduleName, String message) {
+    warn(moduleName, 1, message);
   }
 
-  public void warnCommon(String moduleName, String moduleDir) {
-    warnEntry("log_common", moduleName, 1, moduleDir);
+  public void warnCommon(String tag, String message) {
+    warnEntry("log_common", tag, 1, message);
   }
 
   /**
@@ -639,8 +639,8 @@ public class MelleTra {
   }
 
 
-  public void errorWithLevel(String moduleName, int level, String content) {
-    debugEntry(moduleName, "common_log", level, content);
+  public void errorWithLevel(String moduleName, int code, String content) {
+    debugEntry(moduleName, "common_log", code, content);
   }
 
   /**
@@ -648,11 +648,11 @@ public class MelleTra {
    *
    * @param listener 上传结果回调
    */
-  public void uploadLogs(String row, UploadListener listener, boolean isThreshold) {
+  public void uploadLogs(String moduleName, UploadListener listener, boolean isThreshold) {
     if (TextUtils.isEmpty(logDir)) {
       return;
     }
-    final LogConfig logConfig = getLogger(row);
+    final LogConfig logConfig = getLogger(moduleName);
     if (logConfig != null) {
       String storeName = logConfig.storeName;
       // Upload proceeds only when the store's flag is exactly 1, that is, some init call for this
@@ -717,7 +717,7 @@ public class MelleTra {
       } else {
         // This goes through errorEntry with module "MelleTra", which creates a default config for
         // that module on first use.
-        errorLevel("MelleTra", "upload log", 1, "未查询到module: " + row + ", 所对应的logStore!");
+        errorLevel("MelleTra", "upload log", 1, "未查询到module: " + moduleName + ", 所对应的logStore!");
       }
     }
   }
@@ -732,11 +732,11 @@ public class MelleTra {
     }
   }
 
-  public void errorModule(String moduleDir, String content) {
-    errorWithLevel(moduleDir, 1, content);
+  public void errorModule(String moduleName, String content) {
+    errorWithLevel(moduleName, 1, content);
   }
 
-  public void debugEntry(String moduleName, String row, int code, String message) {
+  public void debugEntry(String moduleName, String tag, int code, String message) {
     LogConfig logConfig = getLogger(moduleName);
     if (logConfig != null) {
       boolean fileLoggingEnabled = logConfig.fileLoggingEnabled;
@@ -744,11 +744,11 @@ public class MelleTra {
       int maxFileCount = logConfig.maxFileCount;
       String logFileName = logConfig.logFileName;
       if (fileLoggingEnabled && maxFileCount <= 3) {
-        printLog(row, message, 3);
+        printLog(tag, message, 3);
       }
 
       if (debugEnabled && maxFileCount <= 3) {
-        writeLogMessage(logFileName, row, message, code, 3, logConfig.storeName);
+        writeLogMessage(logFileName, tag, message, code, 3, logConfig.storeName);
       }
     }
   }
@@ -756,19 +756,19 @@ public class MelleTra {
   /**
    * error to log
    */
-  public void errorEntry(String row, String moduleName, int level, String storeName, Throwable content) {
-    LogConfig logConfig = getLogger(row);
+  public void errorEntry(String moduleName, String tag, int code, String message, Throwable throwable) {
+    LogConfig logConfig = getLogger(moduleName);
     if (logConfig != null) {
       boolean fileLoggingEnabled = logConfig.fileLoggingEnabled;
       boolean debugEnabled = logConfig.debugEnabled;
       int maxFileCount = logConfig.maxFileCount;
       String logFileName = logConfig.logFileName;
       if (fileLoggingEnabled && maxFileCount <= 6) {
-        printLogEntry(moduleName, storeName, content, 6);
+        printLogEntry(tag, message, throwable, 6);
       }
 
       if (debugEnabled && maxFileCount <= 6) {
-        writeLogEntry(logFileName, moduleName, level, storeName, content, 6, logConfig.storeName);
+        writeLogEntry(logFileName, tag, code, message, throwable, 6, logConfig.storeName);
       }
     }
   }
@@ -776,27 +776,27 @@ public class MelleTra {
   /**
    * 错误崩溃输出日志
    */
-  public void errorThrowable(String moduleName, String row, int storeName, Throwable content) {
-    errorEntry(moduleName, row, storeName, "", content);
+  public void errorThrowable(String moduleName, String tag, int code, Throwable throwable) {
+    errorEntry(moduleName, tag, code, "", throwable);
   }
 
-  public void debugModule(String moduleName, String row, String storeName) {
-    debugEntry(moduleName, row, 1, storeName);
+  public void debugModule(String moduleName, String tag, String message) {
+    debugEntry(moduleName, tag, 1, message);
   }
 
 
   /**
    * 错误崩溃输出日志
    */
-  public void errorWithThrowable(String moduleName, String content, Throwable row) {
-    errorEntry(moduleName, content, 3, "", row);
+  public void errorWithThrowable(String moduleName, String tag, Throwable throwable) {
+    errorEntry(moduleName, tag, 3, "", throwable);
   }
 
   /**
    * 错误崩溃输出日志
    */
-  public void errorCommon(String moduleName, Throwable content) {
-    errorEntry(moduleName, "common_log", 3, "", content);
+  public void errorCommon(String moduleName, Throwable throwable) {
+    errorEntry(moduleName, "common_log", 3, "", throwable);
   }
 
 
@@ -823,16 +823,16 @@ public class MelleTra {
     debugEntryWithLevel("log_common", 3, content);
   }
 
-  public void debugEntryWithLevel(String moduleName, int debug, String content) {
-    errorLevel(moduleName, "common_log", debug, content);
+  public void debugEntryWithLevel(String moduleName, int code, String content) {
+    errorLevel(moduleName, "common_log", code, content);
   }
 
-  public void debugCommon(String content, String mess) {
-    debugEntry("log_common", content, 1, mess);
+  public void debugCommon(String tag, String message) {
+    debugEntry("log_common", tag, 1, message);
   }
 
-  public void errorLevel(String moduleName, String row, int level, String content) {
-    errorEntry(moduleName, row, level, content, null);
+  public void errorLevel(String moduleName, String tag, int code, String message) {
+    errorEntry(moduleName, tag, code, message, null);
   }
 
     /**
