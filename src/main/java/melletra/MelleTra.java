@@ -663,8 +663,7 @@ public class MelleTra {
         storeFlag = storeFlags.get(storeName);
       }
       if (storeFlag != null) {
-        boolean anInt = storeFlag == 1 ? true : false;
-        if (anInt) {
+        if (storeFlag == 1) {
           LogUploadTask task = new LogUploadTask();
           task.setListener(listener);
           File logs = new File(logDir);
