@@ -96,13 +96,13 @@ public class MelleTra {
     filesDir = context.getFilesDir().getAbsolutePath();
 
     // 日志文件最大保留1天
-    maxAgeMillis = 24 * 60 * 60 * 1000;
+    maxAgeMillis = LogConfig.DEFAULT_MAX_AGE_MILLIS;
     // 小log文件总大小 50M
-    maxTotalSize = 50 * 1024 * 1024;
+    maxTotalSize = LogConfig.DEFAULT_MAX_SIZE_BYTES;
     // 满足这个大小 才上传
-    minUploadSize = 50 * 1024;
+    minUploadSize = LogConfig.MIN_SIZE_BYTES;
     // 100K
-    maxBufferSize = 100 * 1024;
+    maxBufferSize = LogConfig.MAX_ITEM_BYTES;
     // 500
     maxQueueSize = 500;
 
