@@ -461,12 +461,12 @@ public class MelleTra {
       // A message is emitted only when maxFileCount is at most this method's level. The levels are
       // verbose 2, debug 3, info 4, warn 5 and error 6. Printing is gated by fileLoggingEnabled
       // and file writing by debugEnabled, independently.
-      if (fileLoggingEnabled && maxFileCount <= 4) {
-        printLog(tag, message, 4);
+      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.INFO) {
+        printLog(tag, message, LogConstants.LogMode.INFO);
       }
 
-      if (debugEnabled && maxFileCount <= 4) {
-        writeLogMessage(logFileName, tag, message, code, 4, logger.storeName);
+      if (debugEnabled && maxFileCount <= LogConstants.LogMode.INFO) {
+        writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.INFO, logger.storeName);
       }
     }
   }
@@ -491,12 +491,12 @@ public class MelleTra {
       int maxFileCount = logger.maxFileCount;
       String logFileName = logger.logFileName;
 
-      if (fileLoggingEnabled && maxFileCount <= 2) {
-        printLog(tag, message, 2);
+      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.VERBOSE) {
+        printLog(tag, message, LogConstants.LogMode.VERBOSE);
       }
 
-      if (debugEnabled && maxFileCount <= 2) {
-        writeLogMessage(logFileName, tag, message, code, 2, logger.storeName);
+      if (debugEnabled && maxFileCount <= LogConstants.LogMode.VERBOSE) {
+        writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.VERBOSE, logger.storeName);
       }
     }
   }
@@ -524,12 +524,12 @@ public class MelleTra {
       boolean debugEnabled = logger.debugEnabled;
       String logFileName = logger.logFileName;
       int maxFileCount = logger.maxFileCount;
-      if (fileLoggingEnabled && maxFileCount <= 5) {
-        printLog(tag, message, 5);
+      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.WARN) {
+        printLog(tag, message, LogConstants.LogMode.WARN);
       }
 
-      if (debugEnabled && maxFileCount <= 5) {
-        writeLogMessage(logFileName, tag, message, code, 5, logger.storeName);
+      if (debugEnabled && maxFileCount <= LogConstants.LogMode.WARN) {
+        writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.WARN, logger.storeName);
       }
     }
   }
@@ -742,12 +742,12 @@ public class MelleTra {
       boolean debugEnabled = logConfig.debugEnabled;
       int maxFileCount = logConfig.maxFileCount;
       String logFileName = logConfig.logFileName;
-      if (fileLoggingEnabled && maxFileCount <= 3) {
-        printLog(tag, message, 3);
+      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.DEBUG) {
+        printLog(tag, message, LogConstants.LogMode.DEBUG);
       }
 
-      if (debugEnabled && maxFileCount <= 3) {
-        writeLogMessage(logFileName, tag, message, code, 3, logConfig.storeName);
+      if (debugEnabled && maxFileCount <= LogConstants.LogMode.DEBUG) {
+        writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.DEBUG, logConfig.storeName);
       }
     }
   }
@@ -762,12 +762,12 @@ public class MelleTra {
       boolean debugEnabled = logConfig.debugEnabled;
       int maxFileCount = logConfig.maxFileCount;
       String logFileName = logConfig.logFileName;
-      if (fileLoggingEnabled && maxFileCount <= 6) {
-        printLogEntry(tag, message, throwable, 6);
+      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.ERROR) {
+        printLogEntry(tag, message, throwable, LogConstants.LogMode.ERROR);
       }
 
-      if (debugEnabled && maxFileCount <= 6) {
-        writeLogEntry(logFileName, tag, code, message, throwable, 6, logConfig.storeName);
+      if (debugEnabled && maxFileCount <= LogConstants.LogMode.ERROR) {
+        writeLogEntry(logFileName, tag, code, message, throwable, LogConstants.LogMode.ERROR, logConfig.storeName);
       }
     }
   }
