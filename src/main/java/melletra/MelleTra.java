@@ -124,7 +124,7 @@ public class MelleTra {
   private synchronized LogConfig getLogger(String moduleName) {
     // Null and empty module names share the "log_common" config.
     if (moduleName == null || moduleName.length() <= 0) {
-      moduleName = "log_common";
+      moduleName = LogConfig.DEFAULT_LOG_FILE_NAME;
     }
     // The first lookup caches the config with the environment and region of that moment. Later
     // changes do not affect a module already cached.
@@ -154,8 +154,8 @@ public class MelleTra {
             .setLogFileName(moduleName)
             .setFileLoggingEnabled(true)
             .setDebugEnabled(true)
-            .setStoreName("commom_store")
-            .setMaxFileCount(3)
+            .setStoreName(LogConfig.DEFAULT_STORE_NAME)
+            .setMaxFileCount(LogConfig.DEFAULT_MAX_FILE_COUNT)
             .setUploadListener(type)
             .setListener(regionType).build();
     synchronized (MelleTra.class) {
