@@ -44,24 +44,24 @@ public class LogConfig {
 
     public static final String MODULE_SMART_LOG_NAME = "module_melleTra";
 
-    public static final boolean DEFAULT_DEBUG = false;
+    public static final boolean DEFAULT_WRITE_ENABLED = false;
 
-    public static final int DEFAULT_MAX_FILE_COUNT = 3;
+    public static final int DEFAULT_MIN_LEVEL = 3;
 
-    public static final boolean DEFAULT_FILE_LOGGING = false;
+    public static final boolean DEFAULT_PRINT_ENABLED = false;
 
     public static final boolean DEFAULT_ENCRYPT = false;
 
     /**
      * These are public and mutable, so a built config can still be changed after build().
      */
-    public LogListener listener;
-    public UploadListener uploadListener;
+    public LogListener region;
+    public UploadListener env;
     public String logFileName;
-    public boolean fileLoggingEnabled;
-    public int maxFileCount;
+    public boolean printEnabled;
+    public int minLevel;
     public String storeName;
-    public boolean debugEnabled;
+    public boolean writeEnabled;
 
     /**
      * Private, so instances come only from LogConfigBuilder.build().
@@ -75,19 +75,19 @@ public class LogConfig {
      */
     public static final class LogConfigBuilder {
         public String logPath;
-        public LogListener listener;
-        public UploadListener uploadListener;
+        public LogListener region;
+        public UploadListener env;
         public String logFileName = DEFAULT_LOG_FILE_NAME;
-        public boolean fileLoggingEnabled = DEFAULT_FILE_LOGGING;
-        public int maxFileCount = DEFAULT_MAX_FILE_COUNT;
+        public boolean printEnabled = DEFAULT_PRINT_ENABLED;
+        public int minLevel = DEFAULT_MIN_LEVEL;
         public String storeName = DEFAULT_STORE_NAME;
-        public boolean debugEnabled = DEFAULT_DEBUG;
+        public boolean writeEnabled = DEFAULT_WRITE_ENABLED;
 
         public LogConfigBuilder() {
         }
 
-        public LogConfigBuilder setFileLoggingEnabled(boolean fileLoggingEnabled) {
-            this.fileLoggingEnabled = fileLoggingEnabled;
+        public LogConfigBuilder setPrintEnabled(boolean printEnabled) {
+            this.printEnabled = printEnabled;
             return this;
         }
 
@@ -97,18 +97,18 @@ public class LogConfig {
          */
         public LogConfig build() {
             LogConfig logConfig = new LogConfig();
-            logConfig.setFileLoggingEnabled(fileLoggingEnabled);
-            logConfig.setMaxFileCount(maxFileCount);
+            logConfig.setPrintEnabled(printEnabled);
+            logConfig.setMinLevel(minLevel);
 
             logConfig.setLogFileName(logFileName);
 
             logConfig.setStoreName(storeName);
 
-            logConfig.setDebugEnabled(debugEnabled);
+            logConfig.setWriteEnabled(writeEnabled);
 
-            logConfig.setUploadListener(uploadListener);
+            logConfig.setEnv(env);
 
-            logConfig.setListener(listener);
+            logConfig.setRegion(region);
             return logConfig;
         }
 
@@ -117,8 +117,8 @@ public class LogConfig {
             return this;
         }
 
-        public LogConfigBuilder setDebugEnabled(boolean debugEnabled) {
-            this.debugEnabled = debugEnabled;
+        public LogConfigBuilder setWriteEnabled(boolean writeEnabled) {
+            this.writeEnabled = writeEnabled;
             return this;
         }
 
@@ -127,21 +127,21 @@ public class LogConfig {
             return this;
         }
 
-        public LogConfigBuilder setUploadListener(UploadListener uploadListener) {
-            this.uploadListener = uploadListener;
+        public LogConfigBuilder setEnv(UploadListener env) {
+            this.env = env;
             return this;
         }
 
-        public LogConfigBuilder setListener(LogListener listener) {
-            this.listener = listener;
+        public LogConfigBuilder setRegion(LogListener region) {
+            this.region = region;
             return this;
         }
 
         /**
-         * Stored as given; zero or negative counts are not rejected.
+         * Stored as given; zero or negative levels are not rejected.
          */
-        public LogConfigBuilder setMaxFileCount(int maxFileCount) {
-            this.maxFileCount = maxFileCount;
+        public LogConfigBuilder setMinLevel(int minLevel) {
+            this.minLevel = minLevel;
             return this;
         }
     }
@@ -150,27 +150,27 @@ public class LogConfig {
         this.logFileName = logFileName;
     }
 
-    private void setMaxFileCount(int maxFileCount) {
-        this.maxFileCount = maxFileCount;
+    private void setMinLevel(int minLevel) {
+        this.minLevel = minLevel;
     }
 
-    private void setListener(LogListener listener) {
-        this.listener = listener;
+    private void setRegion(LogListener region) {
+        this.region = region;
     }
 
-    private void setUploadListener(UploadListener uploadListener) {
-        this.uploadListener = uploadListener;
+    private void setEnv(UploadListener env) {
+        this.env = env;
     }
 
-    private void setFileLoggingEnabled(boolean fileLoggingEnabled) {
-        this.fileLoggingEnabled = fileLoggingEnabled;
+    private void setPrintEnabled(boolean printEnabled) {
+        this.printEnabled = printEnabled;
     }
 
     private void setStoreName(String storeName) {
         this.storeName = storeName;
     }
 
-    private void setDebugEnabled(boolean debugEnabled) {
-        this.debugEnabled = debugEnabled;
+    private void setWriteEnabled(boolean writeEnabled) {
+        this.writeEnabled = writeEnabled;
     }
 }

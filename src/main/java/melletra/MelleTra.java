@@ -148,16 +148,16 @@ public class MelleTra {
     RegionType regionType =
             RegionType.EU.value.equals(areaType) ? RegionType.EU : RegionType.CN;
     // Default config for any module never passed to init: printed and written to the common
-    // store. Here maxFileCount acts as the level threshold checked by the entry methods: 3 drops
+    // store. Here minLevel is the level threshold checked by the entry methods: 3 drops
     // verbose (2) and lets debug (3) and above through.
     LogConfig moduleLogInfo = new LogConfig.LogConfigBuilder()
             .setLogFileName(moduleName)
-            .setFileLoggingEnabled(true)
-            .setDebugEnabled(true)
+            .setPrintEnabled(true)
+            .setWriteEnabled(true)
             .setStoreName(LogConfig.DEFAULT_STORE_NAME)
-            .setMaxFileCount(LogConfig.DEFAULT_MAX_FILE_COUNT)
-            .setUploadListener(type)
-            .setListener(regionType).build();
+            .setMinLevel(LogConfig.DEFAULT_MIN_LEVEL)
+            .setEnv(type)
+            .setRegion(regionType).build();
     synchronized (MelleTra.class) {
       if (loggers.containsKey(moduleName)) {
         return loggers.get(moduleName);
@@ -288,14 +288,14 @@ public class MelleTra {
 
   /**
    * Registers the config before the singleton exists, so the module is known even if getInstance
-   * built the instance earlier. Store flags are OR-ed per store: configs with debugEnabled false
+   * built the instance earlier. Store flags are OR-ed per store: configs with writeEnabled false
    * then true give 0|1 = 1, and once 1 the flag never drops back, since later configs only add
    * bits.
    */
   public static MelleTra init(Context context, LogConfig logConfig) {
     synchronized (MelleTra.class) {
       loggers.put(logConfig.logFileName, logConfig);
-      int flag = logConfig.debugEnabled ? 1 : 0;
+      int flag = logConfig.writeEnabled ? 1 : 0;
       if (storeFlags.containsKey(logConfig.storeName)) {
         flag |= storeFlags.get(logConfig.storeName);
       }
@@ -453,19 +453,19 @@ public class MelleTra {
   public void infoEntry(String moduleName, String tag, int code, String message) {
     LogConfig logger = getLogger(moduleName);
     if (logger != null) {
-      boolean fileLoggingEnabled = logger.fileLoggingEnabled;
-      boolean debugEnabled = logger.debugEnabled;
-      int maxFileCount = logger.maxFileCount;
+      boolean printEnabled = logger.printEnabled;
+      boolean writeEnabled = logger.writeEnabled;
+      int minLevel = logger.minLevel;
       String logFileName = logger.logFileName;
 
-      // A message is emitted only when maxFileCount is at most this method's level. The levels are
-      // verbose 2, debug 3, info 4, warn 5 and error 6. Printing is gated by fileLoggingEnabled
-      // and file writing by debugEnabled, independently.
-      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.INFO) {
+      // A message is emitted only when minLevel is at most this method's level. The levels are
+      // verbose 2, debug 3, info 4, warn 5 and error 6. Printing is gated by printEnabled
+      // and file writing by writeEnabled, independently.
+      if (printEnabled && minLevel <= LogConstants.LogMode.INFO) {
         printLog(tag, message, LogConstants.LogMode.INFO);
       }
 
-      if (debugEnabled && maxFileCount <= LogConstants.LogMode.INFO) {
+      if (writeEnabled && minLevel <= LogConstants.LogMode.INFO) {
         writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.INFO, logger.storeName);
       }
     }
@@ -486,16 +486,16 @@ public class MelleTra {
   public void verboseEntry(String moduleName, String tag, int code, String message) {
     LogConfig logger = getLogger(moduleName);
     if (logger != null) {
-      boolean fileLoggingEnabled = logger.fileLoggingEnabled;
-      boolean debugEnabled = logger.debugEnabled;
-      int maxFileCount = logger.maxFileCount;
+      boolean printEnabled = logger.printEnabled;
+      boolean writeEnabled = logger.writeEnabled;
+      int minLevel = logger.minLevel;
       String logFileName = logger.logFileName;
 
-      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.VERBOSE) {
+      if (printEnabled && minLevel <= LogConstants.LogMode.VERBOSE) {
         printLog(tag, message, LogConstants.LogMode.VERBOSE);
       }
 
-      if (debugEnabled && maxFileCount <= LogConstants.LogMode.VERBOSE) {
+      if (writeEnabled && minLevel <= LogConstants.LogMode.VERBOSE) {
         writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.VERBOSE, logger.storeName);
       }
     }
@@ -520,15 +520,15 @@ public class MelleTra {
   public void warnEntry(String moduleName, String tag, int code, String message) {
     LogConfig logger = getLogger(moduleName);
     if (logger != null) {
-      boolean fileLoggingEnabled = logger.fileLoggingEnabled;
-      boolean debugEnabled = logger.debugEnabled;
+      boolean printEnabled = logger.printEnabled;
+      boolean writeEnabled = logger.writeEnabled;
       String logFileName = logger.logFileName;
-      int maxFileCount = logger.maxFileCount;
-      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.WARN) {
+      int minLevel = logger.minLevel;
+      if (printEnabled && minLevel <= LogConstants.LogMode.WARN) {
         printLog(tag, message, LogConstants.LogMode.WARN);
       }
 
-      if (debugEnabled && maxFileCount <= LogConstants.LogMode.WARN) {
+      if (writeEnabled && minLevel <= LogConstants.LogMode.WARN) {
         writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.WARN, logger.storeName);
       }
     }
@@ -656,7 +656,7 @@ public class MelleTra {
     if (logConfig != null) {
       String storeName = logConfig.storeName;
       // Upload proceeds only when the store's flag is exactly 1, that is, some init call for this
-      // store had debugEnabled set. A store never passed to init is reported through an error
+      // store had writeEnabled set. A store never passed to init is reported through an error
       // entry instead.
       Integer storeFlag;
       synchronized (MelleTra.class) {
@@ -738,15 +738,15 @@ public class MelleTra {
   public void debugEntry(String moduleName, String tag, int code, String message) {
     LogConfig logConfig = getLogger(moduleName);
     if (logConfig != null) {
-      boolean fileLoggingEnabled = logConfig.fileLoggingEnabled;
-      boolean debugEnabled = logConfig.debugEnabled;
-      int maxFileCount = logConfig.maxFileCount;
+      boolean printEnabled = logConfig.printEnabled;
+      boolean writeEnabled = logConfig.writeEnabled;
+      int minLevel = logConfig.minLevel;
       String logFileName = logConfig.logFileName;
-      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.DEBUG) {
+      if (printEnabled && minLevel <= LogConstants.LogMode.DEBUG) {
         printLog(tag, message, LogConstants.LogMode.DEBUG);
       }
 
-      if (debugEnabled && maxFileCount <= LogConstants.LogMode.DEBUG) {
+      if (writeEnabled && minLevel <= LogConstants.LogMode.DEBUG) {
         writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.DEBUG, logConfig.storeName);
       }
     }
@@ -758,15 +758,15 @@ public class MelleTra {
   public void errorEntry(String moduleName, String tag, int code, String message, Throwable throwable) {
     LogConfig logConfig = getLogger(moduleName);
     if (logConfig != null) {
-      boolean fileLoggingEnabled = logConfig.fileLoggingEnabled;
-      boolean debugEnabled = logConfig.debugEnabled;
-      int maxFileCount = logConfig.maxFileCount;
+      boolean printEnabled = logConfig.printEnabled;
+      boolean writeEnabled = logConfig.writeEnabled;
+      int minLevel = logConfig.minLevel;
       String logFileName = logConfig.logFileName;
-      if (fileLoggingEnabled && maxFileCount <= LogConstants.LogMode.ERROR) {
+      if (printEnabled && minLevel <= LogConstants.LogMode.ERROR) {
         printLogEntry(tag, message, throwable, LogConstants.LogMode.ERROR);
       }
 
-      if (debugEnabled && maxFileCount <= LogConstants.LogMode.ERROR) {
+      if (writeEnabled && minLevel <= LogConstants.LogMode.ERROR) {
         writeLogEntry(logFileName, tag, code, message, throwable, LogConstants.LogMode.ERROR, logConfig.storeName);
       }
     }
@@ -1027,8 +1027,8 @@ public class MelleTra {
      */
     public void init(LogConfig config) {
         this.delegate = SmartLogger.init(context, config);
-        CommonOpenApi2.getInstance().setEnvType(config.uploadListener.getValue());
-        CommonOpenApi2.getInstance().setAreaType(config.listener.getValue());
+        CommonOpenApi2.getInstance().setEnvType(config.env.getValue());
+        CommonOpenApi2.getInstance().setAreaType(config.region.getValue());
         LogSetup.getInstance().init(context, config.logFileName);
         PrefHelper.init(context);
         delegate.uploadAllLogs(new UploadListener() {

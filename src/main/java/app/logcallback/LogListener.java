@@ -1,7 +1,7 @@
 package app.logcallback;
 
 /**
- * The region a log config uploads to (fudk.LogConfig.listener); getValue gives its code.
+ * The region a log config uploads to (fudk.LogConfig.region); getValue gives its code.
  */
 public interface LogListener {
     String getValue();

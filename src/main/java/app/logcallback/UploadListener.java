@@ -1,7 +1,7 @@
 package app.logcallback;
 
 /**
- * The environment a log config uploads to (fudk.LogConfig.uploadListener); getValue gives its code.
+ * The environment a log config uploads to (fudk.LogConfig.env); getValue gives its code.
  */
 public interface UploadListener {
     String getValue();

@@ -137,16 +137,16 @@ public class LogBridge implements LogApi {
             // 默认 生产环境
             env = EnvType.DEVELOPMENT;
         }
-        // deviceId becomes the file name, compress enables file logging, encrypt or autoUpload
-        // enables debug, and retryCount sets the maximum file count.
+        // deviceId becomes the file name, compress enables printing, encrypt or autoUpload
+        // enables file writing, and retryCount sets the minimum level.
         config = new LogConfig.LogConfigBuilder()
                 .setLogFileName(logOptions.deviceId)
-                .setFileLoggingEnabled(logOptions.compress)
-                .setDebugEnabled(logOptions.encrypt || logOptions.autoUpload)
+                .setPrintEnabled(logOptions.compress)
+                .setWriteEnabled(logOptions.encrypt || logOptions.autoUpload)
                 .setStoreName(logOptions.description)
-                .setListener(region)
-                .setUploadListener(env)
-                .setMaxFileCount(logOptions.retryCount).build();
+                .setRegion(region)
+                .setEnv(env)
+                .setMinLevel(logOptions.retryCount).build();
 
         // Each call builds a fresh config and initializes the SDK with it.
         sdk.init(config);
