@@ -15,7 +15,7 @@ public class LogOperation {
 
     /**
      * FLUSH and PRINT always flush, SEND only with a valid uploadInfo, WRITE only when the writer
-     * has a serial; a null action never flushes.
+     * has content; a null action never flushes.
      */
     public boolean shouldFlush() {
         if (action == null) {
@@ -23,7 +23,7 @@ public class LogOperation {
         } else if (action == LogOperation.Action.SEND && (uploadInfo != null && uploadInfo.isValid())) {
             return true;
         } else {
-            if (action == LogOperation.Action.WRITE && (writer != null && writer.hasSerial())) {
+            if (action == LogOperation.Action.WRITE && (writer != null && writer.hasContent())) {
                 return true;
             } else {
                 return action == LogOperation.Action.FLUSH || action == LogOperation.Action.PRINT;

@@ -114,14 +114,14 @@ public class LogWorkerThread extends Thread {
     }
 
     private void write(DeviceInfo entry) throws IOException {
-        String fileName = entry.version + "---" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(entry.timestamp)) + ".log";
+        String fileName = entry.storeName + "---" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(entry.timestamp)) + ".log";
         StringBuilder line = new StringBuilder();
         line.append(entry.timestamp).append('\t').append(entry.level).append('\t');
         if (entry instanceof DeviceLog) {
             DeviceLog log = (DeviceLog) entry;
             line.append(log.threadName).append('\t').append(log.threadId).append('\t').append(log.mainThread).append('\t');
         }
-        line.append(entry.serial).append('\n');
+        line.append(entry.content).append('\n');
         byte[] bytes = line.toString().getBytes(StandardCharsets.UTF_8);
         if (directorySize() + bytes.length > maxTotalSize) {
             return;

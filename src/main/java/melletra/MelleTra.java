@@ -336,10 +336,10 @@ public class MelleTra {
     deviceLog.threadId = threadId;
     deviceLog.threadName = threadName;
     deviceLog.code = code;
-    deviceLog.address = logFileName;
-    deviceLog.model = tag;
+    deviceLog.logFileName = logFileName;
+    deviceLog.tag = tag;
     deviceLog.level = level;
-    deviceLog.version = storeName;
+    deviceLog.storeName = storeName;
     String value;
     // A non-null but empty text still gets the prefix and becomes " : <trace>", because this test
     // checks only for null. The next branch therefore applies only when text is null.
@@ -366,7 +366,7 @@ public class MelleTra {
     }
     messageLogger = messageLogger != null ? messageLogger : new MessageLogger(MelleTra.context);
     value = JSON.toJSONString(messageLogger.buildParams(message));
-    deviceLog.serial = value;
+    deviceLog.content = value;
     return deviceLog;
   }
 

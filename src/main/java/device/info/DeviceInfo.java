@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 public class DeviceInfo {
 
-    public String address;
-    public String serial;
-    public String version;
-    public String model;
+    public String logFileName;
+    public String content;
+    public String storeName;
+    public String tag;
     public int level;
     public String label = "";
     public boolean enabled = false;
@@ -16,7 +16,7 @@ public class DeviceInfo {
     public int code;
 
     /**
-     * True only when serial is neither null nor empty.
+     * True only when content is neither null nor empty.
      */
-    public boolean hasSerial() { return !TextUtils.isEmpty(serial); }
+    public boolean hasContent() { return !TextUtils.isEmpty(content); }
 }
