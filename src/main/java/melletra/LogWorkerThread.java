@@ -98,7 +98,7 @@ public class LogWorkerThread extends Thread {
             case PRINT:
                 Record record = task.record;
                 if (record != null) {
-                    Log.println(record.code, String.valueOf(record.value), String.valueOf(record.label));
+                    Log.println(record.priority, String.valueOf(record.tag), String.valueOf(record.message));
                 }
                 break;
             case WRITE:

@@ -417,8 +417,8 @@ public class MelleTra {
     Record printRecord = new Record();
     long timestamp = System.currentTimeMillis();
     printRecord.timestamp = timestamp;
-    printRecord.code = level;
-    printRecord.value = tag;
+    printRecord.priority = level;
+    printRecord.tag = tag;
     String value;
     // Same pattern as buildEntry: an empty, non-null message becomes " : <trace>", and only a null
     // message gets the bare trace.
@@ -429,7 +429,7 @@ public class MelleTra {
       message = NonceUtil.stackTraceToString(throwable);
     }
     value = TextUtils.isEmpty(message) ? "Empty/NULL log message" : message;
-    printRecord.label = value;
+    printRecord.message = value;
     return printRecord;
   }
 
