@@ -51,7 +51,7 @@ public class LogBridge implements LogApi {
         if (TextUtils.isEmpty(identifier) || logPrinter == null) {
             return;
         }
-        ((MelleTra) null).uploadLog(identifier, new UploadListener() {
+        MelleTra.uploadLog(identifier, new UploadListener() {
             @Override
             public void onSuccess(String detail) {
                 // Upload results are forwarded: the success detail goes to write, and the failure
@@ -204,7 +204,7 @@ public class LogBridge implements LogApi {
 
     @Override
     public void setCallback(final LogPrinter logPrinter) {
-        ((MelleTra) null).setUploadListener(new UploadListener() {
+        MelleTra.setUploadListener(new UploadListener() {
             @Override
             public void onSuccess(String detail) {
                 logPrinter.write(detail);
