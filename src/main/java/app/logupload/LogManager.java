@@ -57,7 +57,7 @@ public class LogManager extends HttpCaptureInterceptor {
                 return null;
             }
         }
-        return (HttpCaptureInterceptor) LogManager.getInstance(context).loggers.get("log_common");
+        return LogManager.getInstance(context).loggers.get("log_common");
     }
 
 
