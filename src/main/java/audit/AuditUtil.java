@@ -56,7 +56,6 @@ public class AuditUtil {
         Date currentTime = new Date();
         // Uses the default time zone and locale, so the day boundary follows local time.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(currentTime);
     }
 }
