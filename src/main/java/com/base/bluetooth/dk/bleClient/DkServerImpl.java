@@ -392,13 +392,13 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     @Override
-    public void callBluetoothApi(String dkId, Bundle obj) throws RemoteException {
-        MessageEntity taskEntity = (MessageEntity) obj.getSerializable("extra.object");
+    public void callBluetoothApi(String dkId, Bundle bundle) throws RemoteException {
+        MessageEntity taskEntity = (MessageEntity) bundle.getSerializable("extra.object");
         addTask(taskEntity);
     }
 
     @Override
-    public void connectBle(String s, Bundle bundle) {
+    public void connectBle(String dkId, Bundle bundle) {
         BleDevice bleDevice = (BleDevice) bundle.getParcelable("extra.bledevice");
         LogCommon.getInstance().log_info(" >>DK_BLE_CONNECT<< ", "ConnectBle: " + bleDevice);
         if (bleDevice == null || bleDevice.getScanRecord() == null) {
@@ -422,7 +422,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             e.printStackTrace();
         }
 
-        if (StringUtil.isBlank(s)) {
+        if (StringUtil.isBlank(dkId)) {
             BleSDKError sdkError = BleSDKError.ERROR_SDK_10008;
             notifyConnectFail(sdkError.getCode(), sdkError.getName());
             return;
@@ -441,7 +441,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         }
         int rssi = bleDevice.getRssi();
         LogCommon.getInstance().log_info(" >>DK_BLE_CONNECT<< ", "ConnectBle rssi: " + rssi);
-        connectDevice(s, bleDevice);
+        connectDevice(dkId, bleDevice);
     }
 
 
@@ -640,12 +640,12 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     @Override
-    public void startSyncRssi(String s) {
+    public void startSyncRssi(String dkId) {
         lastConnectTime = System.currentTimeMillis();
 
         RssiNotifyPayload rssiNotifyPayload = new RssiNotifyPayload();
-        DynParam dynParam = linkMgr.getDkParam(s);
-        log(" >>DK_BLE_COMMON<< ", "Send RSSI Instruction " + ", dkid: " + s);
+        DynParam dynParam = linkMgr.getDkParam(dkId);
+        log(" >>DK_BLE_COMMON<< ", "Send RSSI Instruction " + ", dkid: " + dkId);
 
         Observable.interval(1000L, 200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -879,7 +879,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         submitCmd(linkMgr.getMac(dkId), ChnType.UUID1, CmdType.CMD_A2V_DEBUG_REQ, debugReqPayload);
     }
 
-    public synchronized void connectDevice(String s, BleDevice bleDevice) {
+    public synchronized void connectDevice(String dkId, BleDevice bleDevice) {
         setConnStatus(ConnStatus.StateScanFinish);
         lastConnectTime = System.currentTimeMillis();
 
@@ -906,7 +906,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     public void onConnectFail(BleDevice bleDevice, BleException exception) {
                         setConnStatus(ConnStatus.StateNone);
                         log(" >>DK_BLE_CONNECT<< ", "connectExist failed: " + exception.getDescription());
-                        removeDk(s);
+                        removeDk(dkId);
                         notifyConnectFail(exception.getCode(), exception.getDescription());
                     }
 
@@ -914,7 +914,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                         setConnStatus(ConnStatus.StateConnected);
                         log(" >>DK_BLE_CONNECT<< ", "connectexist success Delaytime: " + (System.currentTimeMillis() - lastConnectTime));
-                        addDynDk(s, bleDevice);
+                        addDynDk(dkId, bleDevice);
                         sendDelayedMessage(bleDevice, 19, 10);
                     }
 
@@ -923,7 +923,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                         setConnStatus(ConnStatus.StateDisconnect);
                         log(" >>DK_BLE_DISCONNECT<< ", "connectexist onDisConnected reason " + status + ";" + disconnectListener);
                         handler.removeCallbacksAndMessages(null);
-                        removeDk(s);
+                        removeDk(dkId);
                         scanning = false;
 
                         if (status == 19) {
@@ -1127,16 +1127,16 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         }
     }
 
-    private void removeDk(String s) {
-        String mac = linkMgr.getMac(s);
+    private void removeDk(String dkId) {
+        String mac = linkMgr.getMac(dkId);
 
         if (linkMgr.getDkParamByMac(mac).getTaskMessager() != null) {
             linkMgr.getDkParamByMac(mac).getTaskMessager().reset();
         }
 
-        linkMgr.removeDynDK(s);
+        linkMgr.removeDynDK(dkId);
 
-        if (s.equals(linkMgr.getSelDk())) {
+        if (dkId.equals(linkMgr.getSelDk())) {
             linkMgr.setSelDk(null);
         }
     }
@@ -1229,14 +1229,14 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 });
     }
 
-    private void addDynDk(String s, BleDevice bleDevice) {
-        DKIdentityAttr attr = NativeDkMgr.getInstance().getDkAttr(s);
+    private void addDynDk(String dkId, BleDevice bleDevice) {
+        DKIdentityAttr attr = NativeDkMgr.getInstance().getDkAttr(dkId);
         String vin = attr.getVin();
         LogCommon.getInstance().log_debug(" >>DK_BLE_CONNECT<< ", "addDynDk dkAttr: " + attr.toString());
-        LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "dkId: " + s + ", BroadCastRnd: " + BytesUtil.bytes2HexString(DKParamsMgr.getInstance().getBroadCastRnd()));
+        LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "dkId: " + dkId + ", BroadCastRnd: " + BytesUtil.bytes2HexString(DKParamsMgr.getInstance().getBroadCastRnd()));
         byte[] connectKey = FactorEngine.genConnectkey(vin.getBytes(DfCfg.CHARSET_DEF), DKParamsMgr.getInstance().getBroadCastRnd());
         LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "Connect key Gen");
-        DynParam dynParam = new DynParam(s);
+        DynParam dynParam = new DynParam(dkId);
         dynParam.setBleDevice(bleDevice);
         dynParam.setProtocolVer(DKParamsMgr.getInstance().getProtocolVer());
         dynParam.setTaskMessager(new MessageTask(handler, HANDLERS, msgCallBack));
@@ -1244,10 +1244,10 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         dynParam.initNseq(
                 FactorEngine.genSeq(
                         DKParamsMgr.getInstance().getBroadCastRnd(),
-                        BytesUtil.hexStringToBytes(s),
+                        BytesUtil.hexStringToBytes(dkId),
                         dynParam.getConnectKey()));
         linkMgr.addDynDK(dynParam);
-        selectDk(s);
+        selectDk(dkId);
     }
 
     private void selectDk(String id) {
