@@ -699,8 +699,8 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     @Override
-    public void setDebugInfo(boolean debugMode, int debugGroup, int debugValue) {
-        FaultInjector.getInstance().setDebugInfo(debugMode, debugGroup, debugValue);
+    public void setDebugInfo(boolean debugEnable, int debugCmd, int debugError) {
+        FaultInjector.getInstance().setDebugInfo(debugEnable, debugCmd, debugError);
     }
 
     @Override

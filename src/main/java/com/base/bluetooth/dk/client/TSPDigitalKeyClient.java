@@ -240,14 +240,14 @@ public class TSPDigitalKeyClient {
     /**
      * Requires a current key even though dkid is not passed on.
      */
-    public boolean setDebugInfo(boolean bleDebugLog, int saveDays, int debugLevelBit) {
+    public boolean setDebugInfo(boolean debugEnable, int debugCmd, int debugError) {
         if (!checkClientinit()) {
             return false;
         }
         if (!checkDefDk()) {
             return false;
         }
-        mClient.setDebugInfo(bleDebugLog, saveDays, debugLevelBit);
+        mClient.setDebugInfo(debugEnable, debugCmd, debugError);
         return true;
     }
 

@@ -127,9 +127,9 @@ public class DigtalKeyLocalService extends Service {
         }
 
         @Override
-        public void setDebugInfo(boolean isLocalService, int logType, int mode) {
+        public void setDebugInfo(boolean debugEnable, int debugCmd, int debugError) {
             if (checkDkhandler()) {
-                dkHandler.setDebugInfo(isLocalService, logType, mode);
+                dkHandler.setDebugInfo(debugEnable, debugCmd, debugError);
             }
         }
 

@@ -357,9 +357,9 @@ public class DigtalKeyService extends Service {
         }
 
         @Override
-        public void setDebugInfo(boolean enable, int sdkPin, int unLockPin) {
+        public void setDebugInfo(boolean debugEnable, int debugCmd, int debugError) {
             if (checkDkhandler()) {
-                dkHandler.setDebugInfo(enable, sdkPin, unLockPin);
+                dkHandler.setDebugInfo(debugEnable, debugCmd, debugError);
             }
         }
 

@@ -37,7 +37,7 @@ public interface IDigtalKeyService extends IInterface {
 
     boolean setLogSwitch(boolean allSwitch, boolean fileSwitch, boolean consoleSwitch, int logLevel) throws RemoteException;
 
-    void setDebugInfo(boolean enable, int group, int value) throws RemoteException;
+    void setDebugInfo(boolean debugEnable, int debugCmd, int debugError) throws RemoteException;
 
     boolean addLogaddUserid(String userId) throws RemoteException;
 
@@ -215,10 +215,10 @@ public interface IDigtalKeyService extends IInterface {
                 }
                 case TRANSACTION_setDebugInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean enable = data.readInt() != 0;
-                    int group = data.readInt();
-                    int value = data.readInt();
-                    setDebugInfo(enable, group, value);
+                    boolean debugEnable = data.readInt() != 0;
+                    int debugCmd = data.readInt();
+                    int debugError = data.readInt();
+                    setDebugInfo(debugEnable, debugCmd, debugError);
                     reply.writeNoException();
                     return true;
                 }
@@ -524,14 +524,14 @@ public interface IDigtalKeyService extends IInterface {
             }
 
             @Override
-            public void setDebugInfo(boolean enable, int group, int value) throws RemoteException {
+            public void setDebugInfo(boolean debugEnable, int debugCmd, int debugError) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(enable ? 1 : 0);
-                    data.writeInt(group);
-                    data.writeInt(value);
+                    data.writeInt(debugEnable ? 1 : 0);
+                    data.writeInt(debugCmd);
+                    data.writeInt(debugError);
                     remote.transact(Stub.TRANSACTION_setDebugInfo, data, reply, 0);
                     reply.readException();
                 } finally {

@@ -756,10 +756,10 @@ public class DkClientImpl implements IDkClient {
     }
 
     @Override
-    public void setDebugInfo(boolean isDebug, int nDebugChannel, int nDebugLevel) {
+    public void setDebugInfo(boolean debugEnable, int debugCmd, int debugError) {
         try {
             if (checkDksInstance()) {
-                dksService.setDebugInfo(isDebug, nDebugChannel, nDebugLevel);
+                dksService.setDebugInfo(debugEnable, debugCmd, debugError);
             }
         } catch (RemoteException e) {
             logRemoteExcept("setDebugInfo ;", e.getMessage());

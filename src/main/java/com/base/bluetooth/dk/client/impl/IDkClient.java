@@ -81,7 +81,7 @@ public interface IDkClient {
 
     void setBleParams(BleParams bleParams);
 
-    void setDebugInfo(boolean chipErr, int v, int debug);
+    void setDebugInfo(boolean debugEnable, int debugCmd, int debugError);
 
     void setKeyParams(KeyParams keyParams);
 
