@@ -208,9 +208,9 @@ public class DigtalKeyLocalService extends Service {
         }
 
         @Override
-        public boolean setLogSwitch(boolean b, boolean console, boolean file, int debugLevel) throws RemoteException {
+        public boolean setLogSwitch(boolean allSwitch, boolean fileSwitch, boolean consoleSwitch, int logLevel) throws RemoteException {
             if (checkDkhandler()) {
-                return dkHandler.setLogSwitch(b, console, file, debugLevel);
+                return dkHandler.setLogSwitch(allSwitch, fileSwitch, consoleSwitch, logLevel);
             }
 
             return false;

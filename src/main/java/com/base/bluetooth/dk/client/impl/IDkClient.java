@@ -88,10 +88,10 @@ public interface IDkClient {
     boolean setListener(String dkId, BleClientListener bleClientListener);
 
     /**
-     * saveDays is passed along with the three log switches; the boolean result reports whether the
+     * logLevel is passed along with the three log switches; the boolean result reports whether the
      * change was accepted.
      */
-    boolean setLogSwitch(boolean isOpenLog, boolean isFileLog, boolean isConsoleLog, int saveDays);
+    boolean setLogSwitch(boolean isOpenLog, boolean isFileLog, boolean isConsoleLog, int logLevel);
 
     void setPendingIntent(PendingIntent pIntent);
 
