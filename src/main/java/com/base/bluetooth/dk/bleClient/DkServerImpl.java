@@ -759,12 +759,12 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     @Override
-    public boolean addLogaddVin(String IdOrVin) throws RemoteException {
+    public boolean addLogaddVin(String vin) throws RemoteException {
         return false;
     }
 
     @Override
-    public boolean addLogaddUserid(String IdOrVin) throws RemoteException {
+    public boolean addLogaddUserid(String userId) throws RemoteException {
         return false;
     }
 
