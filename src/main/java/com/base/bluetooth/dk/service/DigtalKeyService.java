@@ -179,19 +179,19 @@ public class DigtalKeyService extends Service {
         }
 
         @Override
-        public boolean setPendingIntent(Bundle bundle1) throws RemoteException {
+        public boolean setPendingIntent(Bundle bundle) throws RemoteException {
             if (checkDkhandler()) {
-                return dkHandler.setPendingIntent(bundle1);
+                return dkHandler.setPendingIntent(bundle);
             }
             return false;
         }
 
         @Override
-        public void setRemoteView(Bundle bundle2, int chanelId) throws RemoteException {
-            mRemoteViews = bundle2.getParcelable("com.bundle.notification.remoteviews");
-            mChanneId = chanelId;
+        public void setRemoteView(Bundle bundle, int channelId) throws RemoteException {
+            mRemoteViews = bundle.getParcelable("com.bundle.notification.remoteviews");
+            mChanneId = channelId;
             if (checkDkhandler()) {
-                dkHandler.setRemoteView(bundle2, chanelId);
+                dkHandler.setRemoteView(bundle, channelId);
             }
         }
 
