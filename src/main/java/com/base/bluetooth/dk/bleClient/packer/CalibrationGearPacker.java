@@ -21,12 +21,12 @@ public class CalibrationGearPacker extends BasePacker {
 
     @Override
     protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-        CalibrationGearPayload pollingPayload = (CalibrationGearPayload) payload;
-        pollingPayload.setnSeq(nSeq);
-        pollingPayload.setmTimeStamp(mTimestamp);
+        CalibrationGearPayload gearPayload = (CalibrationGearPayload) payload;
+        gearPayload.setnSeq(nSeq);
+        gearPayload.setmTimeStamp(mTimestamp);
 
         //inject format error for test
-        byte[] plainPayload = pollingPayload.toBin();
+        byte[] plainPayload = gearPayload.toBin();
         plainPayload = FaultInjector.getInstance().injectFormatError(CmdType.CMD_A2V_CALIBRATION_GEAR.getVal(), plainPayload);
         return plainPayload;
     }

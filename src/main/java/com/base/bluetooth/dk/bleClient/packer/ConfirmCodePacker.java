@@ -22,7 +22,7 @@ public class ConfirmCodePacker extends BasePacker {
     }
 
     @Override // com.base.bluetooth.dk.bleClient.packer.BasePacker
-    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object passCertPayload) {
+    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object payload) {
         short cmdId = getCmdId();
         ConfirmCodePayload confirmCodePayload = new ConfirmCodePayload(nseq, timestamp);
         byte[] digest = wrapDigest(cmdId, DKParamsMgr.getInstance().getBroadCastRnd());

@@ -17,9 +17,9 @@ public class ControlPacker extends BasePacker {
     }
 
     @Override // com.base.bluetooth.dk.bleClient.packer.BasePacker
-    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object passCertPayload) {
+    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object payload) {
         short cmdId = getCmdId();
-        VehicleControlPayload vehicleControlPayload = (VehicleControlPayload) passCertPayload;
+        VehicleControlPayload vehicleControlPayload = (VehicleControlPayload) payload;
         vehicleControlPayload.setnSeq(nseq);
         vehicleControlPayload.setmTimeStamp(timestamp);
         return FaultInjector.getInstance().injectFormatError(CmdType.CMD_A2V_CONTROL.getVal(), vehicleControlPayload.toBin());

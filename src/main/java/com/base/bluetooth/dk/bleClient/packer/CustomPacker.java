@@ -19,11 +19,11 @@ public class CustomPacker extends BasePacker {
     }
 
     @Override // com.base.bluetooth.dk.bleClient.packer.BasePacker
-    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object customPayload) {
+    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object payload) {
         short cmdId = getCmdId();
-        CustomPayload customPayload2 = (CustomPayload) customPayload;
-        customPayload2.setnSeq(nseq);
-        customPayload2.setmTimeStamp(timestamp);
-        return customPayload2.toBin();
+        CustomPayload customPayload = (CustomPayload) payload;
+        customPayload.setnSeq(nseq);
+        customPayload.setmTimeStamp(timestamp);
+        return customPayload.toBin();
     }
 }

@@ -15,11 +15,11 @@ public class DebugPacker extends BasePacker {
     }
 
     @Override // com.base.bluetooth.dk.bleClient.packer.BasePacker
-    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object debugReqPayload) {
+    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object payload) {
         short cmdId = getCmdId();
-        DebugReqPayload debugReqPayload2 = new DebugReqPayload(nseq, timestamp);
-        debugReqPayload2.setnSeq(nseq);
-        debugReqPayload2.setmTimeStamp(timestamp);
-        return debugReqPayload2.toBin();
+        DebugReqPayload debugReqPayload = new DebugReqPayload(nseq, timestamp);
+        debugReqPayload.setnSeq(nseq);
+        debugReqPayload.setmTimeStamp(timestamp);
+        return debugReqPayload.toBin();
     }
 }
