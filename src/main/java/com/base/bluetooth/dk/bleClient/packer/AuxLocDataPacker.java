@@ -17,7 +17,6 @@ public class AuxLocDataPacker extends BasePacker {
 
     @Override // com.base.bluetooth.dk.bleClient.packer.BasePacker
     protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object payload) {
-        short cmdId = getCmdId();
         BasePayload basePayload = (BasePayload) payload;
         basePayload.setnSeq(nseq);
         basePayload.setmTimeStamp(timestamp);

@@ -17,7 +17,6 @@ public class CalibReqPacker extends BasePacker {
     }
 
     @Override protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-        short cmdId = this.getCmdId();
         CalibPayload calibPayload = (CalibPayload) payload;
         calibPayload.setnSeq(nSeq);
         calibPayload.setmTimeStamp(mTimestamp);

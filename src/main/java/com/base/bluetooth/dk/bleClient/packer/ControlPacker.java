@@ -18,7 +18,6 @@ public class ControlPacker extends BasePacker {
 
     @Override // com.base.bluetooth.dk.bleClient.packer.BasePacker
     protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object payload) {
-        short cmdId = getCmdId();
         VehicleControlPayload vehicleControlPayload = (VehicleControlPayload) payload;
         vehicleControlPayload.setnSeq(nseq);
         vehicleControlPayload.setmTimeStamp(timestamp);

@@ -20,7 +20,6 @@ public class CustomPacker extends BasePacker {
 
     @Override // com.base.bluetooth.dk.bleClient.packer.BasePacker
     protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object payload) {
-        short cmdId = getCmdId();
         CustomPayload customPayload = (CustomPayload) payload;
         customPayload.setnSeq(nseq);
         customPayload.setmTimeStamp(timestamp);

@@ -16,7 +16,6 @@ public class DebugPacker extends BasePacker {
 
     @Override // com.base.bluetooth.dk.bleClient.packer.BasePacker
     protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object payload) {
-        short cmdId = getCmdId();
         DebugReqPayload debugReqPayload = new DebugReqPayload(nseq, timestamp);
         debugReqPayload.setnSeq(nseq);
         debugReqPayload.setmTimeStamp(timestamp);

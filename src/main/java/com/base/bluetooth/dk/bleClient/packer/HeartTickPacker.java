@@ -16,7 +16,6 @@ public class HeartTickPacker extends BasePacker{
 
 	@Override
 	protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-		short cmdId = this.getCmdId();
 		BasePayload basePayload = (BasePayload) payload;
 		return basePayload.toBin();
 	}

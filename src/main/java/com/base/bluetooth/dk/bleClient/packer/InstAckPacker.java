@@ -14,7 +14,6 @@ public class InstAckPacker extends BasePacker {
     }
 
     @Override protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-        short cmdId = this.getCmdId();
         AckPayload ack = (AckPayload)payload;
         return ack.toBin();
     }

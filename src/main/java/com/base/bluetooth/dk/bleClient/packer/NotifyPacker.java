@@ -17,7 +17,6 @@ public class NotifyPacker extends BasePacker{
 	}
 
 	@Override protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-		short cmdId = this.getCmdId();
         NotifyPayload notifyPayload = (NotifyPayload) payload;
 		notifyPayload.setnSeq(nSeq);
 		notifyPayload.setmTimeStamp(mTimestamp);

@@ -24,7 +24,6 @@ public class RpaAnswerPacker extends BasePacker{
 
 	@Override
 	protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-		short cmdId = this.getCmdId();
 		RpaAnswerPayload answerPayload = (RpaAnswerPayload) payload;
 		answerPayload.setnSeq(nSeq);
 		answerPayload.setmTimeStamp(mTimestamp);

@@ -23,7 +23,6 @@ public class RpaReqPacker extends BasePacker{
 
 	@Override
 	protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-		short cmdId = this.getCmdId();
 		RpaReqPayload reqPayload = (RpaReqPayload) payload;
 		reqPayload.setnSeq(nSeq);
 		reqPayload.setmTimeStamp(mTimestamp);

@@ -16,7 +16,6 @@ public class RssiSyncPacker extends BasePacker{
 
 	@Override
 	protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-		short cmdId = this.getCmdId();
 		RssiNotifyPayload basePayload = new RssiNotifyPayload(nSeq, mTimestamp);
 		basePayload.setnSeq(nSeq);
 		basePayload.setmTimeStamp(mTimestamp);

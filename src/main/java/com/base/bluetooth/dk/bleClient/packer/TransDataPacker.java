@@ -17,7 +17,6 @@ public class TransDataPacker extends BasePacker {
 
     @Override
     protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-        short cmdId = this.getCmdId();
         TransDataPayload basePayload = (TransDataPayload) payload;
         basePayload.setnSeq(nSeq);
         basePayload.setmTimeStamp(mTimestamp);

@@ -19,7 +19,6 @@ public class WakeUpPollingPacker extends BasePacker{
 
 	@Override
 	protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-		short cmdId = this.getCmdId();
         PollingWakeUpPayload pollingPayload = (PollingWakeUpPayload) payload;
 		pollingPayload.setnSeq(nSeq);
 		pollingPayload.setmTimeStamp(mTimestamp);
