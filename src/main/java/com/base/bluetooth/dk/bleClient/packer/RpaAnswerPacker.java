@@ -18,8 +18,7 @@ public class RpaAnswerPacker extends BasePacker{
 
 	@Override
 	protected byte[] encrypt(byte[] plainBytes) {
-		byte[] ret = CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(), "GCM/NoPadding");
-		return ret;
+		return CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(), "GCM/NoPadding");
 	}
 
 	@Override

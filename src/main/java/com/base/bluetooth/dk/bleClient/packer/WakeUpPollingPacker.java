@@ -12,9 +12,8 @@ public class WakeUpPollingPacker extends BasePacker{
 
 	@Override
 	protected byte[] encrypt(byte[] plainBytes) {
-		byte[] ret = CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(),
+		return CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(),
 																	"GCM/NoPadding");
-		return ret;
 	}
 
 	@Override
