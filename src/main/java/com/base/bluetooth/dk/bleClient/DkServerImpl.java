@@ -1617,9 +1617,9 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 break;
             case 69: // authentication timed out
                 setConnStatus(ConnStatus.StateAuthFailed);
-                EventEntity eventEntity02 = (EventEntity) msg.obj;
+                EventEntity timeoutEntity = (EventEntity) msg.obj;
                 showErrNotice(context.getString(R.string.auth_time_out));
-                sendDisconnect(linkMgr.getDkParamByMac(eventEntity02.getMac()).getDkID());
+                sendDisconnect(linkMgr.getDkParamByMac(timeoutEntity.getMac()).getDkID());
                 BleSDKError sdkError = BleSDKError.ERROR_SDK_10016;
                 notifyConnectFail(sdkError.getCode(), sdkError.getName());
                 break;
@@ -1741,17 +1741,17 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             case 40: // authentication failed
                 setConnStatus(ConnStatus.StateAuthFailed);
                 EventEntity eventEntity = (EventEntity) msg.obj;
-                DynParam dynParam2 = linkMgr.getDkParamByMac(eventEntity.getMac());
-                if (ErrCode.fromVal(eventEntity.getCode()) == ErrCode.EEC_verifyErr && dynParam2.isRetry()) {
-                    dynParam2.setRetry(false);
-                    linkMgr.updateDynDK(dynParam2);
-                    DKIdentityAttr dkIdentityAttr = NativeDkMgr.getInstance().getDkAttr(dynParam2.getDkID());
+                DynParam failedDkParam = linkMgr.getDkParamByMac(eventEntity.getMac());
+                if (ErrCode.fromVal(eventEntity.getCode()) == ErrCode.EEC_verifyErr && failedDkParam.isRetry()) {
+                    failedDkParam.setRetry(false);
+                    linkMgr.updateDynDK(failedDkParam);
+                    DKIdentityAttr dkIdentityAttr = NativeDkMgr.getInstance().getDkAttr(failedDkParam.getDkID());
                     dkIdentityAttr.setInitState(false);
                     NativeDkMgr.getInstance().updateDigitalKey(dkIdentityAttr);
                     log(" >>DK_BLE_CONNECT<< ", "EEC_verifyErr ReStart authentication");
                     sendConnectConfirm(eventEntity.getMac());
                 } else {
-                    sendDisconnect(dynParam2.getDkID());
+                    sendDisconnect(failedDkParam.getDkID());
 
                     notifyConnectFail(BleSDKError.ERROR_SDK_10017.getCode(), eventEntity.getEvtDes());
 
@@ -1881,8 +1881,8 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                         log(" >>DK_BLE_EXCEPT<< ", "onRpaSync RemoteException: " + e.getMessage());
                     }
                 }
-                RPASyncEntity rpaSyncEntity1 = new RPASyncEntity(new RpaSyncParkPayload().fromBin(rpaSyncRet));
-                log(logTag, "onRpaSync Entity update : \n" + rpaSyncEntity1.toString());
+                RPASyncEntity rpaSync = new RPASyncEntity(new RpaSyncParkPayload().fromBin(rpaSyncRet));
+                log(logTag, "onRpaSync Entity update : \n" + rpaSync.toString());
                 break;
             default:
                 break;
