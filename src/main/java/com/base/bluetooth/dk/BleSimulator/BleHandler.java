@@ -261,9 +261,9 @@ public class BleHandler {
                 mh.getLength() > (mh.getHeaderLen() + 2);
     }
 
-    private void log2Panel(String str) {
+    private void log2Panel(String message) {
         if (mBleListener != null)
-            mBleListener.logging(str);
+            mBleListener.logging(message);
     }
 
     private void postMessage(int what, Object obj, int delayMillis){

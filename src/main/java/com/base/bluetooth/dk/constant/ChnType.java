@@ -12,15 +12,15 @@ public enum ChnType {
      * A UUID outside the four channel UUIDs, including null, returns UUID1 without an exception.
      * fromVal likewise returns UUID1 for any index other than 0 or 1.
      */
-    public static ChnType fromUUID(String str) {
+    public static ChnType fromUUID(String uuid) {
 
-        if (BleConstant.IndicateUUID.equals(str)
-                || BleConstant.WriteUUID.equals(str)) {
+        if (BleConstant.IndicateUUID.equals(uuid)
+                || BleConstant.WriteUUID.equals(uuid)) {
             return UUID1;
 
         }
-        if (BleConstant.Indicate2UUID.equals(str)
-                || BleConstant.Write2UUID.equals(str)) {
+        if (BleConstant.Indicate2UUID.equals(uuid)
+                || BleConstant.Write2UUID.equals(uuid)) {
             return UUID2;
 
         }

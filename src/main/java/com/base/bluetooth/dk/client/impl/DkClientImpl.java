@@ -535,9 +535,9 @@ public class DkClientImpl implements IDkClient {
     public void addLogaddVin(String vin) {
         LogCommon.getInstance().log_info(" >>DK_BLE_CONNECT<< ", "addLogaddVin: " + vin);
         if (vin != null) {
-            LogRecord record2 = new LogRecord();
-            record2.setDetail(vin);
-            CommonLogApi.setOtherConfig(record2);
+            LogRecord record = new LogRecord();
+            record.setDetail(vin);
+            CommonLogApi.setOtherConfig(record);
         }
     }
 

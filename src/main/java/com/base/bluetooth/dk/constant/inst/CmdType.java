@@ -181,11 +181,11 @@ public enum CmdType {
      * The packer or parser instance is created once with the constant and shared by every use of
      * this command.
      */
-    CmdType(String name, int val, InstType type, boolean p, PacketBuilder disposer) {
+    CmdType(String name, int val, InstType type, boolean periodic, PacketBuilder disposer) {
         this.name = name;
         this.type = type;
         this.val = val;
-        this.peroid = p;
+        this.peroid = periodic;
         this.disposer = disposer;
     }
 
