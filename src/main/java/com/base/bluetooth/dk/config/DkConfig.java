@@ -70,9 +70,9 @@ public class DkConfig {
                 Map<String, DkDetaiBean> list = (Map) ois.readObject();
                 // Entries with a null key or value are skipped, because ConcurrentHashMap rejects
                 // nulls.
-                for (Map.Entry<String, DkDetaiBean> l : list.entrySet()) {
-                    if (!(l == null || l.getKey() == null || l.getValue() == null)) {
-                        this.mapList.put((String) l.getKey(), (DkDetaiBean) l.getValue());
+                for (Map.Entry<String, DkDetaiBean> entry : list.entrySet()) {
+                    if (!(entry == null || entry.getKey() == null || entry.getValue() == null)) {
+                        this.mapList.put((String) entry.getKey(), (DkDetaiBean) entry.getValue());
                     }
                 }
                 LogCommon.getInstance().log_info(" >>DK_BLE_COMMON<< ", "loadDKlist: " + this.mapList);

@@ -115,15 +115,15 @@ public class EccCrypt extends Cryptor {
              * 商密标准
              * Key Agreement协商
              */
-            KeyAgreement keyAgree = KeyAgreement.getInstance(EcAlgType.ECDH);
-            keyAgree.init(keyPairs.getPrivate());
-            keyAgree.doPhase(publicKey, true);
-            byte[] keyClient = keyAgree.generateSecret();
+            KeyAgreement clientAgreement = KeyAgreement.getInstance(EcAlgType.ECDH);
+            clientAgreement.init(keyPairs.getPrivate());
+            clientAgreement.doPhase(publicKey, true);
+            byte[] keyClient = clientAgreement.generateSecret();
 
-            KeyAgreement keyAgree1 = KeyAgreement.getInstance(EcAlgType.ECDH);
-            keyAgree1.init(privateKey);
-            keyAgree1.doPhase(keyPairs.getPublic(), true);
-            byte[] keyServer = keyAgree1.generateSecret();
+            KeyAgreement serverAgreement = KeyAgreement.getInstance(EcAlgType.ECDH);
+            serverAgreement.init(privateKey);
+            serverAgreement.doPhase(keyPairs.getPublic(), true);
+            byte[] keyServer = serverAgreement.generateSecret();
 
             String info = "This is a test!";
             byte[] srcHash = info.getBytes();
