@@ -72,7 +72,7 @@ public class DkConfig {
                 // nulls.
                 for (Map.Entry<String, DkDetaiBean> entry : list.entrySet()) {
                     if (!(entry == null || entry.getKey() == null || entry.getValue() == null)) {
-                        this.mapList.put((String) entry.getKey(), (DkDetaiBean) entry.getValue());
+                        this.mapList.put(entry.getKey(), entry.getValue());
                     }
                 }
                 LogCommon.getInstance().log_info(" >>DK_BLE_COMMON<< ", "loadDKlist: " + this.mapList);
