@@ -23,13 +23,13 @@ public class PairingPayload extends BasePayload{
      * Getters and setters copy the array, so a caller's array never aliases the stored bytes. A
      * null set leaves the field null.
      */
-    public byte [] getCrc() { return this.crc != null ? (byte []) this.crc.clone() : null; }
+    public byte [] getCrc() { return this.crc != null ? this.crc.clone() : null; }
 
-    public byte [] getPairData() { return this.pairData != null ? (byte []) this.pairData.clone() : null; }
+    public byte [] getPairData() { return this.pairData != null ? this.pairData.clone() : null; }
 
-    public void setCrc(byte [] value) { this.crc = value != null ? (byte []) value.clone() : null; }
+    public void setCrc(byte [] value) { this.crc = value != null ? value.clone() : null; }
 
-    public void setPairData(byte [] value) { this.pairData = value != null ? (byte []) value.clone() : null; }
+    public void setPairData(byte [] value) { this.pairData = value != null ? value.clone() : null; }
 
     @Override
     public byte[] toBin() {

@@ -14,8 +14,8 @@ public class RpaAnswerPayload extends BasePayload{
     private byte guesture;
     private byte[] cmac = new byte[6];
 
-    public byte[] getCmac() { return this.cmac != null ? (byte []) this.cmac.clone() : null; }
-    public void setCmac(byte[] value) { this.cmac = value != null ? (byte []) value.clone(): null;}
+    public byte[] getCmac() { return this.cmac != null ? this.cmac.clone() : null; }
+    public void setCmac(byte[] value) { this.cmac = value != null ? value.clone(): null;}
 
 
     public RpaAnswerPayload(byte[] nSeq, byte[] mTimeStamp) {

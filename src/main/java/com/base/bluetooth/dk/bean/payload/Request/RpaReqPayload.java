@@ -18,8 +18,8 @@ public class RpaReqPayload extends BasePayload{
      * Copies on get and set keep the stored cmac from being changed through a caller's array. A
      * null set leaves cmac null.
      */
-    public byte[] getCmac() { return this.cmac != null ? (byte []) this.cmac.clone() : null; }
-    public void setCmac(byte[] value) { this.cmac = value != null ? (byte []) value.clone(): null;}
+    public byte[] getCmac() { return this.cmac != null ? this.cmac.clone() : null; }
+    public void setCmac(byte[] value) { this.cmac = value != null ? value.clone(): null;}
 
     public RpaReqPayload(byte[] nSeq, byte[] mTimeStamp) {
         super(nSeq, mTimeStamp);

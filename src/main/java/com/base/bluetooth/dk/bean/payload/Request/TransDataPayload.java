@@ -15,11 +15,11 @@ public class TransDataPayload extends BasePayload{
     }
 
     public byte[] getData() {
-        return data != null ? (byte[]) data.clone() : null;
+        return data != null ? data.clone() : null;
     }
 
     public void setData(byte[] value) {
-        this.data = value != null ? (byte[]) value.clone() : null;
+        this.data = value != null ? value.clone() : null;
     }
 
     @Override

@@ -24,9 +24,9 @@ public class VehicleControlPayload extends BasePayload {
         return BytesUtil.byteMerger(nSeq, mTimeStamp, temp);
     }
 
-    public byte [] getData() { return this.data != null ? (byte []) this.data.clone() : null; }
+    public byte [] getData() { return this.data != null ? this.data.clone() : null; }
 
-    public void setData(byte [] value) { this.data = value != null ? (byte []) value.clone() : null; }
+    public void setData(byte [] value) { this.data = value != null ? value.clone() : null; }
 
     @Override
     public byte[] toBin() {

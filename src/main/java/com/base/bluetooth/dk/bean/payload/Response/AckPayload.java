@@ -17,13 +17,13 @@ public class AckPayload extends BasePayload {
     }
 
 
-    public byte [] getCmdId() { return this.cmdId != null ? (byte []) this.cmdId.clone() : null; }
+    public byte [] getCmdId() { return this.cmdId != null ? this.cmdId.clone() : null; }
 
-    public byte [] getData() { return this.data != null ? (byte []) this.data.clone() : null; }
+    public byte [] getData() { return this.data != null ? this.data.clone() : null; }
 
-    public void setCmdId(byte [] value) { this.cmdId = value != null ? (byte []) value.clone() : null; }
+    public void setCmdId(byte [] value) { this.cmdId = value != null ? value.clone() : null; }
 
-    public void setData(byte [] value) { this.data = value != null ? (byte []) value.clone() : null; }
+    public void setData(byte [] value) { this.data = value != null ? value.clone() : null; }
 
     @Override
     public byte[] toBin() {

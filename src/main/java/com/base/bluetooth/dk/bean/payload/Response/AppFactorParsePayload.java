@@ -15,9 +15,9 @@ public class AppFactorParsePayload extends BasePayload{
         super();
     }
 
-    public byte [] getErrDiscription() { return this.errDiscription != null ? (byte []) this.errDiscription.clone() : null; }
+    public byte [] getErrDiscription() { return this.errDiscription != null ? this.errDiscription.clone() : null; }
 
-    public void setErrDiscription(byte [] value) { this.errDiscription = value != null ? (byte []) value.clone() : null; }
+    public void setErrDiscription(byte [] value) { this.errDiscription = value != null ? value.clone() : null; }
 
     public byte[] toBin() {
         return BytesUtil.byteMerger(super.toBin(), BytesUtil.short2Bytes(errCode), errDiscription);

@@ -15,9 +15,9 @@ public class CalibRespPayload extends BasePayload{
         super();
     }
 
-    public byte [] getData() { return this.data != null ? (byte []) this.data.clone() : null; }
+    public byte [] getData() { return this.data != null ? this.data.clone() : null; }
 
-    public void setData(byte [] value) { this.data = value != null ? (byte []) value.clone() : null; }
+    public void setData(byte [] value) { this.data = value != null ? value.clone() : null; }
 
     public byte[] toBin() {
         return BytesUtil.byteMerger(super.toBin(), new byte[]{posindx, calibStatus}, data);

@@ -14,9 +14,9 @@ public class CertificatePayload extends BasePayload{
         super();
     }
 
-    public byte [] getCert() { return this.cert != null ? (byte []) this.cert.clone() : null; }
+    public byte [] getCert() { return this.cert != null ? this.cert.clone() : null; }
 
-    public void setCert(byte [] value) { this.cert = value != null ? (byte []) value.clone() : null; }
+    public void setCert(byte [] value) { this.cert = value != null ? value.clone() : null; }
 
     public byte[] toBin() {
         return BytesUtil.byteMerger(super.toBin(), cert);
