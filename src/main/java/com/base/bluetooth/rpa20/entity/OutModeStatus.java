@@ -43,7 +43,7 @@ public class OutModeStatus implements Parcelable {
     public static int bytesToInt(byte[] src) {
         int value = 0;
         for (int i = 0; i < src.length; i++) {
-            value = (int) ((value << 8) | (src[i] & 0xFF));
+            value = (value << 8) | (src[i] & 0xFF);
         }
         return value;
     }

@@ -67,7 +67,7 @@ public class RPAStatusInfoEvent implements Parcelable {
     public static int bytesToInt(byte[] src) {
         int value = 0;
         for (int i = 0; i < src.length; i++) {
-            value = (int) ((value << 8) | (src[i] & 0xFF));
+            value = (value << 8) | (src[i] & 0xFF);
         }
         return value;
     }
