@@ -404,7 +404,7 @@ public class DkClientImpl implements IDkClient {
     public void disconnectAndDestroy(String dkid, IDkListener l) {
         if (dksService == null) {
             if (l != null) {
-                l.onReturn(1000, "SUCCESS");
+                l.onReturn(DkIntegrateApi.CODE_SUCC_1000, "SUCCESS");
             }
         } else {
             try {
@@ -418,7 +418,7 @@ public class DkClientImpl implements IDkClient {
                             setDksService(null);
                             InitStatusMgr.getInstance(MyApp.getInstance().getContext()).setActiveStop(true);
                             if (l != null) {
-                                l.onReturn(1000, "SUCCESS");
+                                l.onReturn(DkIntegrateApi.CODE_SUCC_1000, "SUCCESS");
                             }
                         });
                     }
@@ -428,7 +428,7 @@ public class DkClientImpl implements IDkClient {
                 setDksService(null);
                 InitStatusMgr.getInstance(MyApp.getInstance().getContext()).setActiveStop(true);
                 if (l != null) {
-                    l.onReturn(1000, e.getMessage());
+                    l.onReturn(DkIntegrateApi.CODE_SUCC_1000, e.getMessage());
                 }
             }
         }
@@ -445,7 +445,7 @@ public class DkClientImpl implements IDkClient {
             }
             if (dkid == null) {
                 if (l != null) {
-                    l.onReturn(901, "disconnectVehicle dkid is null");
+                    l.onReturn(DkIntegrateApi.CODE_FIALED_901, "disconnectVehicle dkid is null");
                 }
                 return;
             }
@@ -454,7 +454,7 @@ public class DkClientImpl implements IDkClient {
                 public void onDisconnectVehicle() throws RemoteException {
                     LogCommon.getInstance().log_info(" >>DK_BLE_DISCONNECT<< ", "disconnectVehicle finish");
                     if (l != null) {
-                        l.onReturn(1000, "disconnectVehicle success");
+                        l.onReturn(DkIntegrateApi.CODE_SUCC_1000, "disconnectVehicle success");
                     }
                 }
             });
