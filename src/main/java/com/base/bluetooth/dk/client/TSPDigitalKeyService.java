@@ -1,9 +1,11 @@
 package com.base.bluetooth.dk.client;
 
 import com.base.bluetooth.application.MyApp;
+import com.base.bluetooth.dk.client.impl.DkIntegrateApi;
 import com.base.bluetooth.dk.config.DkConfig;
 import com.base.bluetooth.dk.constant.status.Dkey;
 import com.base.bluetooth.dk.http.DkApiManager;
+import com.base.bluetooth.dk.http.HttpEngine;
 import com.base.bluetooth.dk.http.interfaces.OnDkListener;
 import com.base.bluetooth.dk.http.response.DkDetaiBean;
 import com.base.bluetooth.utils.DeviceUtil;
@@ -39,7 +41,7 @@ public class TSPDigitalKeyService {
         LogCommon.getInstance().log_info(" >>DK_BLE_COMMON<< ", "onRetCb code: " + code + ", desc: " + desc);
         // A null listener is allowed. The result is then only logged.
         if (listener != null) {
-            if (code == 1000) {
+            if (code == HttpEngine.CODE_SUCC_1000) {
                 listener.onSuccess(code, desc, null);
             } else {
                 listener.onError(code, desc);
@@ -209,14 +211,14 @@ public class TSPDigitalKeyService {
 
             @Override
             public void onSuccess(int code, String desc, Object data) {
-                if (code == 1000) {
+                if (code == HttpEngine.CODE_SUCC_1000) {
                     // A 1000 reply is expected to carry a DkDetaiBean as data. Any other type
                     // fails this cast.
                     DkDetaiBean dkBean = (DkDetaiBean) data;
                     if (dkBean == null || dkBean.getDigitalKey() == null) {
                         // 906 means the reply has no key data. saveDk uses the same code, so
                         // callers see one code for both paths.
-                        onRetCb(906, "dk dl null: " + desc, listener);
+                        onRetCb(DkIntegrateApi.CODE_FIALED_906, "dk dl null: " + desc, listener);
                         return;
                     }
 
@@ -224,9 +226,9 @@ public class TSPDigitalKeyService {
                     if (dkBean.getDigitalKey().length() > 0) {
                         // This goes around onRetCb so the bean can be passed as data, with the key
                         // id as desc.
-                        listener.onSuccess(1000, dkBean.getId(), data);
+                        listener.onSuccess(HttpEngine.CODE_SUCC_1000, dkBean.getId(), data);
                     } else {
-                        onRetCb(906, "dk dl parse length = 0", listener);
+                        onRetCb(DkIntegrateApi.CODE_FIALED_906, "dk dl parse length = 0", listener);
                     }
                 } else {
                     // Non-1000 codes from a successful call are passed on as errors.
@@ -408,7 +410,7 @@ public class TSPDigitalKeyService {
         DkApiManager.getInstance().resetCalibrations(keyId, phoneId, phoneDesc, new OnDkListener() {
             @Override
             public void onSuccess(int code, String desc, Object data) {
-                if (code == 1000) {
+                if (code == HttpEngine.CODE_SUCC_1000) {
                     DkDetaiBean dkBean = (DkDetaiBean) data;
                     // saveDk already reports 906 when it fails. The success callback is sent only
                     // when it returns true, so the listener hears once.
@@ -447,7 +449,7 @@ public class TSPDigitalKeyService {
         DkApiManager.getInstance().AsyncResetCalibrations(keyId, phoneId, phoneDesc, new OnDkListener() {
             @Override
             public void onSuccess(int code, String desc, Object data) {
-                if (code == 1000) {
+                if (code == HttpEngine.CODE_SUCC_1000) {
                     DkDetaiBean dkBean = (DkDetaiBean) data;
                     if (saveDk(dkBean, listener)) {
                         onRetCb(code, dkBean.getPhoneCoef(), listener);
@@ -494,7 +496,7 @@ public class TSPDigitalKeyService {
 
             @Override
             public void onSuccess(int code, String desc, Object data) {
-                if (code == 1000) {
+                if (code == HttpEngine.CODE_SUCC_1000) {
                     // After setting the gears, the key detail is fetched and saved again, so the
                     // cached bean reflects the change. The listener gets updateKey's result, not
                     // this reply.
@@ -535,7 +537,7 @@ public class TSPDigitalKeyService {
 
             @Override
             public void onSuccess(int code, String desc, Object data) {
-                if (code == 1000) {
+                if (code == HttpEngine.CODE_SUCC_1000) {
                     // Same refresh as the sync version, so the cached bean matches the new gears.
                     updateKey(dkid, listener);
                 } else {
@@ -611,7 +613,7 @@ public class TSPDigitalKeyService {
 
             @Override
             public void onSuccess(int code, String desc, Object data) {
-                if (code == 1000) {
+                if (code == HttpEngine.CODE_SUCC_1000) {
                     DkDetaiBean dkBean = (DkDetaiBean) data;
                     // On failure saveDk has already called back with 906, so nothing more is sent
                     // here.
@@ -741,7 +743,7 @@ public class TSPDigitalKeyService {
         // Reports 906 itself and returns false. Callers must not send a second callback when this
         // returns false.
         if (dkBean == null || dkBean.getDigitalKey() == null) {
-            onRetCb(906, "dk dl null: ", listener);
+            onRetCb(DkIntegrateApi.CODE_FIALED_906, "dk dl null: ", listener);
             return false;
         }
 
@@ -753,7 +755,7 @@ public class TSPDigitalKeyService {
             // The bean is also persisted, besides being cached in memory.
             DkConfig.getInstance().saveDKey(dkBean);
         } else {
-            onRetCb(906, "dk dl length is 0", listener);
+            onRetCb(DkIntegrateApi.CODE_FIALED_906, "dk dl length is 0", listener);
             return false;
         }
 

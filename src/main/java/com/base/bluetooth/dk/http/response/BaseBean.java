@@ -1,5 +1,7 @@
 package com.base.bluetooth.dk.http.response;
 
+import com.base.bluetooth.dk.http.HttpEngine;
+
 import java.io.Serializable;
 
 /**
@@ -41,7 +43,7 @@ public class BaseBean<T> implements Serializable {
      * is absent.
      */
     public boolean isSucessful() {
-        return code == 1000;
+        return code == HttpEngine.CODE_SUCC_1000;
     }
 
     public void setCode(int code) {
