@@ -49,6 +49,7 @@ import com.base.bluetooth.dk.config.bean.KeyParams;
 import com.base.bluetooth.dk.constant.BleSDKError;
 import com.base.bluetooth.dk.constant.ChnType;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
 import com.base.bluetooth.dk.constant.status.ConnStatus;
@@ -200,9 +201,9 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 }
 
                 if (isDisconnectRequest(entity)) {
-                    handler.obtainMessage(9, entity).sendToTarget();
+                    handler.obtainMessage(EventID.EVENT_DISCONNECT_TIMEROUT, entity).sendToTarget();
                 } else {
-                    handler.obtainMessage(65, entity).sendToTarget();
+                    handler.obtainMessage(EventID.EVENT_INST_TIMEOUT, entity).sendToTarget();
                 }
 
                 log(logTag, "Send timeout: " + entity.toString());
@@ -514,7 +515,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                             setConnStatus(ConnStatus.StateConnected);
                             log(" >>DK_BLE_COMMON<< ", "connect success Delaytime: " + (System.currentTimeMillis() - lastConnectTime));
                             addDynDk(dkId, bleDevice);
-                            sendDelayedMessage(bleDevice, 19, 10);
+                            sendDelayedMessage(bleDevice, EventID.EVENT_BT_SET_MTU, 10);
                         }
 
                         @Override
@@ -626,7 +627,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     @Override
     public void stopService() throws RemoteException {
         handler.removeCallbacksAndMessages(null);
-        handler.sendMessageDelayed(handler.obtainMessage(113, new MessageEntity()), 1000L);
+        handler.sendMessageDelayed(handler.obtainMessage(EventID.EVENT_DESTROY_SERVICE, new MessageEntity()), 1000L);
     }
 
     @Override
@@ -812,8 +813,8 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
         LogCommon.getInstance().log_info(" >>DK_BLE_INIT<< ", "Service autoconnect id: " + DKParamsMgr.getInstance().getUseDk());
 
-        handler.removeMessages(112);
-        handler.sendMessageDelayed(handler.obtainMessage(112, new MessageEntity()), delay);
+        handler.removeMessages(EventID.EVENT_BT_AUTO_SCAN);
+        handler.sendMessageDelayed(handler.obtainMessage(EventID.EVENT_BT_AUTO_SCAN, new MessageEntity()), delay);
     }
 
     public void log(String tag, String msg) {
@@ -915,7 +916,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                         setConnStatus(ConnStatus.StateConnected);
                         log(" >>DK_BLE_CONNECT<< ", "connectexist success Delaytime: " + (System.currentTimeMillis() - lastConnectTime));
                         addDynDk(dkId, bleDevice);
-                        sendDelayedMessage(bleDevice, 19, 10);
+                        sendDelayedMessage(bleDevice, EventID.EVENT_BT_SET_MTU, 10);
                     }
 
                     @Override
@@ -1161,7 +1162,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 if (remaining > 0) {
                     requestMtu(bleDevice, mtu / 2, remaining);
                 } else {
-                    sendDelayedMessage(bleDevice, 18, 10);
+                    sendDelayedMessage(bleDevice, EventID.EVENT_BT_SET_NOTIFY, 10);
                 }
             }
 
@@ -1169,7 +1170,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             public void onMtuChanged(int mtu) {
                 log(" >>DK_BLE_CONNECT<< ", "Set MTU Succ " + mtu + ", Delaytime : " + (System.currentTimeMillis() - startTime) + " ms");
                 linkMgr.getDkParamByMac(bleDevice.getMac()).setMtu(mtu - 3);
-                sendDelayedMessage(bleDevice, 18, 10);
+                sendDelayedMessage(bleDevice, EventID.EVENT_BT_SET_NOTIFY, 10);
             }
         });
     }
@@ -1187,12 +1188,12 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                                         "02362AFF-CF3A-11E1-EFDE-0002A5D5C51B", "02362A13-CF3A-11E1-EFDE-0002A5D5C51B"), 5);
                             } else {
                                 if (DKParamsMgr.getInstance().isAutoAuth()) {
-                                    handler.obtainMessage(32, notifyBean.getBleDevice()).sendToTarget();
+                                    handler.obtainMessage(EventID.EVENT_SEND_CONFIRM_CODE, notifyBean.getBleDevice()).sendToTarget();
                                 }
                             }
                         } else {
                             if (DKParamsMgr.getInstance().isAutoAuth()) {
-                                handler.obtainMessage(32, notifyBean.getBleDevice()).sendToTarget();
+                                handler.obtainMessage(EventID.EVENT_SEND_CONFIRM_CODE, notifyBean.getBleDevice()).sendToTarget();
                             }
                         }
                     }
@@ -1203,7 +1204,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                             log(" >>DK_BLE_CONNECT<< ", "Notify Failed! Characteristic not support");
                             EventEntity evt = new EventEntity(notifyBean.getBleDevice().getMac(),
                                     (short) 0, (short) 0, null);
-                            handler.obtainMessage(0, evt).sendToTarget();
+                            handler.obtainMessage(EventID.EVENT_DISCONNECT, evt).sendToTarget();
                             notifyConnectFail(exception.getCode(), exception.getDescription());
                         } else {
                             log(" >>DK_BLE_CONNECT<< ", "Notify Failed " + notifyBean.getNotify_uuid() + ", times:" + times);
@@ -1213,7 +1214,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                             } else {
                                 EventEntity evt = new EventEntity(notifyBean.getBleDevice().getMac(),
                                         (short) 0, (short) 0, null);
-                                handler.obtainMessage(0, evt).sendToTarget();
+                                handler.obtainMessage(EventID.EVENT_DISCONNECT, evt).sendToTarget();
                                 notifyConnectFail(exception.getCode(), exception.getDescription());
                             }
                         }
@@ -1222,7 +1223,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     @Override
                     public void onCharacteristicChanged(BleDevice bleDevice, byte[] data) {
                         int returnUUID = ChnType.fromUUID(notifyBean.getNotify_uuid()).getIdx();
-                        handler.obtainMessage(36, returnUUID, 0,
+                        handler.obtainMessage(EventID.EVENT_RECEIVE_DATA, returnUUID, 0,
                                 new EventEntity(bleDevice.getMac(), (short) 0, (short) 0,
                                         data)).sendToTarget();
                     }
@@ -1269,7 +1270,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     short packetLen = msgHeader.getLength();
                     if (packetLen <= data.length) {
                         revBuffer.splitCount = 0;
-                        handler.obtainMessage(37,
+                        handler.obtainMessage(EventID.EVENT_RECEIVE_FINISHED,
                                 new EventEntity(mac, (short)uuid.getIdx(), (short)0, data)).sendToTarget();
                     } else {
                         revBuffer.receiveData = packetLen == 32 ? revBuffer.data1 : packetLen == 44 ? revBuffer.data2 : new byte[packetLen];
@@ -1313,7 +1314,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
                         if (revBuffer.splitCount == 0) {
                             revBuffer.transIndex = 0;
-                            handler.obtainMessage(37,
+                            handler.obtainMessage(EventID.EVENT_RECEIVE_FINISHED,
                                     new EventEntity(mac, (short)uuid.getIdx(), (short)0, revBuffer.receiveData)).sendToTarget();
                         }
                     }
@@ -1595,27 +1596,27 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     public boolean handleMessage(Message msg) {
         LogCommon.getInstance().log_debug(" >>DK_BLE_COMMON<< ", "DkServerImpl handleMessage: " + msg.toString());
         switch (msg.what) {
-            case 19: // connected: negotiate MTU
+            case EventID.EVENT_BT_SET_MTU: // connected: negotiate MTU
                 requestMtu((BleDevice) msg.obj, 243, 2);
                 break;
-            case 18: // MTU settled: enable notifications
+            case EventID.EVENT_BT_SET_NOTIFY: // MTU settled: enable notifications
                 postNotifyEnable((BleDevice) msg.obj, 5);
                 break;
-            case 0: // disconnect event
+            case EventID.EVENT_DISCONNECT: // disconnect event
                 EventEntity evtEntity = (EventEntity) msg.obj;
                 log(" >>DK_BLE_DISCONNECT<< ", "EVENT_DISCONNECT " + ErrCode.fromVal(evtEntity.getCode()).toString());
                 if (evtEntity.getCode() != ErrCode.EEC_retry.getCode()) {
                     disconnectBle(linkMgr.getDkParamByMac(evtEntity.getMac()).getDkID());
                 }
                 break;
-            case 32: // start authentication
+            case EventID.EVENT_SEND_CONFIRM_CODE: // start authentication
                 BleDevice bleDevice = (BleDevice) msg.obj;
                 sendConnectConfirm(bleDevice.getMac());
-                Message message = handler.obtainMessage(69,
+                Message message = handler.obtainMessage(EventID.EVENT_MSG_AUTH_TIMEOUT,
                         new EventEntity(bleDevice.getMac(), (short) 0, (short) 0, null));
                 handler.sendMessageDelayed(message, DKParamsMgr.getInstance().getBleParams().getAuthTimeout());
                 break;
-            case 69: // authentication timed out
+            case EventID.EVENT_MSG_AUTH_TIMEOUT: // authentication timed out
                 setConnStatus(ConnStatus.StateAuthFailed);
                 EventEntity timeoutEntity = (EventEntity) msg.obj;
                 showErrNotice(context.getString(R.string.auth_time_out));
@@ -1623,14 +1624,14 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 BleSDKError sdkError = BleSDKError.ERROR_SDK_10016;
                 notifyConnectFail(sdkError.getCode(), sdkError.getName());
                 break;
-            case 65: // command timed out
+            case EventID.EVENT_INST_TIMEOUT: // command timed out
 
             {
                 MessageEntity timedOutTask = (MessageEntity) msg.obj;
                 showErrNotice(context.getString(R.string.cmd_time_out));
             }
             break;
-            case 3: // car control executed
+            case EventID.EVENT_VEHICLE_UPDATE: // car control executed
                 EventEntity executedEvt = (EventEntity) msg.obj;
                 if (executedEvt != null) {
                     try {
@@ -1650,7 +1651,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     updatePollStatus(executedStatus);
                 }
                 break;
-            case 4: // vehicle status update
+            case EventID.EVENT_VEHICLE_SYNC: // vehicle status update
                 EventEntity evt = (EventEntity) msg.obj;
                 if (evt != null) {
                     try {
@@ -1671,7 +1672,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     updatePollStatus(vehicleStatus);
                 }
                 break;
-            case 41: // car control sent
+            case EventID.EVENT_CMD_SEND_SUCC: // car control sent
                 try {
                     if (hasListeners("onCarControlSendResult")) {
                         for (Ble2ClientListener listener : listeners.values()) {
@@ -1699,10 +1700,10 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     log(" >>DK_BLE_EXCEPT<< ", "onCarControlSendResult false RemoteException: " + e.getMessage());
                 }
                 break;
-            case 38: // vehicle requested a command
+            case EventID.EVENT_MSG_NEXT: // vehicle requested a command
                 dispatchCmd((EventEntity) msg.obj);
                 break;
-            case 64: // error notice
+            case EventID.EVENT_ERR_NOTICE: // error notice
                 EventEntity evtExcep = (EventEntity) msg.obj;
                 log(logTag, "EVENT_ERR_NOTICE " + ErrCode.fromVal(evtExcep.getCode()).toString());
                 try {
@@ -1715,7 +1716,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     log(" >>DK_BLE_EXCEPT<< ", "onError notice RemoteException: " + e.getMessage());
                 }
                 break;
-            case 39: // authentication succeeded
+            case EventID.EVENT_DK_AUTH_SUCC: // authentication succeeded
                 setConnStatus(ConnStatus.StateAuthSucc);
                 setRetryMode(1);
                 EventEntity evtSucc = (EventEntity) msg.obj;
@@ -1734,11 +1735,11 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 }
                 BleHandler.getInstance().startPsBroadcasting(null);
                 log(" >>DK_BLE_CONNECT<< ", "Auth success Delaytime: " + (System.currentTimeMillis() - lastConnectTime));
-                handler.removeMessages(69);
+                handler.removeMessages(EventID.EVENT_MSG_AUTH_TIMEOUT);
                 DynParam dynParam = linkMgr.getDkParamByMac(evtSucc.getMac());
                 startPairing(dynParam.getDkID(), NativeDkMgr.getInstance().getDkAttr(dynParam.getDkID()).getVin());
                 break;
-            case 40: // authentication failed
+            case EventID.EVENT_DK_AUTH_FAILED: // authentication failed
                 setConnStatus(ConnStatus.StateAuthFailed);
                 EventEntity eventEntity = (EventEntity) msg.obj;
                 DynParam failedDkParam = linkMgr.getDkParamByMac(eventEntity.getMac());
@@ -1758,7 +1759,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     log(" >>DK_BLE_DISCONNECT<< ", "EVENT_DK_AUTH_FAILED " + ErrCode.fromVal(eventEntity.getCode()).toString());
                 }
                 break;
-            case 37: // complete packet received
+            case EventID.EVENT_RECEIVE_FINISHED: // complete packet received
                 EventEntity rEntity = (EventEntity) msg.obj;
                 byte[] rData = rEntity.getContent();
                 if (linkMgr.getDkParamByMac(rEntity.getMac()).getTaskMessager() != null) {
@@ -1781,7 +1782,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 }
 
                 break;
-            case 36: // raw notification data
+            case EventID.EVENT_RECEIVE_DATA: // raw notification data
                 EventEntity evtData = (EventEntity) msg.obj;
                 LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "REV UUID: " + msg.arg1 + " (len : " + evtData.getContent().length + ") \n  "
                         + BytesUtil.bytes2HexString(evtData.getContent()));
@@ -1792,7 +1793,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     LogCommon.getInstance().log_debug(logTag, "received data filter: preReceivedData:" + preReceivedData);
                 }
                 break;
-            case 44: // custom response
+            case EventID.EVENT_MSG_CUST_RESP: // custom response
                 EventEntity custEntity = (EventEntity) msg.obj;
                 try {
                     if (hasListeners("onCustResp")) {
@@ -1815,22 +1816,22 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 CalibRespPayload calibRespPayload = new CalibRespPayload();
                 calibRespPayload.fromBin(calibRespEntity.getContent());
                 break;
-            case 9: // disconnect request timed out
+            case EventID.EVENT_DISCONNECT_TIMEROUT: // disconnect request timed out
                 MessageEntity taskEntity = (MessageEntity) msg.obj;
                 String dkId = linkMgr.getDkParamByMac(taskEntity.getMac()).getDkID();
                 log(" >>DK_BLE_DISCONNECT<< ", "disconnect timeout disconnect:" + dkId);
                 disconnectBle(dkId);
                 break;
-            case 112: // auto connect
+            case EventID.EVENT_BT_AUTO_SCAN: // auto connect
                 connectVehicle(DKParamsMgr.getInstance().getUseDk());
                 break;
-            case 113: // destroy service
+            case EventID.EVENT_DESTROY_SERVICE: // destroy service
                 LogCommon.getInstance().log_info(" >>DK_BLE_DISCONNECT<< ", "call destroy Service");
                 if (SystemUtil.isHuawei()) {
                     android.os.Process.killProcess(android.os.Process.myPid());
                 }
                 break;
-            case 80: // RPA status
+            case EventID.EVENT_RPA_STATUS: // RPA status
                 boolean isUndo = false;
                 EventEntity rpaStatusEntity = (EventEntity) msg.obj;
 
@@ -1851,7 +1852,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     log(" >>DK_BLE_EXCEPT<< ", "onRpaStatus RemoteException： " + e.getMessage());
                 }
                 break;
-            case 81: // RPA challenge
+            case EventID.EVENT_RPA_CHALLENGE: // RPA challenge
                 EventEntity rpaChallengeEntity = (EventEntity) msg.obj;
                 byte[] rpaChallenge = BytesUtil.cutbytes(rpaChallengeEntity.getContent(), 6, 2);
                 if (rpaChallenge != null && rpaChallenge.length == 3) {
@@ -1866,7 +1867,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     }
                 }
                 break;
-            case 82: // RPA sync
+            case EventID.EVENT_RPA_SYNC: // RPA sync
                 EventEntity rpaSyncEntity = (EventEntity) msg.obj;
                 byte[] rpaSyncRet = rpaSyncEntity.getContent();
                 LogCommon.getInstance().log_debug(logTag, "onRpaSync data update : " + BytesUtil.bytes2HexString(rpaSyncRet));
