@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.AppFactorParsePayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.jallatec.iwallsdk.CipherEngine;
 
@@ -20,7 +21,7 @@ public class AppFactorParseDisposer extends BaseDkParser  {
         AppFactorParsePayload payload = (AppFactorParsePayload)this.payload;
         entity.setCode(payload.getErrCode());
         entity.setContent(payload.getErrDiscription());
-        entity.setEvtID((short) 40);
+        entity.setEvtID(EventID.EVENT_DK_AUTH_FAILED);
         entity.setEvtDes("FactorFailed： " + payload.getErrCode());
         return entity;
     }

@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.ComErrorPayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 
 /**
@@ -22,7 +23,7 @@ public class ComErrorEventParser extends BaseDkParser {
         event.setCode(data.getErrCode());
         event.setContent(data.getErrDiscription());
         // The event ID is fixed whatever error code the payload carries.
-        event.setEvtID((short) 0x0040);
+        event.setEvtID(EventID.EVENT_ERR_NOTICE);
         return event;
     }
 

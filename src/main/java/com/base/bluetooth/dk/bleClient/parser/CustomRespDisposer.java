@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.CustomRespPayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.jallatec.iwallsdk.CipherEngine;
 
@@ -20,7 +21,7 @@ public class CustomRespDisposer extends BaseDkParser  {
         entity.setCmdID((short) payload.getType());
         entity.setCode(payload.getErrCode());
         entity.setContent(payload.getErrDiscription());
-        entity.setEvtID((short) 44);
+        entity.setEvtID(EventID.EVENT_MSG_CUST_RESP);
         return entity;
     }
 

@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.DigtalKeyStatusPayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.linkMgr.DKIdentityAttr;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
@@ -32,13 +33,13 @@ public class DigtalKeyStatusDisposer extends BaseDkParser  {
         NativeDkMgr.getInstance().updateDigitalKey(dkAttr);
         LogCommon.getInstance().log_info(" >>DK_BLE_CONNECT<< ", "DigtalKeyStatusDisposer dkcode:" + entity.getCode());
         if(entity.getCode() == ErrCode.EEC_authenticated.getCode()){
-            entity.setEvtID((short) 38);
+            entity.setEvtID(EventID.EVENT_MSG_NEXT);
             entity.setCmdID(CmdType.CMD_A2V_SEND_APP_FACTOR.getVal());
         }else if(entity.getCode() == ErrCode.EEC_notAuthenticated.getCode()){
-            entity.setEvtID((short) 38);
+            entity.setEvtID(EventID.EVENT_MSG_NEXT);
             entity.setCmdID(CmdType.CMD_A2V_SEND_APP_CERT.getVal());
         }else{
-            entity.setEvtID((short) 40);
+            entity.setEvtID(EventID.EVENT_DK_AUTH_FAILED);
             entity.setEvtDes("DigtalKeyStatus error: " + entity.getCode());
         }
         return entity;

@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.DkPreSyncRespPayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
 import com.base.bluetooth.dk.linkMgr.DynParam;
@@ -24,11 +25,11 @@ public class DkPreSyncRespDisposer extends BaseDkParser  {
         entity.setContent(payload.getErrDiscription());
         DynParam dynParam = DynLinkMgr.getInstance().getDkParamByMac(connectionState);
         if(isSuccessCode(payload.getErrCode())){
-            entity.setEvtID((short) 39);
+            entity.setEvtID(EventID.EVENT_DK_AUTH_SUCC);
             dynParam.setAuthSucc(true);
             DynLinkMgr.getInstance().updateDynDK(dynParam);
         }else{
-            entity.setEvtID((short) 40);
+            entity.setEvtID(EventID.EVENT_DK_AUTH_FAILED);
             entity.setEvtDes("DKPreSyncResp error: " + payload.getErrCode());
         }
         return entity;

@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.DigtalKeyStatusPayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.linkMgr.DKIdentityAttr;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
@@ -33,9 +34,9 @@ public class DkVerifyDisposer extends BaseDkParser  {
         boolean dkverify = (entity.getCode() == ErrCode.EEC_authenticated.getCode() || entity.getCode() == ErrCode.EEC_succ.getCode())
                 ? true : false;
         if(dkverify){
-            entity.setEvtID((short) 39);
+            entity.setEvtID(EventID.EVENT_DK_AUTH_SUCC);
         }else{
-            entity.setEvtID((short) 40);
+            entity.setEvtID(EventID.EVENT_DK_AUTH_FAILED);
         }
         entity.setEvtDes("DKVerify ret: " + payload.getErrCode());
         dkAttr.setInitState(dkverify);

@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.FLowControlPayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
 
@@ -26,11 +27,11 @@ public class FlowControlDisposer extends BaseDkParser  {
                 DynLinkMgr.getInstance().updateDynDK(dkParam);
                 break;
             case 1:
-                entity.setEvtID((short) 64);
+                entity.setEvtID(EventID.EVENT_ERR_NOTICE);
                 entity.setCode(ErrCode.EEC_retry.getCode());
                 break;
             case 2:
-                entity.setEvtID((short) 64);
+                entity.setEvtID(EventID.EVENT_ERR_NOTICE);
                 entity.setCode(ErrCode.EEC_busy.getCode());
                 break;
             default:break;

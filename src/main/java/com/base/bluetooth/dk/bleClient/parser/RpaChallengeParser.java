@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.RpaChallengePayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
 import com.jallatec.iwallsdk.CipherEngine;
@@ -14,7 +15,7 @@ public class RpaChallengeParser extends BaseDkParser {
         EventEntity eventEntity = new EventEntity(result, CmdType.CMD_INVALID.getVal(), ErrCode.EEC_succ.getCode(),null);
         RpaChallengePayload payload = (RpaChallengePayload) this.payload;
 
-        eventEntity.setEvtID((short) 81);
+        eventEntity.setEvtID(EventID.EVENT_RPA_CHALLENGE);
         eventEntity.setContent(payload.toBin());
 
         dkParam.setRandX(payload.getRandX());

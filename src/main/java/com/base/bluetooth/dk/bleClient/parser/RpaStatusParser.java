@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.RpaStatusPayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.jallatec.iwallsdk.CipherEngine;
 
@@ -13,7 +14,7 @@ public class RpaStatusParser extends BaseDkParser {
         EventEntity eventEntity = new EventEntity(result, CmdType.CMD_INVALID.getVal(), ErrCode.EEC_succ.getCode(),null);
         RpaStatusPayload payload = (RpaStatusPayload) this.payload;
         eventEntity.setContent(payload.toBin());
-        eventEntity.setEvtID((short) 80);
+        eventEntity.setEvtID(EventID.EVENT_RPA_STATUS);
         return eventEntity;
     }
 

@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.RpaSyncParkPayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.jallatec.iwallsdk.CipherEngine;
 
@@ -12,7 +13,7 @@ public class RpaSyncParkParser extends BaseDkParser {
     public EventEntity findEvent(String result){
         EventEntity eventEntity = new EventEntity(result, CmdType.CMD_INVALID.getVal(), ErrCode.EEC_succ.getCode(),null);
         RpaSyncParkPayload payload = (RpaSyncParkPayload) this.payload;
-        eventEntity.setEvtID((short) 82);
+        eventEntity.setEvtID(EventID.EVENT_RPA_SYNC);
         eventEntity.setContent(payload.toBin());
         return eventEntity;
     }

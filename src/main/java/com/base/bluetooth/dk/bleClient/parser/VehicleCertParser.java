@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.CertificatePayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.linkMgr.DKIdentityAttr;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
@@ -26,16 +27,16 @@ public class VehicleCertParser extends BaseDkParser {
             if(importCertResult){
                 dkAttr.setCertVUrl(dkAttr.getVin());
                 NativeDkMgr.getInstance().updateDigitalKey(dkAttr);
-                eventEntity.setEvtID((short) 38);
+                eventEntity.setEvtID(EventID.EVENT_MSG_NEXT);
                 eventEntity.setCmdID(CmdType.CMD_A2V_SEND_APP_FACTOR.getVal());
             } else {
-                eventEntity.setEvtID((short) 40);
+                eventEntity.setEvtID(EventID.EVENT_DK_AUTH_FAILED);
                 ErrCode failedReason = ErrCode.EEC_certVerifyErr;
                 eventEntity.setEvtDes("VehicleCertFailed： " + failedReason.getCode());
                 eventEntity.setCode(failedReason.getCode());
             }
         } else {
-            eventEntity.setEvtID((short) 40);
+            eventEntity.setEvtID(EventID.EVENT_DK_AUTH_FAILED);
             ErrCode failedReason = ErrCode.EEC_certVerifyErr;
             eventEntity.setEvtDes("VehicleCertFailed： " + failedReason.getCode());
             eventEntity.setCode(failedReason.getCode());

@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.VehicleCmdReceivePayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.jallatec.iwallsdk.CipherEngine;
 
@@ -15,7 +16,7 @@ public class VehicleCmdReceiveParser extends BaseDkParser {
         eventEntity.setCode(payload.getErrCode());
         eventEntity.setContent(payload.getErrDiscription());
         if (isSuccessCode(eventEntity.getCode())) {
-            eventEntity.setEvtID((short) 41);
+            eventEntity.setEvtID(EventID.EVENT_CMD_SEND_SUCC);
         } else {
             eventEntity.setEvtID((short) 5);
         }

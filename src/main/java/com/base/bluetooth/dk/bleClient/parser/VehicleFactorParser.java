@@ -5,6 +5,7 @@ import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.FactorPayload;
 import com.base.bluetooth.dk.cipher.FactorEngine;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.linkMgr.DKIdentityAttr;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
@@ -24,7 +25,7 @@ public class VehicleFactorParser extends BaseDkParser {
         DKIdentityAttr attr = NativeDkMgr.getInstance().getDkAttr(dynDkParam.getDkID());
 
         // 失败时的事件ID，成功时改为38
-        short evtID = 40;
+        short evtID = EventID.EVENT_DK_AUTH_FAILED;
 
         byte[] mergeData = BytesUtil.byteMerger(new byte[][]{payload.getnSeq(), payload.getmTimeStamp(), payload.getFactor()});
         byte[] digestValue = DataDigestor.digest(mergeData);
@@ -48,7 +49,7 @@ public class VehicleFactorParser extends BaseDkParser {
 
                         DynLinkMgr.getInstance().updateDynDK(dynDkParam);
 
-                        evtID = 38;
+                        evtID = EventID.EVENT_MSG_NEXT;
                         eventEntity.setCmdID(attr.getInitState()
                                 ? CmdType.CMD_A2V_DK_PRE_SYNC.getVal() : CmdType.CMD_A2V_SEND_DKEY.getVal());
                     }
@@ -61,7 +62,7 @@ public class VehicleFactorParser extends BaseDkParser {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                evtID = 40;
+                evtID = EventID.EVENT_DK_AUTH_FAILED;
                 ErrCode skeyErrcode = ErrCode.EEC_verifyErr;
                 eventEntity.setEvtDes("VehicleFactor：" + skeyErrcode.getCode());
                 eventEntity.setCode(skeyErrcode.getCode());

@@ -4,6 +4,7 @@ import com.base.bluetooth.dk.bean.EventEntity;
 import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.Response.VehicleStatusPayload;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.jallatec.iwallsdk.CipherEngine;
 
@@ -18,7 +19,7 @@ public class VehicleStatusDisposer extends BaseDkParser  {
         EventEntity entity = new EventEntity(connectionState, CmdType.CMD_INVALID.getVal() , ErrCode.EEC_succ.getCode(), null);
         VehicleStatusPayload payload = (VehicleStatusPayload) this.payload;
         entity.setContent(payload.getCanData());
-        entity.setEvtID((short) 3);
+        entity.setEvtID(EventID.EVENT_VEHICLE_UPDATE);
         return entity;
     }
 
