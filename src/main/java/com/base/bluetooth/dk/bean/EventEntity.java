@@ -1,12 +1,13 @@
 package com.base.bluetooth.dk.bean;
 
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 
 import java.util.Arrays;
 
 public class EventEntity {
     private String mac;
-    private short evtID = 1;
+    private short evtID = EventID.EVENT_NONE;
     private String evtDes = "";
 
     private short cmdID = CmdType.CMD_INVALID.getVal();

@@ -8,6 +8,7 @@ import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.MessageHeader;
 import com.base.bluetooth.dk.callback.MsgCallBack;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
 import com.base.bluetooth.utils.BytesUtil;
@@ -155,7 +156,7 @@ public class MessageTask {
             EventEntity ee = messageHandler.handle(mac, cmdType, workers[chnIdx], chnIdx, payload, callBack);
             LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "revHandler ee: " + ee.toString());
             // Events with id 1 are not posted and take the warning branch instead.
-            if (handler != null && ee.getEvtID() != 1) {
+            if (handler != null && ee.getEvtID() != EventID.EVENT_NONE) {
                 Message msg = handler.obtainMessage(ee.getEvtID(), ee);
                 msg.sendToTarget();
             } else {
