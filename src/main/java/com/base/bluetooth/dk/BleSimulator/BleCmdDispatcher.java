@@ -15,6 +15,7 @@ import com.base.bluetooth.dk.bean.payload.Response.FactorPayload;
 import com.base.bluetooth.dk.cipher.FactorEngine;
 import com.base.bluetooth.dk.config.BleServerParams;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.ControlType;
 import com.base.bluetooth.dk.constant.inst.InstType;
@@ -77,7 +78,7 @@ public class BleCmdDispatcher {
         CmdType cmd = CmdType.fromVal(cmdId);
         short succ = ErrCode.EEC_succ.getCode();
         if (cmd.getType() == InstType.CON) {
-            post(74, new EventEntity(mac, cmdId, succ, null));
+            post(EventID.EVENT_MSG_CMD_ACK, new EventEntity(mac, cmdId, succ, null));
         }
         switch (cmd) {
             case CMD_A2V_CONNECT_CONFIRM: // authenticated once the vehicle keeps the app's certificate
@@ -132,13 +133,13 @@ public class BleCmdDispatcher {
                 next(mac, CmdType.CMD_V2A_BOND_SEED_RESP, succ);
                 break;
             case CMD_A2V_CUST_REQ: // answered under the request's own type (0xA0: the app's disconnect)
-                post(44, new EventEntity(mac, ((CustomPayload) payload).getType(), succ, null));
+                post(EventID.EVENT_MSG_CUST_RESP, new EventEntity(mac, ((CustomPayload) payload).getType(), succ, null));
                 break;
             case CMD_A2V_CALIB_REQ:
-                post(46, new EventEntity(mac, CmdType.CMD_V2A_CALIB_RESP.getVal(), succ, null));
+                post(EventID.EVENT_MSG_CALIB_RESP, new EventEntity(mac, CmdType.CMD_V2A_CALIB_RESP.getVal(), succ, null));
                 break;
             case CMD_A2V_DEBUG_REQ:
-                post(47, new EventEntity(mac, CmdType.CMD_V2A_DEBUG_RESP.getVal(), succ, null));
+                post(EventID.EVENT_MSG_DEBUG_RESP, new EventEntity(mac, CmdType.CMD_V2A_DEBUG_RESP.getVal(), succ, null));
                 break;
             default:
                 break;
@@ -179,7 +180,7 @@ public class BleCmdDispatcher {
     }
 
     private void next(String mac, CmdType answer, short code) {
-        post(66, new EventEntity(mac, answer.getVal(), code, null));
+        post(EventID.EVENT_BLE_MSG_NEXT, new EventEntity(mac, answer.getVal(), code, null));
     }
 
     private void post(int what, EventEntity entity) {

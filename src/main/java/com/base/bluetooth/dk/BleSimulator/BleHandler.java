@@ -23,6 +23,7 @@ import com.base.bluetooth.dk.cipher.FactorEngine;
 import com.base.bluetooth.dk.config.BleServerParams;
 import com.base.bluetooth.dk.constant.ChnType;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.utils.BytesUtil;
 import com.base.bluetooth.utils.LogCommon;
@@ -65,7 +66,7 @@ public class BleHandler {
         public void onCharacteristicChanged(BluetoothDevice mDevice,int chnIdx, byte[] data) {
             // Hands the raw chunk to the handler thread (what 48) rather than handling it on the
             // GATT callback thread.
-            mHandler.obtainMessage(48, new EventEntity(mDevice.getAddress(), chnIdx, data)).sendToTarget();
+            mHandler.obtainMessage(EventID.EVENT_BLE_RECEIVE_DATA, new EventEntity(mDevice.getAddress(), chnIdx, data)).sendToTarget();
         }
 
         @Override
@@ -177,8 +178,8 @@ public class BleHandler {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     // disconnect events
-                    case 0:
-                    case 6: {
+                    case EventID.EVENT_DISCONNECT:
+                    case EventID.EVENT_BLE_FAILED: {
                         EventEntity entity = (EventEntity) msg.obj;
                         log2Panel("EVENT_DISCONNECT : " + ErrCode.fromVal(entity.getCode()).toString());
                         bReceivingMSG = false;
@@ -187,30 +188,30 @@ public class BleHandler {
                         receiveData = null;
                         break;
                     }
-                    case 44: {
+                    case EventID.EVENT_MSG_CUST_RESP: {
                         EventEntity entity = (EventEntity) msg.obj;
                         sendCustomResp(entity);
                         break;
                     }
-                    case 46: {
+                    case EventID.EVENT_MSG_CALIB_RESP: {
                         EventEntity entity = (EventEntity) msg.obj;
                         sendCalibResp(entity);
                         break;
                     }
-                    case 47: {
+                    case EventID.EVENT_MSG_DEBUG_RESP: {
                         EventEntity entity = (EventEntity) msg.obj;
                         sendDebugResp(entity);
                         break;
                     }
                     // raw data received on a characteristic
-                    case 48: {
+                    case EventID.EVENT_BLE_RECEIVE_DATA: {
                         EventEntity entity = (EventEntity) msg.obj;
                         log2Panel("REV UUID " + entity.getChnIdx() + " (len : " + entity.getContent().length + ") \n  " + BytesUtil.bytes2HexString(entity.getContent()));
                         recieveData(entity.getMac(), entity.getChnIdx(), entity.getContent());
                         break;
                     }
                     // a complete packet has been reassembled
-                    case 49: {
+                    case EventID.EVENT_BLE_RECEIVE_FINISHED: {
                         EventEntity entity = (EventEntity) msg.obj;
                         log2Panel("REV Finish ! len : " + entity.getContent().length);
                         // Any result other than EEC_succ only shows a notice. Success cancels the
@@ -225,21 +226,21 @@ public class BleHandler {
                         break;
                     }
                     // command timeout
-                    case 65:
+                    case EventID.EVENT_INST_TIMEOUT:
                         showErrNotice(mContext.getString(R.string.cmd_time_out));
                         break;
-                    case 66: {
+                    case EventID.EVENT_BLE_MSG_NEXT: {
                         // send the next command
                         EventEntity entity = (EventEntity) msg.obj;
                         sendNext(entity);
                         break;
                     }
-                    case 74: {
+                    case EventID.EVENT_MSG_CMD_ACK: {
                         EventEntity entity = (EventEntity) msg.obj;
                         sendCmdAck(entity);
                         break;
                     }
-                    case 105: {
+                    case EventID.EVENT_BOND_RESULT_RESP: {
                         EventEntity entity = (EventEntity) msg.obj;
                         sendCmd(CmdType.CMD_V2A_BOND_RESULT, entity);
                         break;
@@ -294,7 +295,7 @@ public class BleHandler {
                     // The whole message fits in this chunk, so it is parsed at once.
                     if (length <= data.length) {
                         mSplitCount = 0;
-                        mHandler.obtainMessage(49, new EventEntity(mac,chnIdx,data)).sendToTarget();
+                        mHandler.obtainMessage(EventID.EVENT_BLE_RECEIVE_FINISHED, new EventEntity(mac,chnIdx,data)).sendToTarget();
                     } else {
                         // The buffer starts at the size of the first chunk and grows as later
                         // chunks arrive.
@@ -339,7 +340,7 @@ public class BleHandler {
                             // Trims the buffer to the declared length when the last chunk ended
                             // short of it.
                             byte[] msgData = receiveData.length == mMsgLength ? receiveData : Arrays.copyOf(receiveData, mMsgLength);
-                            mHandler.obtainMessage(49, new EventEntity(mac,chnIdx,msgData)).sendToTarget();
+                            mHandler.obtainMessage(EventID.EVENT_BLE_RECEIVE_FINISHED, new EventEntity(mac,chnIdx,msgData)).sendToTarget();
                         }
                     }
                 }
@@ -353,7 +354,7 @@ public class BleHandler {
      * Cancels the pending timeout (what 65) and ends any partial reassembly.
      */
     private void resetCmdTimer() {
-        mHandler.removeMessages(65);
+        mHandler.removeMessages(EventID.EVENT_INST_TIMEOUT);
         bReceivingMSG = false;
     }
 
@@ -460,20 +461,20 @@ public class BleHandler {
                 sendDkPreSyncRespStatus(entity);
                 // Pairing chain: PAIRING_RESP follows 5 s after the pre-sync status.
                 entity.setCmdID(CmdType.CMD_V2A_PAIRING_RESP.getVal());
-                postMessage(66,entity, 5000);
+                postMessage(EventID.EVENT_BLE_MSG_NEXT,entity, 5000);
                 if (mBleListener != null) mBleListener.onAuthSucc();
                 break;
             case CMD_V2A_DK_VERIFY_STATUS:
                 sendDkVerifyStatus(entity);
                 entity.setCmdID(CmdType.CMD_V2A_PAIRING_RESP.getVal());
-                postMessage(66,entity, 5000);
+                postMessage(EventID.EVENT_BLE_MSG_NEXT,entity, 5000);
                 if (mBleListener != null) mBleListener.onAuthSucc();
                 break;
             case CMD_V2A_CMD_RECEIVED:
                 sendCmdReceived(entity);
                 // RESULT follows 1 s after CMD_RECEIVED.
                 entity.setCmdID(CmdType.CMD_V2A_RESULT.getVal());
-                postMessage(66,entity, 1000);
+                postMessage(EventID.EVENT_BLE_MSG_NEXT,entity, 1000);
 
                 break;
             case CMD_V2A_RESULT:
@@ -495,7 +496,7 @@ public class BleHandler {
                 sendCmd(CmdType.fromVal(entity.getCmdID()), entity);
                 // The bond result (what 105) follows 5 s after the seed response, using the same
                 // entity.
-                postMessage(105, entity, 5000);
+                postMessage(EventID.EVENT_BOND_RESULT_RESP, entity, 5000);
                 break;
             case CMD_V2A_BOND_STATUS_RESP:
                 sendCmd(CmdType.fromVal(entity.getCmdID()), entity);
