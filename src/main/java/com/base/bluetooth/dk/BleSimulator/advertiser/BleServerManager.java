@@ -26,6 +26,7 @@ import com.base.bluetooth.dk.callback.listener.BleReceiveCallback;
 import com.base.bluetooth.dk.callback.listener.BleServerListener;
 import com.base.bluetooth.dk.cipher.FactorEngine;
 import com.base.bluetooth.dk.config.BleServerParams;
+import com.base.bluetooth.dk.constant.event.MsgID;
 import com.base.bluetooth.utils.BytesUtil;
 import com.jallatec.fastble.callback.BleWriteCallback;
 
@@ -454,16 +455,16 @@ public class BleServerManager implements Handler.Callback {
 
                         // Hand the received value over to the handler (164)
                         Message msg = mHandler.obtainMessage();
-                        msg.what = 164;
+                        msg.what = MsgID.MSG_DATA_BLE_RECEIVE;
                         msg.obj = new Object[]{device, rvcallback};
 
                         Bundle b = new Bundle();
-                        b.putByteArray("receive_value", value);
+                        b.putByteArray(MsgID.KEY_RECEIVE_BUNDLE_VALUE, value);
 
                         // Get the Characteristic hit.
                         String uuidStr = characteristic.getUuid().toString();
                         int channelIdx = ServiceCreator.getChnIdx(uuidStr);
-                        b.putInt("channel_idx", channelIdx);
+                        b.putInt(MsgID.KEY_RECEIVE_CHN_IDX, channelIdx);
 
                         msg.setData(b);
 
@@ -518,7 +519,7 @@ public class BleServerManager implements Handler.Callback {
                         super.onNotificationSent(device, status);
 
                         // Report the notification result to the handler (165).
-                        mHandler.obtainMessage(165, status, 0, device)
+                        mHandler.obtainMessage(MsgID.MSG_DATA_BLE_SEND, status, 0, device)
                                 .sendToTarget();
                     }
 
@@ -531,14 +532,14 @@ public class BleServerManager implements Handler.Callback {
 
                             mRegisteredDevices.remove(device);
 
-                            mHandler.obtainMessage(163, status, newState,
+                            mHandler.obtainMessage(MsgID.MSG_DISCONNECTED, status, newState,
                                     new Object[]{device, mBleListener}).sendToTarget();
 
                         } else if (newState == BluetoothGatt.STATE_CONNECTED) {
 
                             mRegisteredDevices.add(device);
 
-                            mHandler.obtainMessage(161, status, newState,
+                            mHandler.obtainMessage(MsgID.MSG_CONNECT_SUCC, status, newState,
                                     new Object[]{device, mBleListener}).sendToTarget();
                         }
 
@@ -614,14 +615,14 @@ public class BleServerManager implements Handler.Callback {
         switch (msg.what) {
 
             // Send the next packet
-            case 160:
+            case MsgID.MSG_BLE_SPLIT_WRITE:
 
                 writeChr();
 
                 break;
 
             // Disconnected
-            case 163: {
+            case MsgID.MSG_DISCONNECTED: {
 
                 Object obj = msg.obj;
 
@@ -641,7 +642,7 @@ public class BleServerManager implements Handler.Callback {
             break;
 
             // Connected
-            case 161: {
+            case MsgID.MSG_CONNECT_SUCC: {
 
                 Object obj = msg.obj;
 
@@ -668,7 +669,7 @@ public class BleServerManager implements Handler.Callback {
             break;
 
             // Data written by the client
-            case 164:
+            case MsgID.MSG_DATA_BLE_RECEIVE:
 
                 Object obj = msg.obj;
 
@@ -680,9 +681,9 @@ public class BleServerManager implements Handler.Callback {
 
                     Bundle b = msg.getData();
 
-                    byte[] receiveArr = b.getByteArray("receive_value");
+                    byte[] receiveArr = b.getByteArray(MsgID.KEY_RECEIVE_BUNDLE_VALUE);
 
-                    int channelIdx = b.getInt("channel_idx");
+                    int channelIdx = b.getInt(MsgID.KEY_RECEIVE_CHN_IDX);
 
                     if (null != callback) {
                         callback.onCharacteristicChanged(device, channelIdx, receiveArr);
@@ -693,7 +694,7 @@ public class BleServerManager implements Handler.Callback {
                 break;
 
             // Notification sent
-            case 165: {
+            case MsgID.MSG_DATA_BLE_SEND: {
 
                 int sent = mTotalNum - mDataQueue.size();
 
@@ -718,7 +719,7 @@ public class BleServerManager implements Handler.Callback {
 
                     writeChr();
                 } else {
-                    mHandler.obtainMessage(160).sendToTarget();
+                    mHandler.obtainMessage(MsgID.MSG_BLE_SPLIT_WRITE).sendToTarget();
                 }
             }
 
