@@ -120,7 +120,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         this.listeners = new ConcurrentHashMap<>();
         handler = new Handler(Looper.getMainLooper(), this);
         scanning = false;
-        retryMode = 0;
+        retryMode = EventID.RETRY_CONNECT_NO;
         connStatus = ConnStatus.StateNone;
         pendingIntent = null;
         notifyId = 0;
@@ -526,7 +526,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                             removeDk(dkId);
                             scanning = false;
                             if (status == 19) {
-                                setRetryMode(2);
+                                setRetryMode(EventID.RETRY_CONNECT_DIS);
                             }
                             try {
                                 if (hasListeners("onDisConnected")) {
@@ -591,7 +591,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     @Override
     public void disconnectVehicle(String dkId, DisconnectVehicleListener listener) {
         disconnectListener = listener;
-        setRetryMode(2);
+        setRetryMode(EventID.RETRY_CONNECT_DIS);
         log(" >>DK_BLE_DISCONNECT<< ", "Server Call Disconnect:" + disconnectListener);
 
         if (connStatus == ConnStatus.StateAuthSucc) {
@@ -606,7 +606,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         log(" >>DK_BLE_DISCONNECT<< ", "Server Call disconnectAndDestroy!");
 
         destroyListener = listener;
-        setRetryMode(2);
+        setRetryMode(EventID.RETRY_CONNECT_DIS);
         unregisterReceiver(context);
         if (orientationListener != null) {
             orientationListener.disable();
@@ -632,7 +632,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
     @Override
     public void setAutoRetryConnect() {
-        setRetryMode(1);
+        setRetryMode(EventID.RETRY_CONNECT_AUTO);
     }
 
     @Override
@@ -928,7 +928,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                         scanning = false;
 
                         if (status == 19) {
-                            setRetryMode(2);
+                            setRetryMode(EventID.RETRY_CONNECT_DIS);
                         }
                         try {
                             if (hasListeners("connectexist onDisConnected")) {
@@ -963,7 +963,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     public void init2() {
         context = DkContext.get();
         FactorEngine.initMobileCertKey();
-        setRetryMode(0);
+        setRetryMode(EventID.RETRY_CONNECT_NO);
         bleManager = BleManager.getInstance();
         bleManager.init((Application) context);
 
@@ -1718,7 +1718,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 break;
             case EventID.EVENT_DK_AUTH_SUCC: // authentication succeeded
                 setConnStatus(ConnStatus.StateAuthSucc);
-                setRetryMode(1);
+                setRetryMode(EventID.RETRY_CONNECT_AUTO);
                 EventEntity evtSucc = (EventEntity) msg.obj;
                 try {
                     scanning = false;

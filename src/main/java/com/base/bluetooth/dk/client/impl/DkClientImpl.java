@@ -34,6 +34,7 @@ import com.base.bluetooth.dk.config.bean.BleParams;
 import com.base.bluetooth.dk.config.bean.KeyParams;
 import com.base.bluetooth.dk.constant.BleSDKError;
 import com.base.bluetooth.dk.constant.ChnType;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
 import com.base.bluetooth.dk.constant.status.ConnStatus;
@@ -563,7 +564,7 @@ public class DkClientImpl implements IDkClient {
     public boolean isNeedAutoConnect() {
         if (checkDksInstance()) {
             try {
-                return dksService.getAutoRetryConnect() != 2;
+                return dksService.getAutoRetryConnect() != EventID.RETRY_CONNECT_DIS;
             } catch (RemoteException e) {
                 logRemoteExcept("isNeedAutoConnect ;", e.getMessage());
             }
