@@ -19,6 +19,7 @@ import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.ControlType;
 import com.base.bluetooth.dk.constant.inst.InstType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.helper.iwall.DataCrc;
 import com.base.bluetooth.helper.iwall.DataDigestor;
 import com.base.bluetooth.utils.BytesUtil;
@@ -60,7 +61,7 @@ public class BleCmdDispatcher {
 
     /** Checks a frame before it is parsed: magic number and command, declared length, CRC16. */
     public short preParser(MessageHeader header, byte[] frame) {
-        if (header.getMagicNumber() != -2 || !CmdType.isDef(header.getCmdId())) {
+        if (header.getMagicNumber() != PropField.MAGIC_NUMBER || !CmdType.isDef(header.getCmdId())) {
             return ErrCode.EEC_formatErr.getCode();
         }
         if (frame.length <= header.getHeaderLen() + 2 || header.getLength() != frame.length) {

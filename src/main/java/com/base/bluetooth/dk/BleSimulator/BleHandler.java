@@ -25,6 +25,7 @@ import com.base.bluetooth.dk.constant.ChnType;
 import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.utils.BytesUtil;
 import com.base.bluetooth.utils.LogCommon;
 import com.jallatec.fastble.callback.BleWriteCallback;
@@ -258,7 +259,7 @@ public class BleHandler {
      * A first chunk has magic number -2 and a declared length longer than its header plus 2 bytes.
      */
     private boolean isFirstSplit(MessageHeader mh) {
-        return mh.getMagicNumber() == -2 &&
+        return mh.getMagicNumber() == PropField.MAGIC_NUMBER &&
                 mh.getLength() > (mh.getHeaderLen() + 2);
     }
 

@@ -6,6 +6,7 @@ import com.base.bluetooth.dk.bean.payload.BasePayload;
 import com.base.bluetooth.dk.bean.payload.MessageHeader;
 import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.dk.linkMgr.DKParamsMgr;
 import com.base.bluetooth.helper.iwall.DataCrc;
 import com.base.bluetooth.utils.BytesUtil;
@@ -18,7 +19,7 @@ public abstract class CmdValidation {
      * length must exceed the header length, so the body is never empty.
      */
     private static boolean checkHeader(MessageHeader header) {
-        return header.getMagicNumber() == -2
+        return header.getMagicNumber() == PropField.MAGIC_NUMBER
                 && header.getCmdId() != CmdType.CMD_INVALID.getVal()
                 && header.getLength() > header.getHeaderLen();
     }

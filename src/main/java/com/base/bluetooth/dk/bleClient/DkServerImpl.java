@@ -52,6 +52,7 @@ import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.dk.constant.status.ConnStatus;
 import com.base.bluetooth.dk.linkMgr.DKIdentityAttr;
 import com.base.bluetooth.dk.linkMgr.DKParamsMgr;
@@ -1329,7 +1330,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
 
     private boolean isValidHeader(MessageHeader header) {
-        return header.getMagicNumber() == -2
+        return header.getMagicNumber() == PropField.MAGIC_NUMBER
                 &&  header.getLength() > header.getHeaderLen() + 2;
     }
 

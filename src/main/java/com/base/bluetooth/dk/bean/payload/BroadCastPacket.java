@@ -1,6 +1,7 @@
 package com.base.bluetooth.dk.bean.payload;
 
 import com.base.bluetooth.dk.config.DfCfg;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.utils.BytesUtil;
 
 /**
@@ -8,7 +9,7 @@ import com.base.bluetooth.utils.BytesUtil;
  * the twelve crypted id bytes at 8-19.
  */
 public class BroadCastPacket {
-    private byte magicNumber = (byte) 0xFE;
+    private byte magicNumber = PropField.MAGIC_NUMBER;
     private byte company = 0x01;
     private byte vender = 0x02;
     private byte version = 0x02;

@@ -1,6 +1,7 @@
 package com.base.bluetooth.dk.bean.payload;
 
 import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.dk.constant.status.Dkey;
 import com.base.bluetooth.utils.BytesUtil;
 
@@ -9,7 +10,7 @@ import com.base.bluetooth.utils.BytesUtil;
  * instType byte follows at offset 6.
  */
 public class MessageHeader {
-    private byte magicNumber = (byte) 0xFE;
+    private byte magicNumber = PropField.MAGIC_NUMBER;
     private byte ver = 1;/* 协议版本 */
     private short length;/* 长度为消息体长度,不包括header 和 crc*/
     private short cmdId;

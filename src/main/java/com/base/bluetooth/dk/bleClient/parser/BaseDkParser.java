@@ -7,6 +7,7 @@ import com.base.bluetooth.dk.bleClient.PacketBuilder;
 import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.dk.linkMgr.DKParamsMgr;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
 import com.base.bluetooth.dk.linkMgr.DynParam;
@@ -92,7 +93,7 @@ public abstract class BaseDkParser implements PacketBuilder {
     }
 
     private static boolean isHeaderValid(MessageHeader header) {
-        return header.getMagicNumber() == -2
+        return header.getMagicNumber() == PropField.MAGIC_NUMBER
                 && header.getCmdId() != CmdType.CMD_INVALID.getVal()
                 && header.getLength() > header.getHeaderLen();
     }
