@@ -7,6 +7,7 @@ import com.base.bluetooth.dk.bleClient.FaultInjector;
 import com.base.bluetooth.dk.bleClient.PacketBuilder;
 import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
 import com.base.bluetooth.dk.linkMgr.DynParam;
 import com.base.bluetooth.dk.messageTask.MessageEntity;
@@ -83,10 +84,10 @@ public abstract class BasePacker implements PacketBuilder {
 
 		try {
 			// payload + header + 2 bytes of crc
-			header.setLength( FaultInjector.getInstance().injectLenError(msg.getCmdId().getVal(), (short)(payloadEnc.length + this.dynParam.getHeaderLen() + 2)));
+			header.setLength( FaultInjector.getInstance().injectLenError(msg.getCmdId().getVal(), (short)(payloadEnc.length + this.dynParam.getHeaderLen() + PropField.CRC_LEN)));
 		}catch (Exception e){
 			LogCommon.getInstance().log_warn(" >>DK_BLE_EXCEPT<< ","BasePacker headerFilling: cmdid:"+ msg.getCmdId().getVal()
-					+" data length:"+payloadEnc.length+" dkParam getHeaderLen:"+this.dynParam.getHeaderLen()+" CRC_LEN:"+2);
+					+" data length:"+payloadEnc.length+" dkParam getHeaderLen:"+this.dynParam.getHeaderLen()+" CRC_LEN:"+PropField.CRC_LEN);
 			header.setLength((short)1); //length
 		}
 		return header;

@@ -103,7 +103,7 @@ public abstract class BaseDkParser implements PacketBuilder {
     }
 
     private static boolean isCrcValid(byte[] packet) {
-        byte[] values = DataCrc.getCrc16(BytesUtil.cutbytes(packet, 0, packet.length - 2));
+        byte[] values = DataCrc.getCrc16(BytesUtil.cutbytes(packet, 0, packet.length - PropField.CRC_LEN));
         return (packet[packet.length - 1] == values[1]) && (packet[packet.length - 2] == values[0]);
     }
 
