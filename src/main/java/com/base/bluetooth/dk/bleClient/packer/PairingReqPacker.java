@@ -2,6 +2,7 @@ package com.base.bluetooth.dk.bleClient.packer;
 
 import com.base.bluetooth.dk.bean.payload.Request.PairingPayload;
 import com.base.bluetooth.dk.constant.inst.CmdType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.helper.iwall.DataCrc;
 import com.base.bluetooth.utils.DeviceUtil;
 import com.base.bluetooth.utils.LogCommon;
@@ -24,7 +25,7 @@ public class PairingReqPacker extends BasePacker{
 	protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
 		byte[] pairData = CipherEngine.newInstance(2).readFile(DeviceUtil.getDeviceID());
 		if(null == pairData){
-			pairData = new byte[23]; //empty data
+			pairData = new byte[PropField.PAIRING_DATA_LEN]; //empty data
 		}
 
 		PairingPayload pairingPayload = new PairingPayload(nSeq, mTimestamp);

@@ -1,6 +1,7 @@
 package com.base.bluetooth.dk.bean.payload.Request;
 
 import com.base.bluetooth.dk.bean.payload.BasePayload;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.utils.BytesUtil;
 
 /**
@@ -53,7 +54,7 @@ public class PairingPayload extends BasePayload{
         super.fromBin(payload);
         // pairData is the 23 bytes at offsets 6-28. toBin round-trips only if pairData is exactly
         // 23 bytes long.
-        pairData = BytesUtil.cutbytes(payload, 6, 23);
+        pairData = BytesUtil.cutbytes(payload, 6, PropField.PAIRING_DATA_LEN);
         // crc is everything from offset 29 to the end of payload.
         crc = BytesUtil.cutbytes(payload, 29);
 
