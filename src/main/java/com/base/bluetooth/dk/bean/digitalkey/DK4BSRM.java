@@ -2,6 +2,7 @@ package com.base.bluetooth.dk.bean.digitalkey;
 
 import com.base.bluetooth.dk.cipher.FactorEngine;
 import com.base.bluetooth.dk.config.DfCfg;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.utils.BytesUtil;
 
 public class DK4BSRM extends DKBase {
@@ -24,7 +25,7 @@ public class DK4BSRM extends DKBase {
         this.keyType = BytesUtil.cutbyte(bin, 20);
         this.PhoneCoef = BytesUtil.cutbytes(bin, 21, 16);
         this.longid = BytesUtil.cutbytes(bin, 37, 16);
-        this.secretKey = BytesUtil.cutbytes(bin, 53, 96);
+        this.secretKey = BytesUtil.cutbytes(bin, 53, PropField.SECRETKEY_LEN);
         this.certDigM = BytesUtil.cutbytes(bin, 149, 32);
         this.certDigV = BytesUtil.cutbytes(bin, 181, 32);
         this.dkDgst = BytesUtil.cutbytes(bin, 213, 32);

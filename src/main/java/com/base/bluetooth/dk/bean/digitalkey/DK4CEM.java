@@ -1,6 +1,7 @@
 package com.base.bluetooth.dk.bean.digitalkey;
 
 import com.base.bluetooth.dk.config.BleServerParams;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.utils.BytesUtil;
 import com.jallatec.iwallsdk.CipherEngine;
 
@@ -17,7 +18,7 @@ public class DK4CEM extends DKBase {
     public DK4CEM fromBin(byte[] bin) {
         // first 48 bytes are the encrypted key fields, the rest is stored as is
         byte[] part1 = BytesUtil.cutbytes(bin, 0, 48);
-        this.secretKey = BytesUtil.cutbytes(bin, 48, 96);
+        this.secretKey = BytesUtil.cutbytes(bin, 48, PropField.SECRETKEY_LEN);
         this.dkDgst = BytesUtil.cutbytes(bin, 144, 32);
         this.signature = BytesUtil.cutbytes(bin, 176);
 
