@@ -1,5 +1,7 @@
 package com.base.bluetooth.dk.bean.vehicle;
 
+import com.base.bluetooth.dk.constant.inst.PropField;
+
 /**
  * @description: 获取车身的状态
  */
@@ -182,7 +184,7 @@ public class VehicleEngine {
      * optional byte 14.
      */
     private boolean checkCanData(byte[] can) {
-       boolean sucess = can != null && can.length >= 14;
+       boolean sucess = can != null && can.length >= PropField.CAN_DATA_LEN;
         return sucess;
     }
 }
