@@ -184,7 +184,6 @@ public class VehicleEngine {
      * optional byte 14.
      */
     private boolean checkCanData(byte[] can) {
-       boolean sucess = can != null && can.length >= PropField.CAN_DATA_LEN;
-        return sucess;
+        return can != null && can.length >= PropField.CAN_DATA_LEN;
     }
 }
