@@ -1,6 +1,7 @@
 package com.base.bluetooth.dk.bean.payload.Response;
 
 import com.base.bluetooth.dk.bean.payload.BasePayload;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.utils.BytesUtil;
 
 /**
@@ -139,7 +140,7 @@ public class RpaSyncParkPayload extends BasePayload {
         outModeStatus = BytesUtil.cutbytes(data, 47 , 6);
 
         // Extended fields are only read when the frame is long enough to carry them
-        if (data.length >= 67) {
+        if (data.length >= PropField.RPA_SYNC_DATA_LEN) {
             // This block spans offsets 53 to 66: 53 + 3 bytes + 2 for the angle + 3 bytes + 2 for
             // the distance + 4 bytes = 67, which is the length checked above.
             mobDevRespUB = BytesUtil.cutbyte(data, 53);
@@ -160,7 +161,7 @@ public class RpaSyncParkPayload extends BasePayload {
         // its own, so a frame of 67 to 82 bytes fills only the first extended block. Fields of an
         // absent block are left as they were, not reset, so reusing one object for a shorter frame
         // keeps values from the earlier frame.
-        if (data.length >= 83) {
+        if (data.length >= PropField.RPA_SYNC_DATA_LEN_V17) {
             mobDevRPABtnStsUB = BytesUtil.cutbyte(data, 67);
             prkgInBtnSts = BytesUtil.cutbyte(data, 68);
             prkgOutBtnSts = BytesUtil.cutbyte(data, 69);
