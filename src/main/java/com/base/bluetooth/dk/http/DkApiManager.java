@@ -67,7 +67,7 @@ public class DkApiManager {
      * getDigtalKeyTraceidDetail, where it means pending and triggers another poll. Other methods
      * treat 2000 like any other non-1000 code.
      */
-    private static final int CODE_SUCC_1000 = 1000;
+    private static final int CODE_SUCC_1000 = HttpEngine.CODE_SUCC_1000;
     private static final int CODE_RETRY_2000 = 2000;
 
     /**
