@@ -1,10 +1,10 @@
 package com.hf.log.base;
 
 public interface LogPrinter {
-    void write(String str);
+    void write(String detail);
 
     /**
      * Passes an int level along with the text, where write passes text only.
      */
-    void writeLevel(int i, String str);
+    void writeLevel(int level, String message);
 }
