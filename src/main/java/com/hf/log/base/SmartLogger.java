@@ -3,48 +3,44 @@ package com.hf.log.base;
 import okhttp3.Interceptor;
 
 public interface SmartLogger {
-    void addCallback(String str, LogPrinter logPrinter);
+    void addCallback(String identifier, LogPrinter logPrinter);
 
-    /**
-     * The parameters are unnamed, so callers must keep the order: a string, three booleans, then
-     * an int.
-     */
-    void configureOutput(String str, boolean z, boolean z2, boolean z3, int i);
+    void configureOutput(String path, boolean local, boolean logcat, boolean json, int maxSize);
 
-    void d(String str, String str2);
+    void d(String tag, String msg);
 
-    void d(String str, String str2, String str3);
+    void d(String tag, String msg, String category);
 
-    void e(String str, String str2);
+    void e(String tag, String msg);
 
-    void e(String str, String str2, String str3);
+    void e(String tag, String msg, String category);
 
-    void fatal(String str, String str2, String str3);
+    void fatal(String classname, String method, String message);
 
-    String getLogPath(String str);
+    String getLogPath(String day);
 
     void i(String str, String str2);
 
-    void logEntry(String str, String str2, String str3);
+    void logEntry(String attribute, String value, String actionName);
 
     void printLog(String str, String str2);
 
     void setCallback(LogPrinter logPrinter);
 
-    void setTransport(String str, LogTransport logTransport);
+    void setTransport(String name, LogTransport logTransport);
 
     void setUploadConfig(LogUploadConfig logUploadConfig);
 
-    void verbose(String str, String str2);
+    void verbose(String tag, String msg);
 
-    void verboseWithDetail(String str, String str2, String str3);
+    void verboseWithDetail(String category, String action, String log);
 
-    void w(String str, String str2);
+    void w(String tag, String msg);
 
     void writeRecord(LogRecord logRecord);
 
     /**
      * Returns an OkHttp Interceptor, so every implementation depends on okhttp3.
      */
-    Interceptor createInterceptor(String str);
+    Interceptor createInterceptor(String name);
 }
