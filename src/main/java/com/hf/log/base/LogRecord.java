@@ -37,28 +37,28 @@ public class LogRecord implements Serializable {
         return this.detail;
     }
 
-    public void setMessage(String message2) {
-        this.message = message2;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setTime(String time2) {
-        this.time = time2;
+    public void setTime(String time) {
+        this.time = time;
     }
 
-    public void setThread(String thread2) {
-        this.thread = thread2;
+    public void setThread(String thread) {
+        this.thread = thread;
     }
 
-    public void setTag(String tag2) {
-        this.tag = tag2;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
-    public void setLevel(String level2) {
-        this.level = level2;
+    public void setLevel(String level) {
+        this.level = level;
     }
 
-    public void setDetail(String detail2) {
-        this.detail = detail2;
+    public void setDetail(String detail) {
+        this.detail = detail;
     }
 
     public LogRecord() {
@@ -85,33 +85,33 @@ public class LogRecord implements Serializable {
         public String thread;
         public String time;
 
-        public LogRecordBuilder level(String level2) {
-            this.level = level2;
+        public LogRecordBuilder level(String level) {
+            this.level = level;
             return this;
         }
 
-        public LogRecordBuilder detail(String detail2) {
-            this.detail = detail2;
+        public LogRecordBuilder detail(String detail) {
+            this.detail = detail;
             return this;
         }
 
-        public LogRecordBuilder thread(String thread2) {
-            this.thread = thread2;
+        public LogRecordBuilder thread(String thread) {
+            this.thread = thread;
             return this;
         }
 
-        public LogRecordBuilder tag(String tag2) {
-            this.tag = tag2;
+        public LogRecordBuilder tag(String tag) {
+            this.tag = tag;
             return this;
         }
 
-        public LogRecordBuilder time(String time2) {
-            this.time = time2;
+        public LogRecordBuilder time(String time) {
+            this.time = time;
             return this;
         }
 
-        public LogRecordBuilder message(String message2) {
-            this.message = message2;
+        public LogRecordBuilder message(String message) {
+            this.message = message;
             return this;
         }
 
