@@ -154,8 +154,8 @@ public class BaseTokenInterceptor implements Interceptor {
         }else if(1440 == code || 1442 == code || 1443 == code || 1445 == code || 1446 == code) {
             try {
                 Request signRequest = response.networkResponse().request();
-                String paramString = (String) signRequest.tag();
-                CommonLogUtils.e("other","验签计算异常，参数如下：\n" + (paramString + ""));
+                String signedText = (String) signRequest.tag();
+                CommonLogUtils.e("other","验签计算异常，参数如下：\n" + (signedText + ""));
             } catch (Exception e) {
                 CommonLogUtils.e("other",StringBuilders.toBuilder("验签异常，打印参数时，解析参数失败，exception如下：").append( e.getMessage()).toString());
             }
