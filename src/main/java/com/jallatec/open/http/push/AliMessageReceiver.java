@@ -172,12 +172,12 @@ public abstract class AliMessageReceiver extends MessageReceiver {
 			// serviceResult.
 			if (StringUtils.isNotEmpty(CommonOpenApi.getInstance().getCommonConfig().getGid()) && serviceResult !=null) {
 				//不是所有的推送消息里面都有 message的，所以得做非空判断
-				String message1 = response.getContent();
+				String content = response.getContent();
 
 				// DIA messages never raise a toast. Other messages raise one only when content is
 				// non-empty.
-				if (!"DIA".equals(response.getServiceId())&&StringUtils.isNotEmpty(message1)){
-					showMessageToast(context, message1);
+				if (!"DIA".equals(response.getServiceId())&&StringUtils.isNotEmpty(content)){
+					showMessageToast(context, content);
 				}
 				// Result codes are tested in order. 18 logs out, then 4, 5, 14, 15 and 16 refresh
 				// from the car, then the JOU and RSM outcomes are handled. Anything else triggers
@@ -203,11 +203,11 @@ public abstract class AliMessageReceiver extends MessageReceiver {
 				// This dispatch by serviceId runs after the result-code chain and independently of
 				// it, so a PARK message also gets whatever that chain did.
 				if (!TextUtils.isEmpty(response.getServiceId()) && response.getServiceId().equals("PARK")) {
-					parkExceptionMessage(message1);
+					parkExceptionMessage(content);
 				}else if (!TextUtils.isEmpty(response.getServiceId()) && response.getServiceId().equals("DCL")) {
-					dischargeLowMessage(message1);
+					dischargeLowMessage(content);
 				}else if (!TextUtils.isEmpty(response.getServiceId()) && response.getServiceId().equals("REC")&&response.getServiceResult().getOperationResult()==0) {
-					bookChargeSetSucMessage(message1);
+					bookChargeSetSucMessage(content);
 				}
 
 			}
