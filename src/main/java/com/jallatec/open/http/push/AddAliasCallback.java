@@ -15,7 +15,7 @@ class AddAliasCallback implements CommonCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         // The alias is cached only after the push service confirms it.
         CacheUtils.getInstance().put(CacheUtils.ALIAS_KEY, alias);
         LogUtils.log("other","alipush addAlias success,alias:"+alias);

@@ -15,7 +15,7 @@ class AliasInitCallback implements CommonCallback {
     }
     
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         LogUtils.log("other","alipush pushService register success");
         // The alias is registered only when checkString accepts it and it differs from
         // previousAlias, so the alias last removed is not added back.

@@ -14,7 +14,7 @@ class RemoveAliasCallback implements CommonCallback {
     }
     
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         LogUtils.log("other","alipush removeAlias success:"+alias);
         // The alias is stored under PREVIOUS_ALIAS_KEY only on success. A failed removal leaves
         // the earlier stored value in place.

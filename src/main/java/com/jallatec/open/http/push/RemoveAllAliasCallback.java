@@ -16,7 +16,7 @@ class RemoveAllAliasCallback implements CommonCallback {
      * to add is registered again.
      */
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         LogUtils.log("other","alipush addAlias failed , success of remove all alias and initAliPushAlias()");
         AliPushManager.initAliPushAlias(addAliasCallback.alias);
     }
