@@ -64,101 +64,101 @@ public class HttpConnectUtil {
   }
 
   public static HttpURLConnection openPostConnection(String uri, String xml, boolean useOAuth2) {
-    HttpURLConnection localHttpURLConnection = null;
+    HttpURLConnection result = null;
 
     try {
-      URL localObject = new URL(uri);
-      HttpURLConnection localHttpURLConnection2 = (HttpURLConnection)localObject.openConnection();
+      URL url = new URL(uri);
+      HttpURLConnection conn = (HttpURLConnection)url.openConnection();
 
-      localHttpURLConnection2.setConnectTimeout(5000);
-      localHttpURLConnection2.setReadTimeout(5000);
+      conn.setConnectTimeout(5000);
+      conn.setReadTimeout(5000);
       if (useOAuth2) {
-        localHttpURLConnection2.setRequestProperty("Content-Type", "application/json");
+        conn.setRequestProperty("Content-Type", "application/json");
       }
 
-      localHttpURLConnection2.setRequestProperty("appKey", TileHelper.appKey);
-      localHttpURLConnection2.setRequestProperty("Accept", "application/xml");
+      conn.setRequestProperty("appKey", TileHelper.appKey);
+      conn.setRequestProperty("Accept", "application/xml");
       try {
-        localHttpURLConnection2.setRequestMethod("POST");
+        conn.setRequestMethod("POST");
       }
-      catch (ProtocolException localProtocolException) {
+      catch (ProtocolException ignored) {
       }
-      localHttpURLConnection2.setDoInput(true);
-      localHttpURLConnection2.setDoOutput(true);
+      conn.setDoInput(true);
+      conn.setDoOutput(true);
       try {
-        OutputStream localOutputStream = localHttpURLConnection2.getOutputStream();
-        localOutputStream.write(xml.getBytes("UTF-8"));
-        localOutputStream.flush();
-        localOutputStream.close();
+        OutputStream out = conn.getOutputStream();
+        out.write(xml.getBytes("UTF-8"));
+        out.flush();
+        out.close();
       }
-      catch (IOException p) {
-        localHttpURLConnection2.disconnect();
+      catch (IOException e) {
+        conn.disconnect();
         return null;
       }
 
-      localHttpURLConnection = localHttpURLConnection2;
+      result = conn;
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
     }
-    catch (Exception p) {
+    catch (Exception e) {
     }
-    return localHttpURLConnection;
+    return result;
   }
 
   public static HttpsURLConnection openSecurePostConnection(String uri, String xml, boolean useOAuth2) {
-    HttpsURLConnection localHttpsURLConnection = null;
+    HttpsURLConnection result = null;
 
     initSslContext();
     try
     {
-      URL localObject = new URL(uri);
-      HttpsURLConnection localHttpsURLConnection2 = (HttpsURLConnection)localObject.openConnection();
+      URL url = new URL(uri);
+      HttpsURLConnection conn = (HttpsURLConnection)url.openConnection();
 
-      localHttpsURLConnection2.setConnectTimeout(5000);
-      localHttpsURLConnection2.setReadTimeout(5000);
+      conn.setConnectTimeout(5000);
+      conn.setReadTimeout(5000);
       if (useOAuth2) {
-        localHttpsURLConnection2.setRequestProperty("Content-Type", "application/json");
+        conn.setRequestProperty("Content-Type", "application/json");
       }
 
-      localHttpsURLConnection2.setRequestProperty("appKey", TileHelper.appKey);
-      localHttpsURLConnection2.setRequestProperty("Accept", "application/xml");
+      conn.setRequestProperty("appKey", TileHelper.appKey);
+      conn.setRequestProperty("Accept", "application/xml");
       try {
-        localHttpsURLConnection2.setRequestMethod("POST");
+        conn.setRequestMethod("POST");
       }
-      catch (ProtocolException localProtocolException) {
+      catch (ProtocolException ignored) {
       }
-      localHttpsURLConnection2.setDoInput(true);
-      localHttpsURLConnection2.setDoOutput(true);
+      conn.setDoInput(true);
+      conn.setDoOutput(true);
       try {
-        OutputStream localOutputStream = localHttpsURLConnection2.getOutputStream();
-        localOutputStream.write(xml.getBytes("UTF-8"));
-        localOutputStream.flush();
-        localOutputStream.close();
+        OutputStream out = conn.getOutputStream();
+        out.write(xml.getBytes("UTF-8"));
+        out.flush();
+        out.close();
       }
-      catch (IOException p) {
-        localHttpsURLConnection2.disconnect();
+      catch (IOException e) {
+        conn.disconnect();
         return null;
       }
 
-      localHttpsURLConnection = localHttpsURLConnection2;
+      result = conn;
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
     }
-    catch (Exception localException) {
-      localException.toString();
+    catch (Exception e) {
+      e.toString();
     }
-    return localHttpsURLConnection;
+    return result;
   }
 
   private static void initSslContext()
   {
     try {
-      SSLContext localSSLContext = SSLContext.getInstance("TLS");
-      localSSLContext.init(null, null, new SecureRandom());
+      SSLContext sslContext = SSLContext.getInstance("TLS");
+      sslContext.init(null, null, new SecureRandom());
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
@@ -174,7 +174,7 @@ public class HttpConnectUtil {
       conn.setReadTimeout(35000);
       conn.setRequestProperty("appKey", TileHelper.appKey);
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       conn = null;
     }
@@ -203,7 +203,7 @@ public class HttpConnectUtil {
   }
 
   public static Document parseXml(URLConnection conn) {
-    Document localObject1 = null;
+    Document document = null;
     InputStream is = null;
     InputStreamReader isr = null;
 
@@ -215,18 +215,18 @@ public class HttpConnectUtil {
       } catch (ParserConfigurationException e) {
         // 이 기능을 지원하지 않는 파서는 기본 설정을 그대로 사용한다.
       }
-      DocumentBuilder localObject2 = factory.newDocumentBuilder();
+      DocumentBuilder builder = factory.newDocumentBuilder();
       is = conn.getInputStream();
       isr = new InputStreamReader(is);
-      Document doc = (localObject1 = localObject2.parse(new InputSource(isr)));
+      Document doc = (document = builder.parse(new InputSource(isr)));
     }
     catch (IOException e)
     {
-      localObject1 = null;
+      document = null;
     } catch (RuntimeException e) {
       throw e;
     } catch (Exception e) {
-      localObject1 = null;
+      document = null;
     } finally {
       if (is != null) {
         TileHelper.closeQuietly(is);
@@ -235,14 +235,14 @@ public class HttpConnectUtil {
         TileHelper.closeQuietly(isr);
       }
     }
-    return localObject1;
+    return document;
   }
 
   public static String getElementText(Element element, String tagName) {
-    NodeList localNodeList = element.getElementsByTagName(tagName);
-    String e = null;
-    if ((localNodeList.getLength() > 0) && (localNodeList.item(0).getFirstChild() != null))
-      e = localNodeList.item(0).getFirstChild().getNodeValue();
-    return e;
+    NodeList nodes = element.getElementsByTagName(tagName);
+    String text = null;
+    if ((nodes.getLength() > 0) && (nodes.item(0).getFirstChild() != null))
+      text = nodes.item(0).getFirstChild().getNodeValue();
+    return text;
   }
 }
