@@ -218,7 +218,7 @@ public class HttpConnectUtil {
       DocumentBuilder builder = factory.newDocumentBuilder();
       is = conn.getInputStream();
       isr = new InputStreamReader(is);
-      Document doc = (document = builder.parse(new InputSource(isr)));
+      document = builder.parse(new InputSource(isr));
     }
     catch (IOException e)
     {
