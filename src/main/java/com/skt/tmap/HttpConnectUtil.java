@@ -63,7 +63,7 @@ public class HttpConnectUtil {
     return null;
   }
 
-  public static HttpURLConnection openPostConnection(String uri, String xml, boolean useOAuth2) {
+  public static HttpURLConnection openPostConnection(String uri, String xml, boolean isJson) {
     HttpURLConnection result = null;
 
     try {
@@ -72,7 +72,7 @@ public class HttpConnectUtil {
 
       conn.setConnectTimeout(5000);
       conn.setReadTimeout(5000);
-      if (useOAuth2) {
+      if (isJson) {
         conn.setRequestProperty("Content-Type", "application/json");
       }
 
@@ -106,7 +106,7 @@ public class HttpConnectUtil {
     return result;
   }
 
-  public static HttpsURLConnection openSecurePostConnection(String uri, String xml, boolean useOAuth2) {
+  public static HttpsURLConnection openSecurePostConnection(String uri, String xml, boolean isJson) {
     HttpsURLConnection result = null;
 
     initSslContext();
@@ -117,7 +117,7 @@ public class HttpConnectUtil {
 
       conn.setConnectTimeout(5000);
       conn.setReadTimeout(5000);
-      if (useOAuth2) {
+      if (isJson) {
         conn.setRequestProperty("Content-Type", "application/json");
       }
 
@@ -189,12 +189,12 @@ public class HttpConnectUtil {
     return conn;
   }
 
-  public static URLConnection openAppKeyPost(String uri, String postData, boolean xmlOutput) {
+  public static URLConnection openAppKeyPost(String uri, String postData, boolean isJson) {
     URLConnection conn = null;
 
     try {
       uri += "&appKey=" + TileHelper.appKey;
-      conn = openSecurePostConnection(uri, postData, xmlOutput);
+      conn = openSecurePostConnection(uri, postData, isJson);
     } catch (RuntimeException r) {
       throw r;
     } catch (Exception e) {
