@@ -57,47 +57,47 @@ public class TileHelper {
     public static void closeQuietly(Closeable closeable) {
         try {
             closeable.close();
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
-    public static double zoomToScale(float paramFloat) {
+    public static double zoomToScale(float zoom) {
         // 정수에 가까운 양의 줌 레벨은 비트 시프트로 계산한다.
-        if (paramFloat >= 0.0F) {
-            double i = paramFloat;
-            if (i - Math.floor(i) < 0.05000000074505806D)
-                return 1 << (int) paramFloat;
+        if (zoom >= 0.0F) {
+            double zoomValue = zoom;
+            if (zoomValue - Math.floor(zoomValue) < 0.05000000074505806D)
+                return 1 << (int) zoom;
         }
-        return Math.pow(2.0D, paramFloat);
+        return Math.pow(2.0D, zoom);
     }
 
-    public static double normalizeLongitude(double paramDouble) {
-        while ((paramDouble < -180.0D) || (paramDouble > 180.0D))
-            if (paramDouble < 0.0D)
-                paramDouble += 360.0D;
+    public static double normalizeLongitude(double longitude) {
+        while ((longitude < -180.0D) || (longitude > 180.0D))
+            if (longitude < 0.0D)
+                longitude += 360.0D;
             else
-                paramDouble -= 360.0D;
-        return paramDouble;
+                longitude -= 360.0D;
+        return longitude;
     }
 
     private Properties loadProperties() {
-        InputStream localInputStream = null;
+        InputStream in = null;
         try {
-            localInputStream = context.getAssets().open("properties/config.properties");
-            Properties localProperties = new Properties();
-            localProperties.load(localInputStream);
-            Properties localObject = localProperties;
+            in = context.getAssets().open("properties/config.properties");
+            Properties properties = new Properties();
+            properties.load(in);
+            Properties localObject = properties;
             return localObject;
-        } catch (IOException localIOException2) {
-            localIOException2.toString();
+        } catch (IOException e) {
+            e.toString();
             return null;
         } finally {
-            if (localInputStream != null)
+            if (in != null)
                 try {
-                    localInputStream.close();
-                } catch (IOException localIOException1) {
-                    localIOException1.toString();
+                    in.close();
+                } catch (IOException e) {
+                    e.toString();
                 }
         }
     }
