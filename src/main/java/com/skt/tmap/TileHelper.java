@@ -29,11 +29,11 @@ public class TileHelper {
 
     public static double calculateDistance(double lat1, double lng1, double lat2, double lng2) {
         int r = 6371; // radius of the earth in km
-        double lat = Math.toRadians(lat2 - lat1);
-        double lng = Math.toRadians(lng2 - lng1);
-        double h = Math.sin(lat / 2) * Math.sin(lat / 2)
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + (Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
-                * Math.sin(lng / 2) * Math.sin(lng / 2));
+                * Math.sin(dLng / 2) * Math.sin(dLng / 2));
         double c = 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
         double distance = r * c * 1000; // convert to meters
         return distance;
