@@ -21,9 +21,7 @@ public class TileHelper {
         Properties properties = loadProperties();
         if (properties == null) return;
 
-        String tileUrl = properties.getProperty("tileUrl");
         String restUrl = properties.getProperty("restUrl");
-        String version = properties.getProperty("version");
         if (restUrl != null) TmapOpenApi.setRootUrl(restUrl);
     }
 
@@ -87,8 +85,7 @@ public class TileHelper {
             in = context.getAssets().open("properties/config.properties");
             Properties properties = new Properties();
             properties.load(in);
-            Properties localObject = properties;
-            return localObject;
+            return properties;
         } catch (IOException e) {
             e.toString();
             return null;
