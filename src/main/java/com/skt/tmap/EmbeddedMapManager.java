@@ -75,15 +75,15 @@ public class EmbeddedMapManager {
             }
 
             @Override
-            public boolean OnEmbeddedMapDownloadEnd(boolean b) {
-                downloadListener.onEnd(b);
+            public boolean OnEmbeddedMapDownloadEnd(boolean result) {
+                downloadListener.onEnd(result);
                 return false;
             }
 
             @Override
-            public boolean OnEmbeddedMapDownloadProgress(int i, long l, long l1) {
-                // The int argument is dropped; only current and total reach onProgress.
-                downloadListener.onProgress(l, l1);
+            public boolean OnEmbeddedMapDownloadProgress(int code, long downloadedSize, long totalSize) {
+                // The code is dropped; only downloadedSize and totalSize reach onProgress.
+                downloadListener.onProgress(downloadedSize, totalSize);
                 return false;
             }
 
