@@ -85,9 +85,9 @@ public class CoordinateConverter {
      * Parses "D:M.S" into degrees. "37:30.15" gives 37 + 30/60 + 15/3600 = 37.50417, and
      * "37:30.15.5" reads the seconds as 15.5. Input missing ':' or '.' throws.
      */
-    double parseDms(String str) {
+    double parseDms(String dms) {
         double value;
-        String[] sarMsg = str.split(":");
+        String[] sarMsg = dms.split(":");
         double d = Double.parseDouble(sarMsg[0]);
 
         double m;
