@@ -699,16 +699,16 @@ public class TMapView extends FrameLayout {
 		overlayManager.setCustomItemState(id, visible);
 	}
 
-	public void setPinImages(Bitmap bitmap1, Bitmap bitmap2) {
-		overlayManager.setStartEndIcons(bitmap1, bitmap2);
+	public void setPinImages(Bitmap startIcon, Bitmap endIcon) {
+		overlayManager.setStartEndIcons(startIcon, endIcon);
 	}
 
 	public void addOverlayItem(PointMarkerItem item) {
 		overlayManager.addMarkerItem(item);
 	}
 
-	public void setAllPinImages(Bitmap bitmap1, Bitmap bitmap2, Bitmap bitmap3) {
-		overlayManager.setRouteIcons(bitmap1, bitmap2, bitmap3);
+	public void setAllPinImages(Bitmap startIcon, Bitmap endIcon, Bitmap passIcon) {
+		overlayManager.setRouteIcons(startIcon, endIcon, passIcon);
 	}
 
 	public void notifyCallOut(PointMarkerItem item) {
