@@ -135,14 +135,14 @@ public final class VSMMapBounds implements Parcelable {
      * Returns null unless the overlap has positive width and height. [0,0,10,10] with [5,5,20,20]
      * gives [5,5,10,10]. With [10,0,20,10], which only touches, it gives null.
      */
-    public VSMMapBounds intersection(VSMMapBounds bounds1) {
-        double intersectionMinX = Math.max(this.getLngWest(), bounds1.getLngWest());
-        double intersectionMaxX = Math.min(this.getLngEast(), bounds1.getLngEast());
+    public VSMMapBounds intersection(VSMMapBounds other) {
+        double intersectionMinX = Math.max(this.getLngWest(), other.getLngWest());
+        double intersectionMaxX = Math.min(this.getLngEast(), other.getLngEast());
 
         if (intersectionMaxX > intersectionMinX)
         {
-            double intersectionMinY = Math.max(this.getLatSouth(), bounds1.getLatSouth());
-            double intersectionMaxY = Math.min(this.getLatNorth(), bounds1.getLatNorth());
+            double intersectionMinY = Math.max(this.getLatSouth(), other.getLatSouth());
+            double intersectionMaxY = Math.min(this.getLatNorth(), other.getLatNorth());
 
             if (intersectionMaxY > intersectionMinY)
             {
@@ -168,8 +168,8 @@ public final class VSMMapBounds implements Parcelable {
         return String.format(Locale.US, "[@%s] W:%f, S:%f, E:%f, N:%f", Integer.toHexString(System.identityHashCode(this)), mLngWest, mLatSouth, mLngEast, mLatNorth);
     }
 
-    public VSMMapBounds union(VSMMapBounds bounds1) {
-        return union(bounds1.getLngWest(), bounds1.getLatSouth(), bounds1.getLngEast(), bounds1.getLatNorth());
+    public VSMMapBounds union(VSMMapBounds other) {
+        return union(other.getLngWest(), other.getLatSouth(), other.getLngEast(), other.getLatNorth());
     }
 
     /**
