@@ -59,8 +59,8 @@ public final class VSMMapBounds implements Parcelable {
         } else if (mLatSouth > mLatNorth || mLngWest > mLngEast) {
             new StringBuilder().append("VSMMapBounds is invalid. id:(").append(what).append(")");
             return false;
-        } else if (mLngWest < -180 || mLngWest > 180 || mLngEast < -180 || mLngEast > 180 ||
-                mLatSouth < -90 || mLatSouth > 90 || mLatNorth < -90 || mLatNorth > 90) {
+        } else if (mLngWest < VSMMapPoint.MIN_LONGITUDE || mLngWest > VSMMapPoint.MAX_LONGITUDE || mLngEast < VSMMapPoint.MIN_LONGITUDE || mLngEast > VSMMapPoint.MAX_LONGITUDE ||
+                mLatSouth < VSMMapPoint.MIN_LATITUDE || mLatSouth > VSMMapPoint.MAX_LATITUDE || mLatNorth < VSMMapPoint.MIN_LATITUDE || mLatNorth > VSMMapPoint.MAX_LATITUDE) {
             new StringBuilder().append("VSMMapBounds is out of valid range. id:(").append(what).append(")");
             return false;
 
