@@ -263,8 +263,8 @@ public class MapTouchEventHandler {
         PointF currentFirstTouchPoint = new PointF(event.getX(0), event.getY(0));
         PointF currentSecondTouchPoint = new PointF(event.getX(1), event.getY(1));
 
-        double d1 = Math.sqrt(Math.pow(mFirstTouchPoint.x - currentFirstTouchPoint.x, 2) + Math.pow(mFirstTouchPoint.y - currentFirstTouchPoint.y, 2));
-        double d2 = Math.sqrt(Math.pow(mSecondTouchPoint.x - currentSecondTouchPoint.x, 2) + Math.pow(mSecondTouchPoint.y - currentSecondTouchPoint.y, 2));
+        double firstMoved = Math.sqrt(Math.pow(mFirstTouchPoint.x - currentFirstTouchPoint.x, 2) + Math.pow(mFirstTouchPoint.y - currentFirstTouchPoint.y, 2));
+        double secondMoved = Math.sqrt(Math.pow(mSecondTouchPoint.x - currentSecondTouchPoint.x, 2) + Math.pow(mSecondTouchPoint.y - currentSecondTouchPoint.y, 2));
         double firstDegree = Math.atan2(mFirstTouchPoint.y - currentFirstTouchPoint.y, mFirstTouchPoint.x - currentFirstTouchPoint.x) * 57.29577951308232;
         double secondDegree = Math.atan2(mSecondTouchPoint.y - currentSecondTouchPoint.y, mSecondTouchPoint.x - currentSecondTouchPoint.x) * 57.29577951308232;
         double firstSecondPointDegree = Math.atan2(currentSecondTouchPoint.y - currentFirstTouchPoint.y, currentSecondTouchPoint.x - currentFirstTouchPoint.x) * 57.29577951308232;
@@ -286,7 +286,7 @@ public class MapTouchEventHandler {
 
         // atan2(0, 0) is 0, so this catches a finger that has not moved at all since the reference
         // point. The state then stays undecided.
-        if (((0 == d1) && (0 == firstDegree)) || ((0 == d2) && (0 == secondDegree))) {
+        if (((0 == firstMoved) && (0 == firstDegree)) || ((0 == secondMoved) && (0 == secondDegree))) {
             return 2;
         }
         // Tilt means the line between the fingers is within 20 degrees of horizontal, and both
@@ -551,11 +551,11 @@ public class MapTouchEventHandler {
         double bearingDegrees = angleBetween(point1.x, point1.y, point2.x, point2.y);
         if (mInitTouchAngle == -1) {
             // 최초터치되는 좌표는 mFirstTouchPoint, mSecondTouchPoint에 저장되어 있다.
-            PointF pf11 = new PointF(mFirstTouchPoint.x, mFirstTouchPoint.y);
-            PointF pf12 = new PointF(mSecondTouchPoint.x, mSecondTouchPoint.y);
+            PointF startFirst = new PointF(mFirstTouchPoint.x, mFirstTouchPoint.y);
+            PointF startSecond = new PointF(mSecondTouchPoint.x, mSecondTouchPoint.y);
 
             // 터치1과 터치2 사이의 각도를 구한다.(Degree변환)
-            double bearingDegrees2 = angleBetween(pf11.x, pf11.y, pf12.x, pf12.y);
+            double bearingDegrees2 = angleBetween(startFirst.x, startFirst.y, startSecond.x, startSecond.y);
             VSMLog.v("MapTouchEventHandler", "rotate mInitTouchAngle : " + bearingDegrees2);
 
             // 두 손가락의 중간값을 구한다.
@@ -584,11 +584,11 @@ public class MapTouchEventHandler {
         PointF point2 = new PointF(event.getX(1), event.getY(1));
 
         // 최초터치되는 좌표는 mFirstTouchPoint, mSecondTouchPoint에 저장되어 있다.
-        PointF pf11 = new PointF(mFirstTouchPoint.x, mFirstTouchPoint.y);
-        PointF pf12 = new PointF(mSecondTouchPoint.x, mSecondTouchPoint.y);
+        PointF startFirst = new PointF(mFirstTouchPoint.x, mFirstTouchPoint.y);
+        PointF startSecond = new PointF(mSecondTouchPoint.x, mSecondTouchPoint.y);
 
         // 두 손가락의 중간값을 구한다.
-        PointF pf13 = new PointF((pf11.x + pf12.x) / 2, (pf11.y + pf12.y) / 2);
+        PointF startMid = new PointF((startFirst.x + startSecond.x) / 2, (startFirst.y + startSecond.y) / 2);
         // 최초 터치로 부터의 거리를 구한다.
         double fDistance1 = Math.sqrt(Math.pow(mSecondTouchPoint.x - mFirstTouchPoint.x, 2) + Math.pow(mSecondTouchPoint.y - mFirstTouchPoint.y, 2));
         // 현재 터치로 부터의 거리를 구한다.
@@ -613,7 +613,7 @@ public class MapTouchEventHandler {
         VSMLog.v("MapTouchEventHandler", "scale : " + fScale);
 
         applyPendingTransform();
-        setScaleData(mTransformData, fScale, pf13.x, pf13.y);
+        setScaleData(mTransformData, fScale, startMid.x, startMid.y);
         mMapEngine.setTransformData(mTransformData);
     }
 
@@ -656,15 +656,15 @@ public class MapTouchEventHandler {
         }
 
         // 첫손가락 좌표
-        PointF pf11 = new PointF(event.getX(0), event.getY(0));
+        PointF first = new PointF(event.getX(0), event.getY(0));
         // 두번째 손가락 좌표
-        PointF pf12 = new PointF(event.getX(1), event.getY(1));
+        PointF second = new PointF(event.getX(1), event.getY(1));
         // 두 손가락 터치좌표의 중간값
-        PointF pf13 = new PointF((pf11.x + pf12.x) / 2, (pf11.y + pf12.y) / 2);
+        PointF mid = new PointF((first.x + second.x) / 2, (first.y + second.y) / 2);
         // The tilt is taken from the midpoint's travel since the two-finger down, with x and y
         // summed, so moving up or left is positive. At density 2, a 50 px upward move gives 50 *
         // 0.4 / 2 = 10.
-        double fTiltDrag = (mLastTouchPoint.x - pf13.x) + (mLastTouchPoint.y - pf13.y);
+        double fTiltDrag = (mLastTouchPoint.x - mid.x) + (mLastTouchPoint.y - mid.y);
         applyPendingTransform();
         setTiltData(mTransformData, (float) fTiltDrag * 0.4f / mDensity);
         mMapEngine.setTransformData(mTransformData);
@@ -744,17 +744,17 @@ public class MapTouchEventHandler {
         }
 
         // 첫손가락 좌표
-        PointF pf11 = new PointF(event.getX(0), event.getY(0));
+        PointF first = new PointF(event.getX(0), event.getY(0));
         // 두번째 손가락 좌표
-        PointF pf12 = new PointF(event.getX(1), event.getY(1));
+        PointF second = new PointF(event.getX(1), event.getY(1));
         // 두 손가락 터치좌표의 중간값
-        PointF pf13 = new PointF((pf11.x + pf12.x) / 2, (pf11.y + pf12.y) / 2);
-        PointF pft1 = new PointF(mFirstTouchPoint.x, mFirstTouchPoint.y);
-        PointF pft2 = new PointF(mSecondTouchPoint.x, mSecondTouchPoint.y);
-        PointF pft3 = new PointF((pft1.x + pft2.x) / 2, (pft1.y + pft2.y) / 2);
+        PointF mid = new PointF((first.x + second.x) / 2, (first.y + second.y) / 2);
+        PointF startFirst = new PointF(mFirstTouchPoint.x, mFirstTouchPoint.y);
+        PointF startSecond = new PointF(mSecondTouchPoint.x, mSecondTouchPoint.y);
+        PointF startMid = new PointF((startFirst.x + startSecond.x) / 2, (startFirst.y + startSecond.y) / 2);
 
         PointF pfPanDrag;
-        pfPanDrag = new PointF(pf13.x - pft3.x, pf13.y - pft3.y);
+        pfPanDrag = new PointF(mid.x - startMid.x, mid.y - startMid.y);
 
         if (0 != rotationDegree) {
             pfPanDrag = rotatePoint(pfPanDrag, -rotationDegree);
