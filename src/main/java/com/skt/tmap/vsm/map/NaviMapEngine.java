@@ -25,7 +25,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Map engine with navigation move and view modes on top of MapEngine. Renderer calls are
- * serialized on lock2, while view-mode state is read and written under the engine's own monitor.
+ * serialized on rendererLock, while view-mode state is read and written under the engine's own monitor.
  */
 public class NaviMapEngine extends MapEngine {
 
@@ -72,7 +72,7 @@ public class NaviMapEngine extends MapEngine {
 
     private MapLoadListenerRelay mapLoadListener;
 
-    private final Object lock2 = new Object();
+    private final Object rendererLock = new Object();
 
     public NaviMapEngine(Context ctx){
         super(ctx, null);
@@ -190,7 +190,7 @@ public class NaviMapEngine extends MapEngine {
     protected void hitCalloutPopupMarkerCallback(int id, double x, double y) {
         boolean bConsumed = false;
 
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             bConsumed = renderer.onCalloutClick(id, new MeterPoint(x, y));
         }
 
@@ -207,7 +207,7 @@ public class NaviMapEngine extends MapEngine {
         boolean bConsumed = false, bShowPopup = false;
         MarkerClick.ClickResult result = null;
 
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             result = renderer.onMarkerClick(id, new MeterPoint(x, y));
         }
 
@@ -228,7 +228,7 @@ public class NaviMapEngine extends MapEngine {
      */
     @Override
     protected boolean hitObjectNoneCallback(double x, double y){
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.onTerrainClick(x, y);
         }
 
@@ -254,7 +254,7 @@ public class NaviMapEngine extends MapEngine {
                 public void run() {
                     NaviRenderer renderer = rd.get();
                     if (renderer != null) {
-                        synchronized (lock2) {
+                        synchronized (rendererLock) {
                             renderer.onViewLevelChanged(level);
                         }
                     }
@@ -298,7 +298,7 @@ public class NaviMapEngine extends MapEngine {
     public void setTrackMode(int mode){
         super.setTrackMode(mode);
 
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.setTrackMode(mode);
         }
     }
@@ -352,21 +352,21 @@ public class NaviMapEngine extends MapEngine {
 
     @MainThread
     public void setObjectTheme(int type) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.setObjectTheme(type);
         }
     }
 
     @MainThread
     public void updateObjectTheme(int type, String theme) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.updateObjectTheme(type, theme);
         }
     }
 
     @MainThread
     public int getObjectTheme() {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.getObjectTheme();
         }
     }
@@ -417,7 +417,7 @@ public class NaviMapEngine extends MapEngine {
 
     @Deprecated
     public boolean drawRouteAll(int targetInfo, int option, int tag, int routeFlagCode, int sectionDetail) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.drawRouteAll(targetInfo, option, tag, routeFlagCode, sectionDetail, false);
         }
     }
@@ -426,7 +426,7 @@ public class NaviMapEngine extends MapEngine {
      * Always returns true, whatever the renderer did.
      */
     public boolean drawRouteCancel(boolean clear) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.drawRouteCancel(clear);
 
         }
@@ -434,26 +434,26 @@ public class NaviMapEngine extends MapEngine {
     }
 
     public boolean initRouteLine() {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.initRouteLine();
         }
         return true;
     }
 
     public boolean selectRouteLine(int lineId) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.selectRouteLine(lineId);
         }
     }
 
     public boolean applySelectRouteLine(int lineId) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.applySelectRouteLine(lineId);
         }
     }
 
     public boolean getDrawRoute() {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.getDrawRoute();
         }
     }
@@ -462,7 +462,7 @@ public class NaviMapEngine extends MapEngine {
      * option is a mask of ShowRouteFlag bits. The result is always true.
      */
     public boolean setShowRoute(boolean bShow, int option) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.setShowRoute(bShow, option);
 
         }
@@ -470,13 +470,13 @@ public class NaviMapEngine extends MapEngine {
     }
 
     public boolean getShowTrafficInfoOnRouteLine() {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.getShowTrafficInfoOnRouteLine();
         }
     }
 
     public void setShowTrafficInfoOnRouteLine(boolean show) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.setShowTrafficInfoOnRouteLine(show);
         }
     }
@@ -485,7 +485,7 @@ public class NaviMapEngine extends MapEngine {
      * Same as passing S = 1.
      */
     public boolean setCurrentRGSDI(VSMSDI sdi) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.setCurrentRGSDI(sdi, 1.f);
         }
 
@@ -493,7 +493,7 @@ public class NaviMapEngine extends MapEngine {
     }
 
     public boolean setCurrentRGSDI(VSMSDI sdi, float S) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.setCurrentRGSDI(sdi, S);
         }
 
@@ -501,20 +501,20 @@ public class NaviMapEngine extends MapEngine {
     }
 
     public void setRouteSummaryMode(boolean enable) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.setRouteSummaryMode(enable);
         }
     }
 
     @Deprecated
     public boolean drawRouteAll(int targetInfo, int option, int tag, int routeFlagCode, int sectionDetail, boolean showAlternative) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.drawRouteAll(targetInfo, option, tag, routeFlagCode, sectionDetail, showAlternative);
         }
     }
 
     public boolean setAlternativeRouteLineInfo(VSMAlternativeRouteInfo info) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.setAlternativeRouteLineInfo(info);
 
         }
@@ -528,32 +528,32 @@ public class NaviMapEngine extends MapEngine {
 
     @MainThread
     public void setGasStationInfoScale(@FloatRange(from=0.0) float scale){
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.setGasStationInfoScale(scale);
         }
     }
 
     public boolean setDrawGasStationInfo(int[] AGasStationId, int ANumGasStation, int option) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.setDrawGasStationInfo(AGasStationId, ANumGasStation, option);
         }
     }
 
     public boolean isSelectedOilInfo(int idx) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.isSelectedOilInfo(idx);
         }
     }
 
     public void selectOilInfo(int idx, boolean bDeSelectOtherItems) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.selectOilInfo(idx, bDeSelectOtherItems);
         }
 
     }
 
     public void clearDrawGasStationInfo() {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.clearDrawGasStationInfo();
         }
     }
@@ -585,7 +585,7 @@ public class NaviMapEngine extends MapEngine {
             EDrawRouteData[i].mStyleName = ADrawRouteData[i].mStyleName;
         }
 
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.setDrawRouteData(EDrawRouteData, bDrawAll);
         }
 
@@ -608,7 +608,7 @@ public class NaviMapEngine extends MapEngine {
             EDrawRouteData[i].mStyleName = null;
         }
 
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.setDrawRouteData(EDrawRouteData, bDrawAll);
         }
 
@@ -628,14 +628,14 @@ public class NaviMapEngine extends MapEngine {
 
     @MainThread
     public void createObjectTheme(int type, int background) {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             renderer.createObjectTheme(type, background);
         }
     }
 
     @MainThread
     public BBox getRouteBounds() {
-        synchronized (lock2) {
+        synchronized (rendererLock) {
             return renderer.getRouteBounds();
         }
     }
