@@ -6,11 +6,11 @@ public interface HitTestDispatcher {
 
     void dispatchCalloutPopupTrafficCallback(String id, int type, String invalidXml, String textColor, String time, double x, double y);
 
-    boolean dispatchOilInfoCallback(String markerIdFormat, int type, double x, double y);
+    boolean dispatchOilInfoCallback(String oilName, int id, double x, double y);
 
-    boolean dispatchRouteFlagCallback(String markerIdFormat, int type, double x, double y);
+    boolean dispatchRouteFlagCallback(String flagName, int index, double x, double y);
 
-    boolean dispatchRouteLineCallback(String markerIdFormat, int type, double x, double y);
+    boolean dispatchRouteLineCallback(String routeId, int routeIndex, double x, double y);
 
     boolean dispatchTrafficCallback(String id, int type, String invalidXml, String textColor, String time, double x, double y);
 }

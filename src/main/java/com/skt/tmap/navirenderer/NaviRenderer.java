@@ -50,17 +50,17 @@ public class NaviRenderer implements NaviContext, MapEngine.OnWillRenderFrameLis
         }
 
         @Override
-        public boolean dispatchOilInfoCallback(String markerIdFormat, int type, double x, double y) {
+        public boolean dispatchOilInfoCallback(String oilName, int id, double x, double y) {
             return false;
         }
 
         @Override
-        public boolean dispatchRouteFlagCallback(String markerIdFormat, int type, double x, double y) {
+        public boolean dispatchRouteFlagCallback(String flagName, int index, double x, double y) {
             return false;
         }
 
         @Override
-        public boolean dispatchRouteLineCallback(String markerIdFormat, int type, double x, double y) {
+        public boolean dispatchRouteLineCallback(String routeId, int routeIndex, double x, double y) {
             return false;
         }
 
