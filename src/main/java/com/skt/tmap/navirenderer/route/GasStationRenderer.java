@@ -533,8 +533,8 @@ public class GasStationRenderer extends Component {
             String oilName = StringUtil.byteBufferToEucKrString(oilInfo.getNameAsByteBuffer());
             // Passes the EUC-KR decoded name, the slot id and the marker point; the dispatcher's
             // result becomes the second ClickResult flag.
-            boolean b = context.getHitTestDispatcher().dispatchOilInfoCallback(oilName, oilInfo.getId(), this.point.getX(), this.point.getY());
-            return new ClickResult(true, b);
+            boolean showCallout = context.getHitTestDispatcher().dispatchOilInfoCallback(oilName, oilInfo.getId(), this.point.getX(), this.point.getY());
+            return new ClickResult(true, showCallout);
         }
 
         @Override
@@ -556,8 +556,8 @@ public class GasStationRenderer extends Component {
             renderer.selectMarker(marker);
             String oilName = StringUtil.byteBufferToEucKrString(oilInfo.getPayloadAsByteBuffer());
             // Headers report their wide count as the id, matching the key used in markersById.
-            boolean b = context.getHitTestDispatcher().dispatchOilInfoCallback(oilName, (int) oilInfo.getWideCount(), this.point.getX(), this.point.getY());
-            return new ClickResult(true, b);
+            boolean showCallout = context.getHitTestDispatcher().dispatchOilInfoCallback(oilName, (int) oilInfo.getWideCount(), this.point.getX(), this.point.getY());
+            return new ClickResult(true, showCallout);
         }
 
         @Override
