@@ -46,26 +46,26 @@ public class PolygonItem {
     private long computeArea(ArrayList<TMapPoint> points) {
         // The sum has no term from the last point back to the first, so the area is right only
         // when the list repeats its first point at the end.
-        double baseX = 0;
-        double baseY = 0;
+        double baseMercatorY = 0;
+        double baseMercatorX = 0;
 
         // Leaves the base at the minimum of one point pair; any constant offset keeps the area of
         // a closed ring and keeps the values fed to the int casts small. With fewer than 3 points
         // the base stays 0.
         for(int i = 0; i < points.size() - 2; i++) {
-            TMapPoint tmp = points.get(i);
+            TMapPoint point = points.get(i);
             TMapPoint next = points.get(i + 1);
 
-            baseX = Math.min(tmp.getMercatorY(), next.getMercatorY());
-            baseY = Math.min(tmp.getMercatorX(), next.getMercatorX());
+            baseMercatorY = Math.min(point.getMercatorY(), next.getMercatorY());
+            baseMercatorX = Math.min(point.getMercatorX(), next.getMercatorX());
         }
 
         long sum = 0;
         for(int i = 0; i < points.size() - 1; i++) {
-            sum += (long)(int)(points.get(i).getMercatorY() - baseX) *
-                    (int)(points.get(i + 1).getMercatorX() - baseY) -
-                    (long)(int)(points.get(i + 1).getMercatorY() - baseX) *
-                            (int)(points.get(i).getMercatorX() - baseY);
+            sum += (long)(int)(points.get(i).getMercatorY() - baseMercatorY) *
+                    (int)(points.get(i + 1).getMercatorX() - baseMercatorX) -
+                    (long)(int)(points.get(i + 1).getMercatorY() - baseMercatorY) *
+                            (int)(points.get(i).getMercatorX() - baseMercatorX);
         }
 
         // Square (0,0),(10,0),(10,10),(0,10),(0,0) sums to 200 and halves to 100; division
