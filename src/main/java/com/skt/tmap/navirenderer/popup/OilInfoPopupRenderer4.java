@@ -406,10 +406,10 @@ public class OilInfoPopupRenderer4 {
         // top 8 and bottom 27.
         float priceTextHeight = priceBitmap.getHeight() / scale;
         priceRect.left = priceRect.right - priceTextWidth;
-        Float tempV1 =  (priceRect.bottom + priceRect.top) / 2.0f;
-        Float tempV2 =  priceTextHeight / 2.0f;
-        priceRect.top = tempV1 - tempV2;
-        priceRect.bottom = tempV1 + tempV2;
+        float centerY =  (priceRect.bottom + priceRect.top) / 2.0f;
+        float halfHeight =  priceTextHeight / 2.0f;
+        priceRect.top = centerY - halfHeight;
+        priceRect.bottom = centerY + halfHeight;
 
         priceImageRect.x = 0;
         priceImageRect.y = 0;
