@@ -68,7 +68,7 @@ public class PopupMarkerFactory
             }
 
 
-            VSMMarkerPoint.Builder popupBuilder = (VSMMarkerPoint.Builder) new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("ALTERPOPUP[%d]@__NaviRender__"))
+            VSMMarkerPoint.Builder popupBuilder = new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("ALTERPOPUP[%d]@__NaviRender__"))
                     .renderOrder(7)
                     .position(markerPos)
                     .icon(marker)
@@ -76,7 +76,6 @@ public class PopupMarkerFactory
                     .iconAnchor(anchorX, anchorY)
                     .renderType(0)
                     .showPriority(110f);
-            // These setters are called after the cast, on the concrete builder type.
             popupBuilder.animationEnabled(false)
                     .blockIconScale(true);
 
@@ -102,7 +101,7 @@ public class PopupMarkerFactory
 
         // Width and height are truncated to int: 201 px at factor 0.5 and scale 1.0 gives 100, not
         // 100.5.
-        VSMMarkerPoint.Builder builder = (VSMMarkerPoint.Builder) new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("MAINROAD[%d]@__NaviRender__"))
+        VSMMarkerPoint.Builder builder = new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("MAINROAD[%d]@__NaviRender__"))
                 .renderOrder(7)
                 .position(new VSMMapPoint(popupObject.getLongitude(), popupObject.getLatitude()))
                 .visible(true)
@@ -131,7 +130,7 @@ public class PopupMarkerFactory
 
         // The lowest-price station gets priority 120 and every other station gets 121, so the two
         // groups never share a priority.
-        VSMMarkerPopup.Builder builder = (VSMMarkerPopup.Builder) new VSMMarkerPopup.Builder(MarkerConstants.getMarkerId("OILINFO[%d]@__NaviRender__"))
+        VSMMarkerPopup.Builder builder = new VSMMarkerPopup.Builder(MarkerConstants.getMarkerId("OILINFO[%d]@__NaviRender__"))
                 .renderOrder(7)
                 .position(new VSMMapPoint(popupObject.getLongitude(), popupObject.getLatitude()))
                 .visible(true)
@@ -155,7 +154,7 @@ public class PopupMarkerFactory
     {
         float dpi = 160.0F / (float)bitmap.getDensity();
 
-        VSMMarkerPoint.Builder builder = (VSMMarkerPoint.Builder) new VSMMarkerPoint.Builder(markerId)
+        VSMMarkerPoint.Builder builder = new VSMMarkerPoint.Builder(markerId)
                 .position(new VSMMapPoint(longitude, latitude))
                 .visible(true)
                 .renderType(0)

@@ -59,7 +59,7 @@ public class AlternateRouteLine extends RouteLineComponent {
         routeLineData = data;
 
         // Create route line with configuration
-        final VSMMarkerRouteLine.Builder builder = (VSMMarkerRouteLine.Builder) new VSMMarkerRouteLine.Builder(MarkerConstants.getMarkerId("ROUTE[%d]@__NaviRender__"))
+        final VSMMarkerRouteLine.Builder builder = new VSMMarkerRouteLine.Builder(MarkerConstants.getMarkerId("ROUTE[%d]@__NaviRender__"))
                 .renderOrder(1)
                 .routeData(routeLineData.getRouteData())
                 .visible(visible)
@@ -186,7 +186,7 @@ public class AlternateRouteLine extends RouteLineComponent {
         float dpi = (float) image.mBitmap.getDensity() / 160.0F;
 
         // Create marker
-        symbolMarker = ((VSMMarkerPoint.Builder)((VSMMarkerPoint.Builder)((VSMMarkerPoint.Builder)new VSMMarkerPoint.Builder("ALTERSYMBOL@__NaviRender__")
+        symbolMarker = new VSMMarkerPoint.Builder("ALTERSYMBOL@__NaviRender__")
                 .renderOrder(7)
                 .position(routeInfo.mPos)
                 .icon(image)
@@ -194,10 +194,10 @@ public class AlternateRouteLine extends RouteLineComponent {
                         (int)((float)image.mBitmap.getHeight() / dpi))
                 .iconAnchor(0.5f, 0.5f)
                 .renderType(0)
-                .showPriority(111.0F))
+                .showPriority(111.0F)
                 .animationEnabled(false)
-                .touchable(false))
-                .visible(visible))
+                .touchable(false)
+                .visible(visible)
                 .create();
 
         // Added right away under a fixed id rather than one from MarkerConstants.getMarkerId. The

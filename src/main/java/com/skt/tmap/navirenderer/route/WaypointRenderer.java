@@ -123,7 +123,7 @@ public class WaypointRenderer extends Component {
             }
 
             float mul = 160f / bitmap.getDensity();
-            marker = ((VSMMarkerPoint.Builder) new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("WAYPOINT[%d]@__NaviRender__"))
+            marker = new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("WAYPOINT[%d]@__NaviRender__"))
                     .renderOrder(7)
                     .renderType(0)
                     .icon(image)
@@ -131,7 +131,7 @@ public class WaypointRenderer extends Component {
                             .iconAnchor(0.5f, 0.5f)
                             .position(point)
                             .animationEnabled(false)
-                            .showPriority(140 + idx))
+                            .showPriority(140 + idx)
                             .create();
             if (idx == WAYPOINT_START) {
                 marker.setRenderOrder(6);
