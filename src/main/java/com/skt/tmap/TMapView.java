@@ -604,7 +604,7 @@ public class TMapView extends FrameLayout {
 		// Tiles per inch are rounded down to a half step and then capped at 1.0. Because of that
 		// order, dpiScale always ends at 1.0. For example, xdpi 420 gives 1.64, then 1.5, then
 		// 1.0.
-		float dpCount = (float) (displayMetrics.xdpi / 256);
+		float dpCount = displayMetrics.xdpi / 256;
 		if (dpCount > 1.0f) {
 			float dpient = (int) dpCount;
 			float dpiBound = dpCount - dpient;
@@ -787,8 +787,8 @@ public class TMapView extends FrameLayout {
 		// Tiles across and down, times 30, give the span allowed at max zoom. For example, width
 		// 1080 with 256-pixel tiles gives round(4.22)=4, and 4*30=120. Each step down in zoom
 		// doubles the allowance.
-		int   tXLength  = (int) (Math.round(getWidth() / tileWidth));
-		int   tYLength  = (int) (Math.round(getHeight() / tileWidth));
+		int   tXLength  = Math.round(getWidth() / tileWidth);
+		int   tYLength  = Math.round(getHeight() / tileWidth);
 		tXLength *= 30;
 		tYLength *= 30;
 

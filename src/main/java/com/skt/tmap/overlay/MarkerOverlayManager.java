@@ -623,7 +623,7 @@ public class MarkerOverlayManager {
         // The start and end ids are the literal "start" and "end", which the rotate and icon
         // methods look up.
         this.addMarkerItem(this.createRouteMarker("start", points.get(0)));
-        this.addMarkerItem(this.createRouteMarker("end", (TMapPoint) route.getPoints().get(route.getPoints().size() - 1)));
+        this.addMarkerItem(this.createRouteMarker("end", route.getPoints().get(route.getPoints().size() - 1)));
         int passIndex = 0;
 
         for (TMapPoint point : route.getExtraPoints()) {

@@ -293,7 +293,7 @@ public class VSMPoint implements Cloneable {
         }
 
         // Works on a clone so this point keeps its own type and values.
-        VSMPoint wgs84 = (VSMPoint) this.clone();
+        VSMPoint wgs84 = this.clone();
         wgs84.convertTo(COORDTYPE.WGS84);
         return new VSMMapPoint(wgs84.longitude, wgs84.latitude);
     }

@@ -326,7 +326,7 @@ public class MapTouchEventHandler {
                     }
                     break;
                 case 6:
-                    computeFlingScale(event, (int)event.getPointerCount());
+                    computeFlingScale(event, event.getPointerCount());
                     break;
             }
             returnVal = 0;
@@ -351,7 +351,7 @@ public class MapTouchEventHandler {
                 case 4:
                     // This case falls through into default on purpose. After the fling scale is
                     // taken, the finger that stays down also becomes the new scroll origin.
-                    computeFlingScale(event, (int)event.getPointerCount());
+                    computeFlingScale(event, event.getPointerCount());
                 default:
                     // With two pointers the action index is 0 or 1, so 1 - index picks the finger
                     // that stays down. mDownPoint moves to it so a following one-finger scroll
