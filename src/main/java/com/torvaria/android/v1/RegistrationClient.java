@@ -93,7 +93,7 @@ public class RegistrationClient
     private void sendPing(Integer messageId, String messageDeliveryId, Integer status) throws SdkException, IOException 
     {
         if (serverUrl == null)
-            throw new SdkException(21);
+            throw new SdkException(TorvariaException.ERROR_MISSING_TRACKING_HOST);
 
         StringBuilder url = new StringBuilder(getServerUrl());
         url.append(RESOURCE_PREFIX);
@@ -160,9 +160,9 @@ public class RegistrationClient
         try
         {
             if (endpointUrl == null)
-                throw new SdkException(20);
+                throw new SdkException(TorvariaException.ERROR_MISSING_MARKETING_HOST);
             if (appUuid     == null)
-                throw new SdkException(23);
+                throw new SdkException(TorvariaException.ERROR_MISSING_INTEGRATION_KEY);
 
             URL urlObject = new URL(endpointUrl + path);
             StringBuilder sb = new StringBuilder("");
@@ -195,7 +195,7 @@ public class RegistrationClient
             {
                 int status = connection.getResponseCode();
                 if (status != HttpURLConnection.HTTP_OK)
-                    throw new SdkException(7, connection.getResponseMessage());
+                    throw new SdkException(TorvariaException.ERROR_HTTP, connection.getResponseMessage());
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 try
@@ -213,7 +213,7 @@ public class RegistrationClient
             }
 
             if (currentLine == null)
-                throw new SdkException(8);
+                throw new SdkException(TorvariaException.ERROR_MALFORMED_RESPONSE);
 
             if (currentLine.startsWith("Error="))
             {
@@ -221,7 +221,7 @@ public class RegistrationClient
                 throw new SdkException(errorCode);
             }
             if (!currentLine.equalsIgnoreCase("Success"))
-                throw new SdkException(6);
+                throw new SdkException(TorvariaException.ERROR_MISFORMATTED);
         }
         catch (MalformedURLException e)
         {
@@ -300,10 +300,10 @@ public class RegistrationClient
                 editor.remove(PREF_KEY_PREFIX+"additionalParameters");
         } catch (NoSuchAlgorithmException e)
         {
-            throw new SdkException(3);
+            throw new SdkException(TorvariaException.ERROR_INTERNAL);
         } catch (UnsupportedEncodingException e)
         {
-            throw new SdkException(3);
+            throw new SdkException(TorvariaException.ERROR_INTERNAL);
         }
         // commit writes synchronously, storing the new hash and the old-key removals together.
         editor.commit();
