@@ -182,21 +182,21 @@ public abstract class AliMessageReceiver extends MessageReceiver {
 				// Result codes are tested in order. 18 logs out, then 4, 5, 14, 15 and 16 refresh
 				// from the car, then the JOU and RSM outcomes are handled. Anything else triggers
 				// a plain status refresh.
-				if (serviceResult.getOperationResult() == 18) {
+				if (serviceResult.getOperationResult() == ServiceResult.RESULT_OTHER_DEVICE) {
 					//注销alipush的alias
 					if (SdkConfig.enabled) {
 						AliPushManager.removeAliPushAlias();
 					}
 					logoutAccount();
-				} else if (serviceResult.getOperationResult() == 15 || serviceResult.getOperationResult() == 14
-						|| serviceResult.getOperationResult() == 16 || serviceResult.getOperationResult() == 5|| serviceResult.getOperationResult() == 4) {
+				} else if (serviceResult.getOperationResult() == ServiceResult.RESULT_UPDATE_STATUS || serviceResult.getOperationResult() == ServiceResult.RESULT_PM25
+						|| serviceResult.getOperationResult() == ServiceResult.RESULT_CHARGE || serviceResult.getOperationResult() == ServiceResult.RESULT_ENGINE_STOP|| serviceResult.getOperationResult() == ServiceResult.RESULT_ENGINE_START) {
 					refreshVehicleStatusFromCar();
-				} else if(StringUtils.isNotEmpty(response.getServiceId()) && response.getServiceId().equals("JOU")&&(response.getServiceResult().getOperationResult()==0||response.getServiceResult().getOperationResult()==2)) {
+				} else if(StringUtils.isNotEmpty(response.getServiceId()) && response.getServiceId().equals("JOU")&&(response.getServiceResult().getOperationResult()==ServiceResult.RESULT_SUCCESS||response.getServiceResult().getOperationResult()==ServiceResult.RESULT_FAILURE)) {
 					//JOU结果 0:成功 2:失败
-					jouOprationResult( response.getServiceResult().getOperationResult()==0?true:false);
-				}else if(StringUtils.isNotEmpty(response.getServiceId()) && response.getServiceId().equals("RSM")&&(response.getServiceResult().getOperationResult()==0||response.getServiceResult().getOperationResult()==2)) {
+					jouOprationResult( response.getServiceResult().getOperationResult()==ServiceResult.RESULT_SUCCESS?true:false);
+				}else if(StringUtils.isNotEmpty(response.getServiceId()) && response.getServiceId().equals("RSM")&&(response.getServiceResult().getOperationResult()==ServiceResult.RESULT_SUCCESS||response.getServiceResult().getOperationResult()==ServiceResult.RESULT_FAILURE)) {
 					//RSM结果 0:成功 2:失败
-					overHeatOperationResult( response.getServiceResult().getOperationResult()==0?true:false);
+					overHeatOperationResult( response.getServiceResult().getOperationResult()==ServiceResult.RESULT_SUCCESS?true:false);
 				}else {
 					refreshVehicleStatus();
 				}
@@ -206,7 +206,7 @@ public abstract class AliMessageReceiver extends MessageReceiver {
 					parkExceptionMessage(content);
 				}else if (!TextUtils.isEmpty(response.getServiceId()) && response.getServiceId().equals("DCL")) {
 					dischargeLowMessage(content);
-				}else if (!TextUtils.isEmpty(response.getServiceId()) && response.getServiceId().equals("REC")&&response.getServiceResult().getOperationResult()==0) {
+				}else if (!TextUtils.isEmpty(response.getServiceId()) && response.getServiceId().equals("REC")&&response.getServiceResult().getOperationResult()==ServiceResult.RESULT_SUCCESS) {
 					bookChargeSetSucMessage(content);
 				}
 
