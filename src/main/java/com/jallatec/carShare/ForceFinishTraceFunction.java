@@ -25,7 +25,7 @@ class ForceFinishTraceFunction implements Function<CarShareResult<AsyncTraceId>,
     public ObservableSource<CarShareResult> apply(CarShareResult<AsyncTraceId> carShareResult) throws Exception {
 
         // a successful call with a trace id is followed by polling for the async result
-        if (carShareResult.getCode() == 1000) {
+        if (carShareResult.getCode() == CarShareNetApiImpl.CODE_SUCC_1000) {
             // A null or empty trace id leaves nothing to poll, so the success result itself is
             // emitted.
             if (carShareResult.getData() == null || carShareResult.getData().getTraceId() == null || carShareResult.getData().getTraceId().length() <= 0) {
