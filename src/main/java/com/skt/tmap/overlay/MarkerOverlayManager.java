@@ -104,7 +104,7 @@ public class MarkerOverlayManager {
                 marker.setIcon(MarkerImage.fromBitmap(item.getCurrentImage()));
                 item.nextFrame();
                 Message message = new Message();
-                message.what = 200;
+                message.what = MSG_UPDATE_MARKER;
                 message.obj = item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("marker2", item);
@@ -803,7 +803,7 @@ public class MarkerOverlayManager {
             if (selected) {
                 this.handler.removeMessages(MSG_UPDATE_MARKER, item);
                 Message message = new Message();
-                message.what = 200;
+                message.what = MSG_UPDATE_MARKER;
                 message.obj = item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("marker2", item);
