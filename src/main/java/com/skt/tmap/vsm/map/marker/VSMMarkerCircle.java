@@ -23,7 +23,7 @@ public class VSMMarkerCircle extends VSMMarkerBase {
         MarkerData() {
             // Circles draw with render order 4, the same as ground markers. Location and mask
             // markers use 8.
-            mRenderOrder = 4;
+            mRenderOrder = RENDERING_ORDER_BEFORE_POI;
 
             // The default position is VSMMapPoint.INVALID rather than null, so getPosition never
             // returns null for a fresh marker.

@@ -21,7 +21,7 @@ public class VSMMarkerMask extends VSMMarkerBase {
         int mOutsideColor;
 
         MarkerData() {
-            mRenderOrder = 8;
+            mRenderOrder = RENDERING_ORDER_AFTER_POINT_MARKER;
             mItems = new LinkedHashMap<>();
             mOutsideColor = Color.BLACK; // Color outside the mask items
         }

@@ -511,7 +511,7 @@ public class VSMMarkerPoint extends VSMMarkerBase {
         MarkerData() {
             super();
 
-            mRenderOrder = 7;
+            mRenderOrder = RENDERING_ORDER_POINT_MARKER;
             // A non-null default, so a marker built without position() still passes the position
             // check.
             mPosition = new VSMMapPoint(0.0, 0.0);

@@ -36,7 +36,7 @@ public class VSMMarkerPolyline extends VSMMarkerBase {
 		 * style and no icon.
 		 */
 		MarkerData() {
-			mRenderOrder = 4;
+			mRenderOrder = RENDERING_ORDER_BEFORE_POI;
 			mPoints = new ArrayList<>();
 			mFillColor = 0xFF000000;
 			mStrokeColor = 0xFF000000;

@@ -36,7 +36,7 @@ public class VSMMarkerRouteLine extends VSMMarkerBase {
         DirectionIndicatorStyle mDirectionIndicatorStyle;
 
         MarkerData() {
-            mRenderOrder = 2;
+            mRenderOrder = RENDERING_ORDER_BEFORE_3D;
             mPoints = new ArrayList<>();
             mLinks = new ArrayList<>();
             mManeuvers = new ArrayList<>();
