@@ -116,7 +116,7 @@ public class AccidentRenderer extends Component {
                 // at density 320 gets a 48x48 icon.
                 float iconScale = (float) DisplayMetrics.DENSITY_MEDIUM / markerImage.mBitmap.getDensity();
                 VSMMarkerPoint markerPoint = new VSMMarkerPoint.Builder(markerId)
-                        .renderOrder(7)
+                        .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_ACCIDENT)
                         .animationEnabled(false)
                         .renderType(0)
                         .position(mapPoint)

@@ -69,7 +69,7 @@ public class PopupMarkerFactory
 
 
             VSMMarkerPoint.Builder popupBuilder = new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("ALTERPOPUP[%d]@__NaviRender__"))
-                    .renderOrder(7)
+                    .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_ALTERNATE)
                     .position(markerPos)
                     .icon(marker)
                     .iconSize(marker.mBitmap.getWidth() * dpi * alternateRouteStyle.getPopupDispScale(), marker.mBitmap.getHeight() * dpi * alternateRouteStyle.getPopupDispScale())
@@ -102,7 +102,7 @@ public class PopupMarkerFactory
         // Width and height are truncated to int: 201 px at factor 0.5 and scale 1.0 gives 100, not
         // 100.5.
         VSMMarkerPoint.Builder builder = new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("MAINROAD[%d]@__NaviRender__"))
-                .renderOrder(7)
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_MAINROAD_POPUP)
                 .position(new VSMMapPoint(popupObject.getLongitude(), popupObject.getLatitude()))
                 .visible(true)
                 .touchable(false)
@@ -131,7 +131,7 @@ public class PopupMarkerFactory
         // The lowest-price station gets priority 120 and every other station gets 121, so the two
         // groups never share a priority.
         VSMMarkerPopup.Builder builder = new VSMMarkerPopup.Builder(MarkerConstants.getMarkerId("OILINFO[%d]@__NaviRender__"))
-                .renderOrder(7)
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_OILPOPUP)
                 .position(new VSMMapPoint(popupObject.getLongitude(), popupObject.getLatitude()))
                 .visible(true)
                 .viewImage(MarkerImage.fromBitmap(bitmap))

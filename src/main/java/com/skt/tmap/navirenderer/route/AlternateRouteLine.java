@@ -60,7 +60,7 @@ public class AlternateRouteLine extends RouteLineComponent {
 
         // Create route line with configuration
         final VSMMarkerRouteLine.Builder builder = new VSMMarkerRouteLine.Builder(MarkerConstants.getMarkerId("ROUTE[%d]@__NaviRender__"))
-                .renderOrder(1)
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_ROUTELINE)
                 .routeData(routeLineData.getRouteData())
                 .visible(visible)
                 .showTraffic(trafficVisible)
@@ -187,7 +187,7 @@ public class AlternateRouteLine extends RouteLineComponent {
 
         // Create marker
         symbolMarker = new VSMMarkerPoint.Builder("ALTERSYMBOL@__NaviRender__")
-                .renderOrder(7)
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_ALTERNATE_SYMBOL)
                 .position(routeInfo.mPos)
                 .icon(image)
                 .iconSize((int)((float)image.mBitmap.getWidth() / dpi),

@@ -54,7 +54,7 @@ public class RouteLine extends RouteLineComponent {
     // or turn arrows.
     routeLineMarker =
         new VSMMarkerRouteLine.Builder(MarkerConstants.getMarkerId("ROUTE[%d]@__NaviRender__"))
-            .renderOrder(1)
+            .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_ROUTELINE)
             .routeData(routeLineData.getRouteData())
             .showTraffic(trafficVisible)
             .showTurnArrow(turnArrowVisible)

@@ -3,6 +3,7 @@ package com.skt.tmap.navirenderer.route;
 import androidx.annotation.NonNull;
 
 import com.skt.tmap.navirenderer.Component;
+import com.skt.tmap.navirenderer.MarkerConstants;
 import com.skt.tmap.navirenderer.NaviContext;
 import com.skt.tmap.navirenderer.location.MatchedLocation;
 import com.skt.tmap.navirenderer.theme.ObjectStyle;
@@ -38,7 +39,7 @@ public class TargetLineRenderer extends Component {
         TargetLineStyle targetLineStyle = naviContext.getObjectStyle().getTargetLine();
 
         polyline = new VSMMarkerPolyline.Builder("TARGETLINE@__NaviRender__")
-                .renderOrder(8).showPriority(30).touchable(false).lineDashStyle(new int[] { 5, 5, 5, 5 })
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_TARGETLINE).showPriority(30).touchable(false).lineDashStyle(new int[] { 5, 5, 5, 5 })
                 .points(points).fillColor(targetLineStyle.getFillColor()).strokeColor(0).strokeWidth(0)
                 .lineWidth(targetLineStyle.getWidth()).create();
     }

@@ -124,7 +124,7 @@ public class WaypointRenderer extends Component {
 
             float mul = 160f / bitmap.getDensity();
             marker = new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("WAYPOINT[%d]@__NaviRender__"))
-                    .renderOrder(7)
+                    .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_WAYPOINT)
                     .renderType(0)
                     .icon(image)
                     .iconSize(Math.round(image.mBitmap.getWidth() * mul * scale), Math.round(image.mBitmap.getHeight() * mul * scale))
@@ -134,7 +134,7 @@ public class WaypointRenderer extends Component {
                             .showPriority(140 + idx)
                             .create();
             if (idx == WAYPOINT_START) {
-                marker.setRenderOrder(6);
+                marker.setRenderOrder(MarkerConstants.MARKER_RENDERING_ORDER_STARTPOINT);
                 marker.setShowPriority(600);
 
             }

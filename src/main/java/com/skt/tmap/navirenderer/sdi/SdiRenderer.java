@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.skt.tmap.navirenderer.Component;
+import com.skt.tmap.navirenderer.MarkerConstants;
 import com.skt.tmap.navirenderer.NaviContext;
 import com.skt.tmap.navirenderer.theme.ObjectStyle;
 import com.skt.tmap.vsm.config.ConfigurationData;
@@ -54,7 +55,7 @@ public class SdiRenderer extends Component {
             sdiIconScaledDensity = originDensity / (float) currentDensity;
 
             marker = new VSMMarkerPoint.Builder("SDI@__NaviRenderer__")
-                    .renderOrder(6)
+                    .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_SDI)
                     .renderType(0)
                     .icon(image)
                     .iconSize(image.mBitmap.getWidth() * sdiIconScaledDensity * scale, image.mBitmap.getHeight() * sdiIconScaledDensity * scale)
