@@ -75,7 +75,7 @@ public class PopupMarkerFactory
                     .iconSize(marker.mBitmap.getWidth() * dpi * alternateRouteStyle.getPopupDispScale(), marker.mBitmap.getHeight() * dpi * alternateRouteStyle.getPopupDispScale())
                     .iconAnchor(anchorX, anchorY)
                     .renderType(0)
-                    .showPriority(110f);
+                    .showPriority(MarkerConstants.MARKER_PRIORITY_ALTERNATE_POPUP);
             popupBuilder.animationEnabled(false)
                     .blockIconScale(true);
 
@@ -110,7 +110,7 @@ public class PopupMarkerFactory
                 .icon(MarkerImage.fromBitmap(bitmap))
                 .iconSize((int)(bitmap.getWidth() * dpi * dispScale), (int)(bitmap.getHeight() * dpi * dispScale))
                 .iconAnchor(popupObject.getAnchorPoint().x, popupObject.getAnchorPoint().y)
-                .showPriority(130.0f);
+                .showPriority(MarkerConstants.MARKER_PRIORITY_MAINROAD_POPUP);
 
         builder.animationEnabled(false)
                 .blockIconScale(true);
@@ -137,7 +137,7 @@ public class PopupMarkerFactory
                 .viewImage(MarkerImage.fromBitmap(bitmap))
                 .viewDisplaySize(bitmap.getWidth() * dpi, bitmap.getHeight() * dpi)
                 .viewAnchor(anchorPointX, anchorPointY)
-                .showPriority(popupObject.IsLowestPrice() == true ? 120.0f : 121.0f);
+                .showPriority(popupObject.IsLowestPrice() == true ? MarkerConstants.MARKER_PRIORITY_OILPOPUP_LOWEST : MarkerConstants.MARKER_PRIORITY_OILPOPUP);
 
         builder.animationEnabled(false)
                 .blockViewBitmapScale(true)

@@ -65,7 +65,7 @@ public class AlternateRouteLine extends RouteLineComponent {
                 .visible(visible)
                 .showTraffic(trafficVisible)
                 .showTurnArrow(turnArrowVisible)
-                .showPriority(702.0F);
+                .showPriority(MarkerConstants.MARKER_PRIORITY_ALTERNATE_ROUTE);
         builder.touchable(false);
         routeLine = builder.create();
 
@@ -194,7 +194,7 @@ public class AlternateRouteLine extends RouteLineComponent {
                         (int)((float)image.mBitmap.getHeight() / dpi))
                 .iconAnchor(0.5f, 0.5f)
                 .renderType(0)
-                .showPriority(111.0F)
+                .showPriority(MarkerConstants.MARKER_PRIORITY_ALTERNATE_SYMBOL)
                 .animationEnabled(false)
                 .touchable(false)
                 .visible(visible)

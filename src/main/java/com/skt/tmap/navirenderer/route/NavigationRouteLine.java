@@ -2,6 +2,7 @@ package com.skt.tmap.navirenderer.route;
 
 import androidx.annotation.NonNull;
 
+import com.skt.tmap.navirenderer.MarkerConstants;
 import com.skt.tmap.navirenderer.NaviContext;
 import com.skt.tmap.navirenderer.location.MeterMatchedLocation;
 import com.skt.tmap.navirenderer.theme.CongestionStyle;
@@ -59,7 +60,7 @@ public class NavigationRouteLine extends RouteLineComponent {
     routeLine.setTraffic(trafficVisible);
     routeLine.setShowTurnArrow(turnArrowVisible);
     // Same priority that RouteLine gives a selected candidate line.
-    routeLine.setShowPriority(700.F);
+    routeLine.setShowPriority(MarkerConstants.MARKER_PRIORITY_ROUTE_SELECTED);
     routeLine.setTouchable(touchable);
     routeLine.setTag(null);
     // updateLineStyle also runs updateTurnArrow; with currentViewLevel still 0 that hides the turn

@@ -223,7 +223,7 @@ public class RouteLine extends RouteLineComponent {
 
   private void updateShowPriority() {
     if (routeLineMarker != null)
-      routeLineMarker.setShowPriority(this.selected ? 700.f : 701.f);
+      routeLineMarker.setShowPriority(this.selected ? MarkerConstants.MARKER_PRIORITY_ROUTE_SELECTED : MarkerConstants.MARKER_PRIORITY_ROUTE);
   }
 
   private float getIndicatorSize(CandidateRouteStyle style) {

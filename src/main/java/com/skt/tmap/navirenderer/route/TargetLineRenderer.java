@@ -39,7 +39,7 @@ public class TargetLineRenderer extends Component {
         TargetLineStyle targetLineStyle = naviContext.getObjectStyle().getTargetLine();
 
         polyline = new VSMMarkerPolyline.Builder("TARGETLINE@__NaviRender__")
-                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_TARGETLINE).showPriority(30).touchable(false).lineDashStyle(new int[] { 5, 5, 5, 5 })
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_TARGETLINE).showPriority(MarkerConstants.MARKER_PRIORITY_TARGETLINE).touchable(false).lineDashStyle(new int[] { 5, 5, 5, 5 })
                 .points(points).fillColor(targetLineStyle.getFillColor()).strokeColor(0).strokeWidth(0)
                 .lineWidth(targetLineStyle.getWidth()).create();
     }

@@ -131,16 +131,16 @@ public class WaypointRenderer extends Component {
                             .iconAnchor(0.5f, 0.5f)
                             .position(point)
                             .animationEnabled(false)
-                            .showPriority(140 + idx)
+                            .showPriority(MarkerConstants.MARKER_PRIORITY_WAYPOINT_BASE + idx)
                             .create();
             if (idx == WAYPOINT_START) {
                 marker.setRenderOrder(MarkerConstants.MARKER_RENDERING_ORDER_STARTPOINT);
-                marker.setShowPriority(600);
+                marker.setShowPriority(MarkerConstants.MARKER_PRIORITY_STARTPOINT);
 
             }
             if (idx == WAYPOINT_GOAL) {
                 marker.setIconAnchor(0.5f, 1f - (4f / (image.mBitmap.getHeight() / 2f)));
-                marker.setShowPriority(140);
+                marker.setShowPriority(MarkerConstants.MARKER_PRIORITY_WAYPOINT_BASE);
             }
 
             markers[idx] = marker;

@@ -61,7 +61,7 @@ public class SdiRenderer extends Component {
                     .iconSize(image.mBitmap.getWidth() * sdiIconScaledDensity * scale, image.mBitmap.getHeight() * sdiIconScaledDensity * scale)
                     .position(point)
                     .animationEnabled(false)
-                    .showPriority(500.0f)
+                    .showPriority(MarkerConstants.MARKER_PRIORITY_SDI)
                     .visible(true)
                     .touchable(false)
                     .viewLevel(11, 23)
