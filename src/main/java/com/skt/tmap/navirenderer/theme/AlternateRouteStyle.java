@@ -132,32 +132,32 @@ public class AlternateRouteStyle implements ObjectStyleParser {
     {
         // Defaults in effect before any theme JSON is applied. parse only overwrites keys it
         // finds, so every field stays set even after parsing an empty object.
-        width = 11.0f;
-        height = 0.0f;
+        width = ThemeConstants.DEFAULT_ALTERNATE_ROUTE_LINE_WIDTH;
+        height = ThemeConstants.DEFAULT_ALTERNATE_ROUTE_LINE_HEIGHT;
         // Colors are packed ARGB ints with alpha in the top byte. 0xE6 is 230 of 255, about 90%
         // opaque, while the stroke's 0xFF is fully opaque.
-        fillColor = 0xE64D4D4D;
-        strokeColor = 0xFF4D4D4D;
+        fillColor = ThemeConstants.DEFAULT_ROUTE_ALTERNATIVE_COLOR;
+        strokeColor = ThemeConstants.DEFAULT_ROUTE_ALTERNATIVE_OUTLINE_COLOR;
         // Alpha 0x66 is 102 of 255, so the shadow is black at about 40% opacity.
-        shadowColor = 0x66000000;
-        iconResourceCode = "ALTERNATIVE_ICON";
-        timeTextColor = 0xFF000000;
-        fasterTextColor = 0xFF03A751;
-        slowerTextColor = 0xFFF1532A;
-        costTextColor = 0xFF000000;
-        timeTextSize = 18.0f;
-        costTextSize = 18.0f;
-        popupDispScale = 1.0f;
-        infoPopupLeftResourceCode = "ALTERNATIVE_POPUP_DAY_L3";
-        infoPopupRightResourceCode = "ALTERNATIVE_POPUP_DAY_R3";
-        infoPopupTopResourceCode = "ALTERNATIVE_POPUP_DAY_T3";
-        infoPopupBottomResourceCode = "ALTERNATIVE_POPUP_DAY_B3";
+        shadowColor = ThemeConstants.DEFAULT_ROUTE_ALTERNATIVE_SHADOW_COLOR;
+        iconResourceCode = ThemeConstants.NAVIGATION_RESOURCE_CODE_ALTERNATIVE_ROUTE_ICON_DAY;
+        timeTextColor = ThemeConstants.DEFAULT_ALTERNATE_ROUTE_INFO_TIME_TEXT_COLOR;
+        fasterTextColor = ThemeConstants.DEFAULT_ALTERNATE_ROUTE_INFO_FASTER_TEXT_COLOR;
+        slowerTextColor = ThemeConstants.DEFAULT_ALTERNATE_ROUTE_INFO_SLOWER_TEXTCOLOR;
+        costTextColor = ThemeConstants.DEFAULT_ALTERNATE_ROUTE_INFO_COST_TEXT_COLOR;
+        timeTextSize = ThemeConstants.DEFAULT_ALTERNATE_ROUTE_INFO_TIME_TEXT_SIZE;
+        costTextSize = ThemeConstants.DEFAULT_ALTERNATE_ROUTE_INFO_TIME_COST_SIZE;
+        popupDispScale = ThemeConstants.DEFAULT_ALTERNATE_ROUTE_INFO_POPUP_DISPLAY_SCALE;
+        infoPopupLeftResourceCode = ThemeConstants.NAVIGATION_RESOURCE_CODE_ALTERNATIVE_ROUTE_INFO_POPUP_LEFT_DAY;
+        infoPopupRightResourceCode = ThemeConstants.NAVIGATION_RESOURCE_CODE_ALTERNATIVE_ROUTE_INFO_POPUP_RIGHT_DAY;
+        infoPopupTopResourceCode = ThemeConstants.NAVIGATION_RESOURCE_CODE_ALTERNATIVE_ROUTE_INFO_POPUP_TOP_DAY;
+        infoPopupBottomResourceCode = ThemeConstants.NAVIGATION_RESOURCE_CODE_ALTERNATIVE_ROUTE_INFO_POPUP_BOTTOM_DAY;
         showArrow = false;
         hasGlowEffect = false;
         hasGradientEffect = false;
-        indicatorWidth = 11.0f;
-        indicatorInterval = 44.0f;
-        indicatorAlpha = 0.80f;
+        indicatorWidth = ThemeConstants.DEFAULT_ROUTE_INDICATOR_WIDTH;
+        indicatorInterval = ThemeConstants.DEFAULT_ROUTE_INDICATOR_INTERVAL;
+        indicatorAlpha = ThemeConstants.DEFAULT_ROUTE_INDICATOR_ALPHA;
     }
 
     /**
