@@ -80,11 +80,11 @@ public class CandidateRouteStyle implements ObjectStyleParser {
      */
     CandidateRouteStyle()
     {
-        width = 5.0f;
-        height = 0.0f;
-        fillColor = 0XFF188BF4;
-        strokeColor = 0XFF1E5E94;
-        shadowColor = 0X66000000;
+        width = ThemeConstants.DEFAULT_ROUTE_LINE_WIDTH;
+        height = ThemeConstants.DEFAULT_ROUTE_LINE_HEIGHT;
+        fillColor = ThemeConstants.DEFAULT_ROUTE_BASIC_COLOR;
+        strokeColor = ThemeConstants.DEFAULT_ROUTE_BASIC_OUTLINE_COLOR;
+        shadowColor = ThemeConstants.DEFAULT_ROUTE_BASIC_SHADOW_COLOR;
         // congestion is final. It is created once here and afterwards only edited in place by
         // parse.
         congestion = new CongestionStyle();
@@ -92,9 +92,9 @@ public class CandidateRouteStyle implements ObjectStyleParser {
         showArrow = false;
         hasGlowEffect = false;
         hasGradientEffect = false;
-        indicatorWidth = 11.0f;
-        indicatorInterval = 44.0f;
-        indicatorAlpha = 0.80f;
+        indicatorWidth = ThemeConstants.DEFAULT_ROUTE_INDICATOR_WIDTH;
+        indicatorInterval = ThemeConstants.DEFAULT_ROUTE_INDICATOR_INTERVAL;
+        indicatorAlpha = ThemeConstants.DEFAULT_ROUTE_INDICATOR_ALPHA;
     }
 
     /**
