@@ -34,20 +34,20 @@ public class CandidateRoute implements ObjectStyleParser {
     CandidateRoute(@NonNull String _id) {
         id = _id;
         selectedStyle = new CandidateRouteStyle();
-        selectedStyle.width = 9.5f;
+        selectedStyle.width = ThemeConstants.DEFAULT_SELECTED_ROUTE_LINE_WIDTH;
         selectedStyle.showArrow = true;
 
         unselectedStyle = new CandidateRouteStyle();
-        unselectedStyle.fillColor = ThemeColorParser.scaleColor(0XFF188BF4, 0.80f);
-        unselectedStyle.strokeColor = ThemeColorParser.scaleColor(0XFF1E5E94, 0.80f);
-        unselectedStyle.congestion.noDataFillColor = ThemeColorParser.scaleColor(0XFF6C6C6C, 0.80f);
-        unselectedStyle.congestion.noDataStrokeColor = ThemeColorParser.scaleColor(0XFF464646, 0.80f);
-        unselectedStyle.congestion.goodFillColor = ThemeColorParser.scaleColor(0XFF13BC62, 0.80f);
-        unselectedStyle.congestion.goodStrokeColor = ThemeColorParser.scaleColor(0XFF0C753D, 0.80f);
-        unselectedStyle.congestion.slowFillColor = ThemeColorParser.scaleColor(0XFFFB9A0D, 0.80f);
-        unselectedStyle.congestion.slowStrokeColor = ThemeColorParser.scaleColor(0XFF9F5804, 0.80f);
-        unselectedStyle.congestion.badFillColor = ThemeColorParser.scaleColor(0XFFF1522A, 0.80f);
-        unselectedStyle.congestion.badStrokeColor = ThemeColorParser.scaleColor(0XFF823A2F, 0.80f);
+        unselectedStyle.fillColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_ROUTE_BASIC_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        unselectedStyle.strokeColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_ROUTE_BASIC_OUTLINE_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        unselectedStyle.congestion.noDataFillColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_TRAFFIC_NODATA_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        unselectedStyle.congestion.noDataStrokeColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_TRAFFIC_NODATA_OUTLINE_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        unselectedStyle.congestion.goodFillColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_TRAFFIC_GOOD_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        unselectedStyle.congestion.goodStrokeColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_TRAFFIC_GOOD_OUTLINE_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        unselectedStyle.congestion.slowFillColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_TRAFFIC_SLOW_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        unselectedStyle.congestion.slowStrokeColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_TRAFFIC_SLOW_OUTLINE_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        unselectedStyle.congestion.badFillColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_TRAFFIC_BAD_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
+        unselectedStyle.congestion.badStrokeColor = ThemeColorParser.scaleColor(ThemeConstants.DEFAULT_TRAFFIC_BAD_OUTLINE_COLOR, ThemeConstants.DEFAULT_ROUTE_COLOR_DIM_RATIO);
     }
 
     @Override
