@@ -56,14 +56,14 @@ public class CongestionStyle implements ObjectStyleParser {
     CongestionStyle() {
         // Four traffic levels (no data, good, slow, bad), each with a fill color and a stroke
         // color. Every default has alpha byte 0xFF, which is fully opaque.
-        noDataFillColor = 0XFF6C6C6C;
-        noDataStrokeColor = 0XFF464646;
-        goodFillColor = 0XFF13BC62;
-        goodStrokeColor = 0XFF0C753D;
-        slowFillColor = 0XFFFB9A0D;
-        slowStrokeColor = 0XFF9F5804;
-        badFillColor = 0XFFF1522A;
-        badStrokeColor = 0XFF823A2F;
+        noDataFillColor = ThemeConstants.DEFAULT_TRAFFIC_NODATA_COLOR;
+        noDataStrokeColor = ThemeConstants.DEFAULT_TRAFFIC_NODATA_OUTLINE_COLOR;
+        goodFillColor = ThemeConstants.DEFAULT_TRAFFIC_GOOD_COLOR;
+        goodStrokeColor = ThemeConstants.DEFAULT_TRAFFIC_GOOD_OUTLINE_COLOR;
+        slowFillColor = ThemeConstants.DEFAULT_TRAFFIC_SLOW_COLOR;
+        slowStrokeColor = ThemeConstants.DEFAULT_TRAFFIC_SLOW_OUTLINE_COLOR;
+        badFillColor = ThemeConstants.DEFAULT_TRAFFIC_BAD_COLOR;
+        badStrokeColor = ThemeConstants.DEFAULT_TRAFFIC_BAD_OUTLINE_COLOR;
     }
 
     /**
