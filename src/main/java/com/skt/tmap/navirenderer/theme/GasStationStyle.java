@@ -18,7 +18,7 @@ public class GasStationStyle implements ObjectStyleParser {
     GasStationStyle() {
         // 1.0 leaves the display size unscaled. parse replaces it only when "dispScale" holds a
         // value readable as a number.
-        dispScale = 1.0f;
+        dispScale = ThemeConstants.DEFAULT_GASSTATION_DISPLAY_SCALE;
     }
 
     @Override

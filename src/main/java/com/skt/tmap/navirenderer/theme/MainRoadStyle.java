@@ -31,9 +31,9 @@ public class MainRoadStyle implements ObjectStyleParser {
     MainRoadStyle() {
         // Defaults: scale 1.0, opaque white text (0xFFFFFFFF) and the day texture code. parse
         // overwrites only the keys that are present.
-        dispScale = 1.0f;
-        textColor = 0xFFFFFFFF;
-        textureResourceCode = "ROUTE_NAME_DAY";
+        dispScale = ThemeConstants.DEFAULT_MAINROAD_DISPLAY_SCALE;
+        textColor = ThemeConstants.DEFAULT_MAINROAD_TEXT_COLOR;
+        textureResourceCode = ThemeConstants.NAVIGATION_RESOURCE_CODE_MAINROAD_TEXTURE_DAY;
     }
 
     @Override
