@@ -768,7 +768,7 @@ public class TmapOpenApi {
             }
             if (connection != null) {
                 document = HttpConnectUtil.parseXml(connection);
-                if (document == null && httpConn.getResponseCode() != 200
+                if (document == null && httpConn.getResponseCode() != HttpURLConnection.HTTP_OK
                         && !httpConn.getResponseMessage().equals("Unauthorized")
                         && !httpConn.getResponseMessage().equals("Bad Request")) {
                     httpConn.getResponseMessage();
@@ -796,7 +796,7 @@ public class TmapOpenApi {
             }
             if (connection != null) {
                 document = HttpConnectUtil.parseXml(connection);
-                if (document == null && httpConn.getResponseCode() != 200
+                if (document == null && httpConn.getResponseCode() != HttpURLConnection.HTTP_OK
                         && !httpConn.getResponseMessage().equals("Unauthorized")
                         && !httpConn.getResponseMessage().equals("Bad Request")) {
                     httpConn.getResponseMessage();
