@@ -28,8 +28,8 @@ class ClimateCallback(
         model.loadingState.postValue(2)
     }
 
-    override fun onFailure(errorCode: Int, s: String?) {
-        model.setErrorMessage(s ?: "")
+    override fun onFailure(errorCode: Int, message: String?) {
+        model.setErrorMessage(message ?: "")
         model.setErrorCode(errorCode)
         model.loadingState.postValue(1)
         // Reported under the same name as ClimateStopCallback.
@@ -37,7 +37,7 @@ class ClimateCallback(
             VehicleViewModel.contextOf(model),
             "remoteClimateAll",
             errorCode.toString(),
-            s ?: ""
+            message ?: ""
         )
     }
 }

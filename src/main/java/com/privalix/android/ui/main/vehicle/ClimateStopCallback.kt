@@ -23,8 +23,8 @@ class ClimateStopCallback(
         model.loadingState.postValue(2)
     }
 
-    override fun onFailure(errorCode: Int, s: String?) {
-        model.setErrorMessage(s ?: "")
+    override fun onFailure(errorCode: Int, message: String?) {
+        model.setErrorMessage(message ?: "")
         model.setErrorCode(errorCode)
         model.loadingState.postValue(1)
         // A null message is reported as an empty string.
@@ -32,7 +32,7 @@ class ClimateStopCallback(
             VehicleViewModel.contextOf(model),
             "remoteClimateAll",
             errorCode.toString(),
-            s ?: ""
+            message ?: ""
         )
     }
 }

@@ -28,8 +28,8 @@ class DoorLockCallback(
         model.loadingState.postValue(2)
     }
 
-    override fun onFailure(errorCode: Int, s: String?) {
-        model.setErrorMessage(s ?: "")
+    override fun onFailure(errorCode: Int, message: String?) {
+        model.setErrorMessage(message ?: "")
         model.setErrorCode(errorCode)
         model.loadingState.postValue(1)
         // A null message is reported as an empty string.
@@ -37,7 +37,7 @@ class DoorLockCallback(
             VehicleViewModel.contextOf(model),
             "remoteDoorLockUnlock",
             errorCode.toString(),
-            s ?: ""
+            message ?: ""
         )
     }
 }

@@ -31,15 +31,15 @@ class HornLightCallback(
         model.loadingState.postValue(2)
     }
 
-    override fun onFailure(errorCode: Int, s: String?) {
-        model.setErrorMessage(s ?: "")
+    override fun onFailure(errorCode: Int, message: String?) {
+        model.setErrorMessage(message ?: "")
         model.setErrorCode(errorCode)
         model.loadingState.postValue(1)
         EasyConnectManager.instance.reportError(
             VehicleViewModel.contextOf(model),
             "remoteHornLights",
             errorCode.toString(),
-            s ?: ""
+            message ?: ""
         )
     }
 }

@@ -31,16 +31,16 @@ class SharedToMeDetailCallback(
         model.loadingState.postValue(2)
     }
 
-    override fun onFailure(errorCode: Int, s: String?) {
-        AppLogger.logError("getSharedToMeDetail onFailure, $errorCode, $s")
-        model.setErrorMessage(s ?: "")
+    override fun onFailure(errorCode: Int, message: String?) {
+        AppLogger.logError("getSharedToMeDetail onFailure, $errorCode, $message")
+        model.setErrorMessage(message ?: "")
         model.setErrorCode(errorCode)
         model.loadingState.postValue(1)
         EasyConnectManager.instance.reportError(
             VehicleViewModel.contextOf(model),
             "getAuroraSharedList",
             errorCode.toString(),
-            s ?: ""
+            message ?: ""
         )
     }
 }
