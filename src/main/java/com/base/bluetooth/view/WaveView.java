@@ -247,7 +247,6 @@ public class WaveView extends View {
         // higher. Example: range 65535 and viewHeight 500 give rate 131.07, so y = 13107 lands
         // near (32767 - 13107) / 131.07 = 150.
         float rate = resolution / viewHeight;
-        int centerY = viewHeight / 2;
         int sampledY = (int) ((config.maxValue - y) / rate);
         values.add(sampledY);
 
