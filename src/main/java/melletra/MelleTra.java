@@ -96,13 +96,13 @@ public class MelleTra {
     filesDir = context.getFilesDir().getAbsolutePath();
 
     // 日志文件最大保留1天
-    maxAgeMillis = 24 * 60 * 60 * 1000;
+    maxAgeMillis = LogConfig.DEFAULT_MAX_AGE_MILLIS;
     // 小log文件总大小 50M
-    maxTotalSize = 50 * 1024 * 1024;
+    maxTotalSize = LogConfig.DEFAULT_MAX_SIZE_BYTES;
     // 满足这个大小 才上传
-    minUploadSize = 50 * 1024;
+    minUploadSize = LogConfig.MIN_SIZE_BYTES;
     // 100K
-    maxBufferSize = 100 * 1024;
+    maxBufferSize = LogConfig.MAX_ITEM_BYTES;
     // 500
     maxQueueSize = 500;
 
@@ -124,7 +124,7 @@ public class MelleTra {
   private synchronized LogConfig getLogger(String moduleName) {
     // Null and empty module names share the "log_common" config.
     if (moduleName == null || moduleName.length() <= 0) {
-      moduleName = "log_common";
+      moduleName = LogConfig.DEFAULT_LOG_FILE_NAME;
     }
     // The first lookup caches the config with the environment and region of that moment. Later
     // changes do not affect a module already cached.
@@ -148,16 +148,16 @@ public class MelleTra {
     RegionType regionType =
             RegionType.EU.value.equals(areaType) ? RegionType.EU : RegionType.CN;
     // Default config for any module never passed to init: printed and written to the common
-    // store. Here maxFileCount acts as the level threshold checked by the entry methods: 3 drops
+    // store. Here minLevel is the level threshold checked by the entry methods: 3 drops
     // verbose (2) and lets debug (3) and above through.
     LogConfig moduleLogInfo = new LogConfig.LogConfigBuilder()
             .setLogFileName(moduleName)
-            .setFileLoggingEnabled(true)
-            .setDebugEnabled(true)
-            .setStoreName("commom_store")
-            .setMaxFileCount(3)
-            .setUploadListener(type)
-            .setListener(regionType).build();
+            .setPrintEnabled(true)
+            .setWriteEnabled(true)
+            .setStoreName(LogConfig.DEFAULT_STORE_NAME)
+            .setMinLevel(LogConfig.DEFAULT_MIN_LEVEL)
+            .setEnv(type)
+            .setRegion(regionType).build();
     synchronized (MelleTra.class) {
       if (loggers.containsKey(moduleName)) {
         return loggers.get(moduleName);
@@ -288,14 +288,14 @@ public class MelleTra {
 
   /**
    * Registers the config before the singleton exists, so the module is known even if getInstance
-   * built the instance earlier. Store flags are OR-ed per store: configs with debugEnabled false
+   * built the instance earlier. Store flags are OR-ed per store: configs with writeEnabled false
    * then true give 0|1 = 1, and once 1 the flag never drops back, since later configs only add
    * bits.
    */
   public static MelleTra init(Context context, LogConfig logConfig) {
     synchronized (MelleTra.class) {
       loggers.put(logConfig.logFileName, logConfig);
-      int flag = logConfig.debugEnabled ? 1 : 0;
+      int flag = logConfig.writeEnabled ? 1 : 0;
       if (storeFlags.containsKey(logConfig.storeName)) {
         flag |= storeFlags.get(logConfig.storeName);
       }
@@ -324,7 +324,7 @@ public class MelleTra {
   /**
    * build日志Entry对象
    */
-  private DeviceLog buildEntry(String moduleName, String row, Throwable content, int level, String storeName, int code, String moduleDir) {
+  private DeviceLog buildEntry(String logFileName, String text, Throwable throwable, int level, String tag, int code, String storeName) {
     DeviceLog deviceLog = new DeviceLog();
     // Looper.myLooper() is null on threads without a looper, so those count as not main.
     boolean isMainThread = Looper.getMainLooper() == Looper.myLooper();
@@ -336,49 +336,49 @@ public class MelleTra {
     deviceLog.threadId = threadId;
     deviceLog.threadName = threadName;
     deviceLog.code = code;
-    deviceLog.address = moduleName;
-    deviceLog.model = storeName;
+    deviceLog.logFileName = logFileName;
+    deviceLog.tag = tag;
     deviceLog.level = level;
-    deviceLog.version = moduleDir;
+    deviceLog.storeName = storeName;
     String value;
-    // A non-null but empty row still gets the prefix and becomes " : <trace>", because this test
-    // checks only for null. The next branch therefore applies only when row is null.
-    if (content != null && row != null) {
-      row = row + " : " + NonceUtil.stackTraceToString(content);
+    // A non-null but empty text still gets the prefix and becomes " : <trace>", because this test
+    // checks only for null. The next branch therefore applies only when text is null.
+    if (throwable != null && text != null) {
+      text = text + " : " + NonceUtil.stackTraceToString(throwable);
     }
-    if (content != null && TextUtils.isEmpty(row)) {
-      row = NonceUtil.stackTraceToString(content);
+    if (throwable != null && TextUtils.isEmpty(text)) {
+      text = NonceUtil.stackTraceToString(throwable);
     }
-    String message = TextUtils.isEmpty(row) ? "Empty/NULL log message" : row;
+    String message = TextUtils.isEmpty(text) ? "Empty/NULL log message" : text;
 
     // 使用已注册的匹配format，没有匹配时用默认的MessageLogger
     BaseLogEntry messageLogger = null;
-    // The first key that matches storeName as a substring in either direction wins. HashMap
+    // The first key that matches tag as a substring in either direction wins. HashMap
     // iteration order is unspecified, so with several overlapping keys the chosen formatter is not
     // fixed. Without a match, a new MessageLogger is built for every entry.
     Iterator loggerFormat = formatters.keySet().iterator();
     while (loggerFormat.hasNext()) {
       String format = (String) loggerFormat.next();
-      if (storeName.contains(format) || format.contains(storeName)) {
+      if (tag.contains(format) || format.contains(tag)) {
         messageLogger = formatters.get(format);
         break;
       }
     }
     messageLogger = messageLogger != null ? messageLogger : new MessageLogger(MelleTra.context);
     value = JSON.toJSONString(messageLogger.buildParams(message));
-    deviceLog.serial = value;
+    deviceLog.content = value;
     return deviceLog;
   }
 
-  private void printLog(String moduleName, String message, int code) {
-    printLogEntry(moduleName, message, null, code);
+  private void printLog(String tag, String message, int level) {
+    printLogEntry(tag, message, null, level);
   }
 
 
-  private void writeLogEntry(String row, String moduleName, int level, String storeName, Throwable content, int code, String moduleDir) {
+  private void writeLogEntry(String logFileName, String tag, int code, String message, Throwable throwable, int level, String storeName) {
     LogOperation logTask = new LogOperation();
     logTask.action = LogOperation.Action.WRITE;
-    logTask.writer = buildEntry(row, storeName, content, code, moduleName, level, moduleDir);
+    logTask.writer = buildEntry(logFileName, message, throwable, level, tag, code, storeName);
     // Entries are dropped silently once 500 tasks are waiting. SEND and FLUSH tasks are added
     // without this check but still count toward it. ConcurrentLinkedQueue.size() walks the whole
     // queue, so this check costs up to 500 steps per call.
@@ -390,14 +390,14 @@ public class MelleTra {
     }
   }
 
-  private void writeLogMessage(String row, String moduleName, String code, int level, int storeName, String moduleDir) {
-    writeLogEntry(row, moduleName, level, code, null, storeName, moduleDir);
+  private void writeLogMessage(String logFileName, String tag, String message, int code, int level, String storeName) {
+    writeLogEntry(logFileName, tag, code, message, null, level, storeName);
   }
 
-  private void printLogEntry(String moduleName, String message, Throwable content, int code) {
+  private void printLogEntry(String tag, String message, Throwable throwable, int level) {
     LogOperation logTask = new LogOperation();
     logTask.action = LogOperation.Action.PRINT;
-    logTask.record = buildPrintEntry(message, content, code, moduleName);
+    logTask.record = buildPrintEntry(message, throwable, level, tag);
     if (taskQueue.size() < maxQueueSize) {
       taskQueue.add(logTask);
       if (uploadThread != null) {
@@ -413,23 +413,23 @@ public class MelleTra {
     return melleTra.vehicleInfo;
   }
 
-  private Record buildPrintEntry(String content, Throwable row, int code, String message) {
+  private Record buildPrintEntry(String message, Throwable throwable, int level, String tag) {
     Record printRecord = new Record();
     long timestamp = System.currentTimeMillis();
     printRecord.timestamp = timestamp;
-    printRecord.code = code;
-    printRecord.value = message;
+    printRecord.priority = level;
+    printRecord.tag = tag;
     String value;
-    // Same pattern as buildEntry: an empty, non-null content becomes " : <trace>", and only a null
-    // content gets the bare trace.
-    if (row != null && content != null) {
-      content = content + " : " + NonceUtil.stackTraceToString(row);
+    // Same pattern as buildEntry: an empty, non-null message becomes " : <trace>", and only a null
+    // message gets the bare trace.
+    if (throwable != null && message != null) {
+      message = message + " : " + NonceUtil.stackTraceToString(throwable);
     }
-    if (row != null && content == null) {
-      content = NonceUtil.stackTraceToString(row);
+    if (throwable != null && message == null) {
+      message = NonceUtil.stackTraceToString(throwable);
     }
-    value = TextUtils.isEmpty(content) ? "Empty/NULL log message" : content;
-    printRecord.label = value;
+    value = TextUtils.isEmpty(message) ? "Empty/NULL log message" : message;
+    printRecord.message = value;
     return printRecord;
   }
 
@@ -438,132 +438,132 @@ public class MelleTra {
     errorLevel(module, tag, 3, content);
   }
 
-  public void debugThrowable(String moduleName, Throwable message) {
-    errorEntry("log_common", moduleName, 3, "", message);
+  public void debugThrowable(String tag, Throwable throwable) {
+    errorEntry("log_common", tag, 3, "", throwable);
   }
 
-  public void info(String storeName, int level, String message) {
-    infoEntry(storeName, "common_log", level, message);
+  public void info(String moduleName, int code, String message) {
+    infoEntry(moduleName, "common_log", code, message);
   }
 
-  public void debugMessage(String code, String row) {
-    debugEntryWithLevel(code, 3, row);
+  public void debugMessage(String moduleName, String message) {
+    debugEntryWithLevel(moduleName, 3, message);
   }
 
-  public void infoEntry(String moduleName, String row, int code, String message) {
+  public void infoEntry(String moduleName, String tag, int code, String message) {
     LogConfig logger = getLogger(moduleName);
     if (logger != null) {
-      boolean fileLoggingEnabled = logger.fileLoggingEnabled;
-      boolean debugEnabled = logger.debugEnabled;
-      int maxFileCount = logger.maxFileCount;
+      boolean printEnabled = logger.printEnabled;
+      boolean writeEnabled = logger.writeEnabled;
+      int minLevel = logger.minLevel;
       String logFileName = logger.logFileName;
 
-      // A message is emitted only when maxFileCount is at most this method's level. The levels are
-      // verbose 2, debug 3, info 4, warn 5 and error 6. Printing is gated by fileLoggingEnabled
-      // and file writing by debugEnabled, independently.
-      if (fileLoggingEnabled && maxFileCount <= 4) {
-        printLog(row, message, 4);
+      // A message is emitted only when minLevel is at most this method's level. The levels are
+      // verbose 2, debug 3, info 4, warn 5 and error 6. Printing is gated by printEnabled
+      // and file writing by writeEnabled, independently.
+      if (printEnabled && minLevel <= LogConstants.LogMode.INFO) {
+        printLog(tag, message, LogConstants.LogMode.INFO);
       }
 
-      if (debugEnabled && maxFileCount <= 4) {
-        writeLogMessage(logFileName, row, message, code, 4, logger.storeName);
+      if (writeEnabled && minLevel <= LogConstants.LogMode.INFO) {
+        writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.INFO, logger.storeName);
       }
     }
   }
 
-  public void infoWithTag(String storeName, String tag, String message) {
-    infoEntry(storeName, tag, 1, message);
+  public void infoWithTag(String moduleName, String tag, String message) {
+    infoEntry(moduleName, tag, 1, message);
   }
 
-  public void verbose(String storeName, int code, String logContent) {
-    verboseEntry(storeName, "common_log", code, logContent);
+  public void verbose(String moduleName, int code, String message) {
+    verboseEntry(moduleName, "common_log", code, message);
   }
 
-  public void verboseMessage(String moduleName, String logContent) {
-    errorLevel("log_common", moduleName, 3, logContent);
+  public void verboseMessage(String tag, String message) {
+    errorLevel("log_common", tag, 3, message);
   }
 
-  public void verboseEntry(String moduleName, String row, int code, String message) {
+  public void verboseEntry(String moduleName, String tag, int code, String message) {
     LogConfig logger = getLogger(moduleName);
     if (logger != null) {
-      boolean fileLoggingEnabled = logger.fileLoggingEnabled;
-      boolean debugEnabled = logger.debugEnabled;
-      int maxFileCount = logger.maxFileCount;
+      boolean printEnabled = logger.printEnabled;
+      boolean writeEnabled = logger.writeEnabled;
+      int minLevel = logger.minLevel;
       String logFileName = logger.logFileName;
 
-      if (fileLoggingEnabled && maxFileCount <= 2) {
-        printLog(row, message, 2);
+      if (printEnabled && minLevel <= LogConstants.LogMode.VERBOSE) {
+        printLog(tag, message, LogConstants.LogMode.VERBOSE);
       }
 
-      if (debugEnabled && maxFileCount <= 2) {
-        writeLogMessage(logFileName, row, message, code, 2, logger.storeName);
+      if (writeEnabled && minLevel <= LogConstants.LogMode.VERBOSE) {
+        writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.VERBOSE, logger.storeName);
       }
     }
   }
 
-  public void verboseWithTag(String moduleName, String row, String moduleDir) {
-    verboseEntry(moduleName, row, 1, moduleDir);
+  public void verboseWithTag(String moduleName, String tag, String message) {
+    verboseEntry(moduleName, tag, 1, message);
   }
 
-  public void infoDefault(String moduleDir) {
-    info("log_common", 1, moduleDir);
+  public void infoDefault(String message) {
+    info("log_common", 1, message);
   }
 
-  public void warn(String moduleName, int code, String moduleDir) {
-    warnEntry(moduleName, "common_log", code, moduleDir);
+  public void warn(String moduleName, int code, String message) {
+    warnEntry(moduleName, "common_log", code, message);
   }
 
-  public void infoModule(String row, String moduleName) {
-    info(row, 1, moduleName);
+  public void infoModule(String moduleName, String message) {
+    info(moduleName, 1, message);
   }
 
-  public void warnEntry(String moduleName, String row, int code, String message) {
+  public void warnEntry(String moduleName, String tag, int code, String message) {
     LogConfig logger = getLogger(moduleName);
     if (logger != null) {
-      boolean fileLoggingEnabled = logger.fileLoggingEnabled;
-      boolean debugEnabled = logger.debugEnabled;
+      boolean printEnabled = logger.printEnabled;
+      boolean writeEnabled = logger.writeEnabled;
       String logFileName = logger.logFileName;
-      int maxFileCount = logger.maxFileCount;
-      if (fileLoggingEnabled && maxFileCount <= 5) {
-        printLog(row, message, 5);
+      int minLevel = logger.minLevel;
+      if (printEnabled && minLevel <= LogConstants.LogMode.WARN) {
+        printLog(tag, message, LogConstants.LogMode.WARN);
       }
 
-      if (debugEnabled && maxFileCount <= 5) {
-        writeLogMessage(logFileName, row, message, code, 5, logger.storeName);
+      if (writeEnabled && minLevel <= LogConstants.LogMode.WARN) {
+        writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.WARN, logger.storeName);
       }
     }
   }
 
-  public void warnWithTag(String code, String row, String moduleDir) {
-    warnEntry(code, row, 1, moduleDir);
+  public void warnWithTag(String moduleName, String tag, String message) {
+    warnEntry(moduleName, tag, 1, message);
   }
 
-  public void verboseDefault(String moduleDir) {
-    verbose("log_common", 1, moduleDir);
+  public void verboseDefault(String message) {
+    verbose("log_common", 1, message);
   }
 
-  public void infoCommon(String content, String moduleDir) {
-    infoEntry("log_common", content, 1, moduleDir);
+  public void infoCommon(String tag, String message) {
+    infoEntry("log_common", tag, 1, message);
   }
 
-  public void warnDefault(String moduleName) {
-    warn("log_common", 1, moduleName);
+  public void warnDefault(String message) {
+    warn("log_common", 1, message);
   }
 
   public void verboseModule(String moduleName, String content) {
     verbose(moduleName, 1, content);
   }
 
-  public void verboseCommon(String moduleDir, String content) {
-    verboseEntry("log_common", moduleDir, 1, content);
+  public void verboseCommon(String tag, String content) {
+    verboseEntry("log_common", tag, 1, content);
   }
 
-  public void warnModule(String moduleName, String moduleDir) {
-    warn(moduleName, 1, moduleDir);
+  public void warnModule(String moduleName, String message) {
+    warn(moduleName, 1, message);
   }
 
-  public void warnCommon(String moduleName, String moduleDir) {
-    warnEntry("log_common", moduleName, 1, moduleDir);
+  public void warnCommon(String tag, String message) {
+    warnEntry("log_common", tag, 1, message);
   }
 
   /**
@@ -639,8 +639,8 @@ public class MelleTra {
   }
 
 
-  public void errorWithLevel(String moduleName, int level, String content) {
-    debugEntry(moduleName, "common_log", level, content);
+  public void errorWithLevel(String moduleName, int code, String content) {
+    debugEntry(moduleName, "common_log", code, content);
   }
 
   /**
@@ -648,23 +648,22 @@ public class MelleTra {
    *
    * @param listener 上传结果回调
    */
-  public void uploadLogs(String row, UploadListener listener, boolean isThreshold) {
+  public void uploadLogs(String moduleName, UploadListener listener, boolean isThreshold) {
     if (TextUtils.isEmpty(logDir)) {
       return;
     }
-    final LogConfig logConfig = getLogger(row);
+    final LogConfig logConfig = getLogger(moduleName);
     if (logConfig != null) {
       String storeName = logConfig.storeName;
       // Upload proceeds only when the store's flag is exactly 1, that is, some init call for this
-      // store had debugEnabled set. A store never passed to init is reported through an error
+      // store had writeEnabled set. A store never passed to init is reported through an error
       // entry instead.
       Integer storeFlag;
       synchronized (MelleTra.class) {
         storeFlag = storeFlags.get(storeName);
       }
       if (storeFlag != null) {
-        boolean anInt = storeFlag == 1 ? true : false;
-        if (anInt) {
+        if (storeFlag == 1) {
           LogUploadTask task = new LogUploadTask();
           task.setListener(listener);
           File logs = new File(logDir);
@@ -717,7 +716,7 @@ public class MelleTra {
       } else {
         // This goes through errorEntry with module "MelleTra", which creates a default config for
         // that module on first use.
-        errorLevel("MelleTra", "upload log", 1, "未查询到module: " + row + ", 所对应的logStore!");
+        errorLevel("MelleTra", "upload log", 1, "未查询到module: " + moduleName + ", 所对应的logStore!");
       }
     }
   }
@@ -732,23 +731,23 @@ public class MelleTra {
     }
   }
 
-  public void errorModule(String moduleDir, String content) {
-    errorWithLevel(moduleDir, 1, content);
+  public void errorModule(String moduleName, String content) {
+    errorWithLevel(moduleName, 1, content);
   }
 
-  public void debugEntry(String moduleName, String row, int code, String message) {
+  public void debugEntry(String moduleName, String tag, int code, String message) {
     LogConfig logConfig = getLogger(moduleName);
     if (logConfig != null) {
-      boolean fileLoggingEnabled = logConfig.fileLoggingEnabled;
-      boolean debugEnabled = logConfig.debugEnabled;
-      int maxFileCount = logConfig.maxFileCount;
+      boolean printEnabled = logConfig.printEnabled;
+      boolean writeEnabled = logConfig.writeEnabled;
+      int minLevel = logConfig.minLevel;
       String logFileName = logConfig.logFileName;
-      if (fileLoggingEnabled && maxFileCount <= 3) {
-        printLog(row, message, 3);
+      if (printEnabled && minLevel <= LogConstants.LogMode.DEBUG) {
+        printLog(tag, message, LogConstants.LogMode.DEBUG);
       }
 
-      if (debugEnabled && maxFileCount <= 3) {
-        writeLogMessage(logFileName, row, message, code, 3, logConfig.storeName);
+      if (writeEnabled && minLevel <= LogConstants.LogMode.DEBUG) {
+        writeLogMessage(logFileName, tag, message, code, LogConstants.LogMode.DEBUG, logConfig.storeName);
       }
     }
   }
@@ -756,19 +755,19 @@ public class MelleTra {
   /**
    * error to log
    */
-  public void errorEntry(String row, String moduleName, int level, String storeName, Throwable content) {
-    LogConfig logConfig = getLogger(row);
+  public void errorEntry(String moduleName, String tag, int code, String message, Throwable throwable) {
+    LogConfig logConfig = getLogger(moduleName);
     if (logConfig != null) {
-      boolean fileLoggingEnabled = logConfig.fileLoggingEnabled;
-      boolean debugEnabled = logConfig.debugEnabled;
-      int maxFileCount = logConfig.maxFileCount;
+      boolean printEnabled = logConfig.printEnabled;
+      boolean writeEnabled = logConfig.writeEnabled;
+      int minLevel = logConfig.minLevel;
       String logFileName = logConfig.logFileName;
-      if (fileLoggingEnabled && maxFileCount <= 6) {
-        printLogEntry(moduleName, storeName, content, 6);
+      if (printEnabled && minLevel <= LogConstants.LogMode.ERROR) {
+        printLogEntry(tag, message, throwable, LogConstants.LogMode.ERROR);
       }
 
-      if (debugEnabled && maxFileCount <= 6) {
-        writeLogEntry(logFileName, moduleName, level, storeName, content, 6, logConfig.storeName);
+      if (writeEnabled && minLevel <= LogConstants.LogMode.ERROR) {
+        writeLogEntry(logFileName, tag, code, message, throwable, LogConstants.LogMode.ERROR, logConfig.storeName);
       }
     }
   }
@@ -776,27 +775,27 @@ public class MelleTra {
   /**
    * 错误崩溃输出日志
    */
-  public void errorThrowable(String moduleName, String row, int storeName, Throwable content) {
-    errorEntry(moduleName, row, storeName, "", content);
+  public void errorThrowable(String moduleName, String tag, int code, Throwable throwable) {
+    errorEntry(moduleName, tag, code, "", throwable);
   }
 
-  public void debugModule(String moduleName, String row, String storeName) {
-    debugEntry(moduleName, row, 1, storeName);
+  public void debugModule(String moduleName, String tag, String message) {
+    debugEntry(moduleName, tag, 1, message);
   }
 
 
   /**
    * 错误崩溃输出日志
    */
-  public void errorWithThrowable(String moduleName, String content, Throwable row) {
-    errorEntry(moduleName, content, 3, "", row);
+  public void errorWithThrowable(String moduleName, String tag, Throwable throwable) {
+    errorEntry(moduleName, tag, 3, "", throwable);
   }
 
   /**
    * 错误崩溃输出日志
    */
-  public void errorCommon(String moduleName, Throwable content) {
-    errorEntry(moduleName, "common_log", 3, "", content);
+  public void errorCommon(String moduleName, Throwable throwable) {
+    errorEntry(moduleName, "common_log", 3, "", throwable);
   }
 
 
@@ -823,16 +822,16 @@ public class MelleTra {
     debugEntryWithLevel("log_common", 3, content);
   }
 
-  public void debugEntryWithLevel(String moduleName, int debug, String content) {
-    errorLevel(moduleName, "common_log", debug, content);
+  public void debugEntryWithLevel(String moduleName, int code, String content) {
+    errorLevel(moduleName, "common_log", code, content);
   }
 
-  public void debugCommon(String content, String mess) {
-    debugEntry("log_common", content, 1, mess);
+  public void debugCommon(String tag, String message) {
+    debugEntry("log_common", tag, 1, message);
   }
 
-  public void errorLevel(String moduleName, String row, int level, String content) {
-    errorEntry(moduleName, row, level, content, null);
+  public void errorLevel(String moduleName, String tag, int code, String message) {
+    errorEntry(moduleName, tag, code, message, null);
   }
 
     /**
@@ -1028,8 +1027,8 @@ public class MelleTra {
      */
     public void init(LogConfig config) {
         this.delegate = SmartLogger.init(context, config);
-        CommonOpenApi2.getInstance().setEnvType(config.uploadListener.getValue());
-        CommonOpenApi2.getInstance().setAreaType(config.listener.getValue());
+        CommonOpenApi2.getInstance().setEnvType(config.env.getValue());
+        CommonOpenApi2.getInstance().setAreaType(config.region.getValue());
         LogSetup.getInstance().init(context, config.logFileName);
         PrefHelper.init(context);
         delegate.uploadAllLogs(new UploadListener() {

@@ -40,7 +40,7 @@ internal class EasyConnectManager {
 
     /** What a call hands back: its payload, the server's error code and message, or a thrown error. */
     interface CallbackListener {
-        fun onSuccess(obj: Any)
+        fun onSuccess(payload: Any)
         fun onFailure(code: Int, message: String?)
         fun onError(error: Throwable)
     }
@@ -271,30 +271,29 @@ internal class EasyConnectManager {
     }
 
     fun setSeatHeat(
-        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, seatLevel: Int,
+        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, duration: Int,
         userId: String, vin: String, callback: CallbackListener
     ) {
         val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RSH)
         request.setServiceParameters(seatParameters(checkDriver, checkPassenger, ServiceParameter.PARAMETER_KEY.RSH_SEAT,
             ServiceParameter.PARAMETER_VALUE.SEAT1, ServiceParameter.PARAMETER_VALUE.SEAT2, ServiceParameter.PARAMETER_KEY.RSH_LEAVEL, level))
-        remoteControl("setSeatHeat", schedule(request, isOff, seatLevel), userId, vin, callback)
+        remoteControl("setSeatHeat", schedule(request, isOff, duration), userId, vin, callback)
     }
 
     fun setSeatVentilation(
-        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, seatLevel: Int,
+        isOff: Boolean, checkDriver: Boolean, checkPassenger: Boolean, level: Int, duration: Int,
         userId: String, vin: String, callback: CallbackListener
     ) {
         val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RCC)
         request.setServiceParameters(seatParameters(checkDriver, checkPassenger, ServiceParameter.PARAMETER_KEY.RCC_TARGET,
             ServiceParameter.PARAMETER_VALUE.RCC_SEAT1, ServiceParameter.PARAMETER_VALUE.RCC_SEAT2, ServiceParameter.PARAMETER_KEY.RCC_VENTILATION, level))
-        remoteControl("setSeatVentilation", schedule(request, isOff, seatLevel), userId, vin, callback)
+        remoteControl("setSeatVentilation", schedule(request, isOff, duration), userId, vin, callback)
     }
 
-    /** [level] is the run time the remote screen's steering-wheel sheet chose (its view model passes the duration under that name). */
-    fun setSteeringHeat(isOff: Boolean, level: Int, userId: String, vin: String, callback: CallbackListener) {
+    fun setSteeringHeat(isOff: Boolean, duration: Int, userId: String, vin: String, callback: CallbackListener) {
         val request = RemoteControlRequest(RemoteControlRequest.SERVICE_ID_RCC)
         request.setServiceParameters(ServiceParameter(ServiceParameter.PARAMETER_KEY.RCC_TARGET, ServiceParameter.PARAMETER_VALUE.RCC_STEERING))
-        remoteControl("setSteeringHeat", schedule(request, isOff, level), userId, vin, callback)
+        remoteControl("setSteeringHeat", schedule(request, isOff, duration), userId, vin, callback)
     }
 
     fun setWindowPosition(isClose: Boolean, windowPosition: Int, userId: String, vin: String, callback: CallbackListener) {

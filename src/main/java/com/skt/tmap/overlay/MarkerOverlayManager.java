@@ -104,7 +104,7 @@ public class MarkerOverlayManager {
                 marker.setIcon(MarkerImage.fromBitmap(item.getCurrentImage()));
                 item.nextFrame();
                 Message message = new Message();
-                message.what = 200;
+                message.what = MSG_UPDATE_MARKER;
                 message.obj = item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("marker2", item);
@@ -623,7 +623,7 @@ public class MarkerOverlayManager {
         // The start and end ids are the literal "start" and "end", which the rotate and icon
         // methods look up.
         this.addMarkerItem(this.createRouteMarker("start", points.get(0)));
-        this.addMarkerItem(this.createRouteMarker("end", (TMapPoint) route.getPoints().get(route.getPoints().size() - 1)));
+        this.addMarkerItem(this.createRouteMarker("end", route.getPoints().get(route.getPoints().size() - 1)));
         int passIndex = 0;
 
         for (TMapPoint point : route.getExtraPoints()) {
@@ -803,7 +803,7 @@ public class MarkerOverlayManager {
             if (selected) {
                 this.handler.removeMessages(MSG_UPDATE_MARKER, item);
                 Message message = new Message();
-                message.what = 200;
+                message.what = MSG_UPDATE_MARKER;
                 message.obj = item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("marker2", item);

@@ -49,8 +49,10 @@ import com.base.bluetooth.dk.config.bean.KeyParams;
 import com.base.bluetooth.dk.constant.BleSDKError;
 import com.base.bluetooth.dk.constant.ChnType;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.dk.constant.status.ConnStatus;
 import com.base.bluetooth.dk.linkMgr.DKIdentityAttr;
 import com.base.bluetooth.dk.linkMgr.DKParamsMgr;
@@ -119,7 +121,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         this.listeners = new ConcurrentHashMap<>();
         handler = new Handler(Looper.getMainLooper(), this);
         scanning = false;
-        retryMode = 0;
+        retryMode = EventID.RETRY_CONNECT_NO;
         connStatus = ConnStatus.StateNone;
         pendingIntent = null;
         notifyId = 0;
@@ -200,9 +202,9 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 }
 
                 if (isDisconnectRequest(entity)) {
-                    handler.obtainMessage(9, entity).sendToTarget();
+                    handler.obtainMessage(EventID.EVENT_DISCONNECT_TIMEROUT, entity).sendToTarget();
                 } else {
-                    handler.obtainMessage(65, entity).sendToTarget();
+                    handler.obtainMessage(EventID.EVENT_INST_TIMEOUT, entity).sendToTarget();
                 }
 
                 log(logTag, "Send timeout: " + entity.toString());
@@ -392,13 +394,13 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     @Override
-    public void callBluetoothApi(String dkId, Bundle obj) throws RemoteException {
-        MessageEntity taskEntity = (MessageEntity) obj.getSerializable("extra.object");
+    public void callBluetoothApi(String dkId, Bundle bundle) throws RemoteException {
+        MessageEntity taskEntity = (MessageEntity) bundle.getSerializable("extra.object");
         addTask(taskEntity);
     }
 
     @Override
-    public void connectBle(String s, Bundle bundle) {
+    public void connectBle(String dkId, Bundle bundle) {
         BleDevice bleDevice = (BleDevice) bundle.getParcelable("extra.bledevice");
         LogCommon.getInstance().log_info(" >>DK_BLE_CONNECT<< ", "ConnectBle: " + bleDevice);
         if (bleDevice == null || bleDevice.getScanRecord() == null) {
@@ -422,7 +424,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             e.printStackTrace();
         }
 
-        if (StringUtil.isBlank(s)) {
+        if (StringUtil.isBlank(dkId)) {
             BleSDKError sdkError = BleSDKError.ERROR_SDK_10008;
             notifyConnectFail(sdkError.getCode(), sdkError.getName());
             return;
@@ -441,7 +443,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         }
         int rssi = bleDevice.getRssi();
         LogCommon.getInstance().log_info(" >>DK_BLE_CONNECT<< ", "ConnectBle rssi: " + rssi);
-        connectDevice(s, bleDevice);
+        connectDevice(dkId, bleDevice);
     }
 
 
@@ -514,7 +516,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                             setConnStatus(ConnStatus.StateConnected);
                             log(" >>DK_BLE_COMMON<< ", "connect success Delaytime: " + (System.currentTimeMillis() - lastConnectTime));
                             addDynDk(dkId, bleDevice);
-                            sendDelayedMessage(bleDevice, 19, 10);
+                            sendDelayedMessage(bleDevice, EventID.EVENT_BT_SET_MTU, 10);
                         }
 
                         @Override
@@ -525,7 +527,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                             removeDk(dkId);
                             scanning = false;
                             if (status == 19) {
-                                setRetryMode(2);
+                                setRetryMode(EventID.RETRY_CONNECT_DIS);
                             }
                             try {
                                 if (hasListeners("onDisConnected")) {
@@ -590,7 +592,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     @Override
     public void disconnectVehicle(String dkId, DisconnectVehicleListener listener) {
         disconnectListener = listener;
-        setRetryMode(2);
+        setRetryMode(EventID.RETRY_CONNECT_DIS);
         log(" >>DK_BLE_DISCONNECT<< ", "Server Call Disconnect:" + disconnectListener);
 
         if (connStatus == ConnStatus.StateAuthSucc) {
@@ -605,7 +607,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         log(" >>DK_BLE_DISCONNECT<< ", "Server Call disconnectAndDestroy!");
 
         destroyListener = listener;
-        setRetryMode(2);
+        setRetryMode(EventID.RETRY_CONNECT_DIS);
         unregisterReceiver(context);
         if (orientationListener != null) {
             orientationListener.disable();
@@ -626,12 +628,12 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     @Override
     public void stopService() throws RemoteException {
         handler.removeCallbacksAndMessages(null);
-        handler.sendMessageDelayed(handler.obtainMessage(113, new MessageEntity()), 1000L);
+        handler.sendMessageDelayed(handler.obtainMessage(EventID.EVENT_DESTROY_SERVICE, new MessageEntity()), 1000L);
     }
 
     @Override
     public void setAutoRetryConnect() {
-        setRetryMode(1);
+        setRetryMode(EventID.RETRY_CONNECT_AUTO);
     }
 
     @Override
@@ -640,12 +642,12 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     @Override
-    public void startSyncRssi(String s) {
+    public void startSyncRssi(String dkId) {
         lastConnectTime = System.currentTimeMillis();
 
         RssiNotifyPayload rssiNotifyPayload = new RssiNotifyPayload();
-        DynParam dynParam = linkMgr.getDkParam(s);
-        log(" >>DK_BLE_COMMON<< ", "Send RSSI Instruction " + ", dkid: " + s);
+        DynParam dynParam = linkMgr.getDkParam(dkId);
+        log(" >>DK_BLE_COMMON<< ", "Send RSSI Instruction " + ", dkid: " + dkId);
 
         Observable.interval(1000L, 200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -699,8 +701,8 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     @Override
-    public void setDebugInfo(boolean debugMode, int debugGroup, int debugValue) {
-        FaultInjector.getInstance().setDebugInfo(debugMode, debugGroup, debugValue);
+    public void setDebugInfo(boolean debugEnable, int debugCmd, int debugError) {
+        FaultInjector.getInstance().setDebugInfo(debugEnable, debugCmd, debugError);
     }
 
     @Override
@@ -759,12 +761,12 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     }
 
     @Override
-    public boolean addLogaddVin(String IdOrVin) throws RemoteException {
+    public boolean addLogaddVin(String vin) throws RemoteException {
         return false;
     }
 
     @Override
-    public boolean addLogaddUserid(String IdOrVin) throws RemoteException {
+    public boolean addLogaddUserid(String userId) throws RemoteException {
         return false;
     }
 
@@ -812,8 +814,8 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
         LogCommon.getInstance().log_info(" >>DK_BLE_INIT<< ", "Service autoconnect id: " + DKParamsMgr.getInstance().getUseDk());
 
-        handler.removeMessages(112);
-        handler.sendMessageDelayed(handler.obtainMessage(112, new MessageEntity()), delay);
+        handler.removeMessages(EventID.EVENT_BT_AUTO_SCAN);
+        handler.sendMessageDelayed(handler.obtainMessage(EventID.EVENT_BT_AUTO_SCAN, new MessageEntity()), delay);
     }
 
     public void log(String tag, String msg) {
@@ -879,7 +881,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         submitCmd(linkMgr.getMac(dkId), ChnType.UUID1, CmdType.CMD_A2V_DEBUG_REQ, debugReqPayload);
     }
 
-    public synchronized void connectDevice(String s, BleDevice bleDevice) {
+    public synchronized void connectDevice(String dkId, BleDevice bleDevice) {
         setConnStatus(ConnStatus.StateScanFinish);
         lastConnectTime = System.currentTimeMillis();
 
@@ -906,7 +908,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     public void onConnectFail(BleDevice bleDevice, BleException exception) {
                         setConnStatus(ConnStatus.StateNone);
                         log(" >>DK_BLE_CONNECT<< ", "connectExist failed: " + exception.getDescription());
-                        removeDk(s);
+                        removeDk(dkId);
                         notifyConnectFail(exception.getCode(), exception.getDescription());
                     }
 
@@ -914,8 +916,8 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                         setConnStatus(ConnStatus.StateConnected);
                         log(" >>DK_BLE_CONNECT<< ", "connectexist success Delaytime: " + (System.currentTimeMillis() - lastConnectTime));
-                        addDynDk(s, bleDevice);
-                        sendDelayedMessage(bleDevice, 19, 10);
+                        addDynDk(dkId, bleDevice);
+                        sendDelayedMessage(bleDevice, EventID.EVENT_BT_SET_MTU, 10);
                     }
 
                     @Override
@@ -923,11 +925,11 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                         setConnStatus(ConnStatus.StateDisconnect);
                         log(" >>DK_BLE_DISCONNECT<< ", "connectexist onDisConnected reason " + status + ";" + disconnectListener);
                         handler.removeCallbacksAndMessages(null);
-                        removeDk(s);
+                        removeDk(dkId);
                         scanning = false;
 
                         if (status == 19) {
-                            setRetryMode(2);
+                            setRetryMode(EventID.RETRY_CONNECT_DIS);
                         }
                         try {
                             if (hasListeners("connectexist onDisConnected")) {
@@ -962,7 +964,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     public void init2() {
         context = DkContext.get();
         FactorEngine.initMobileCertKey();
-        setRetryMode(0);
+        setRetryMode(EventID.RETRY_CONNECT_NO);
         bleManager = BleManager.getInstance();
         bleManager.init((Application) context);
 
@@ -1127,16 +1129,16 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         }
     }
 
-    private void removeDk(String s) {
-        String mac = linkMgr.getMac(s);
+    private void removeDk(String dkId) {
+        String mac = linkMgr.getMac(dkId);
 
         if (linkMgr.getDkParamByMac(mac).getTaskMessager() != null) {
             linkMgr.getDkParamByMac(mac).getTaskMessager().reset();
         }
 
-        linkMgr.removeDynDK(s);
+        linkMgr.removeDynDK(dkId);
 
-        if (s.equals(linkMgr.getSelDk())) {
+        if (dkId.equals(linkMgr.getSelDk())) {
             linkMgr.setSelDk(null);
         }
     }
@@ -1161,7 +1163,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 if (remaining > 0) {
                     requestMtu(bleDevice, mtu / 2, remaining);
                 } else {
-                    sendDelayedMessage(bleDevice, 18, 10);
+                    sendDelayedMessage(bleDevice, EventID.EVENT_BT_SET_NOTIFY, 10);
                 }
             }
 
@@ -1169,7 +1171,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             public void onMtuChanged(int mtu) {
                 log(" >>DK_BLE_CONNECT<< ", "Set MTU Succ " + mtu + ", Delaytime : " + (System.currentTimeMillis() - startTime) + " ms");
                 linkMgr.getDkParamByMac(bleDevice.getMac()).setMtu(mtu - 3);
-                sendDelayedMessage(bleDevice, 18, 10);
+                sendDelayedMessage(bleDevice, EventID.EVENT_BT_SET_NOTIFY, 10);
             }
         });
     }
@@ -1187,12 +1189,12 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                                         "02362AFF-CF3A-11E1-EFDE-0002A5D5C51B", "02362A13-CF3A-11E1-EFDE-0002A5D5C51B"), 5);
                             } else {
                                 if (DKParamsMgr.getInstance().isAutoAuth()) {
-                                    handler.obtainMessage(32, notifyBean.getBleDevice()).sendToTarget();
+                                    handler.obtainMessage(EventID.EVENT_SEND_CONFIRM_CODE, notifyBean.getBleDevice()).sendToTarget();
                                 }
                             }
                         } else {
                             if (DKParamsMgr.getInstance().isAutoAuth()) {
-                                handler.obtainMessage(32, notifyBean.getBleDevice()).sendToTarget();
+                                handler.obtainMessage(EventID.EVENT_SEND_CONFIRM_CODE, notifyBean.getBleDevice()).sendToTarget();
                             }
                         }
                     }
@@ -1203,7 +1205,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                             log(" >>DK_BLE_CONNECT<< ", "Notify Failed! Characteristic not support");
                             EventEntity evt = new EventEntity(notifyBean.getBleDevice().getMac(),
                                     (short) 0, (short) 0, null);
-                            handler.obtainMessage(0, evt).sendToTarget();
+                            handler.obtainMessage(EventID.EVENT_DISCONNECT, evt).sendToTarget();
                             notifyConnectFail(exception.getCode(), exception.getDescription());
                         } else {
                             log(" >>DK_BLE_CONNECT<< ", "Notify Failed " + notifyBean.getNotify_uuid() + ", times:" + times);
@@ -1213,7 +1215,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                             } else {
                                 EventEntity evt = new EventEntity(notifyBean.getBleDevice().getMac(),
                                         (short) 0, (short) 0, null);
-                                handler.obtainMessage(0, evt).sendToTarget();
+                                handler.obtainMessage(EventID.EVENT_DISCONNECT, evt).sendToTarget();
                                 notifyConnectFail(exception.getCode(), exception.getDescription());
                             }
                         }
@@ -1222,21 +1224,21 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     @Override
                     public void onCharacteristicChanged(BleDevice bleDevice, byte[] data) {
                         int returnUUID = ChnType.fromUUID(notifyBean.getNotify_uuid()).getIdx();
-                        handler.obtainMessage(36, returnUUID, 0,
+                        handler.obtainMessage(EventID.EVENT_RECEIVE_DATA, returnUUID, 0,
                                 new EventEntity(bleDevice.getMac(), (short) 0, (short) 0,
                                         data)).sendToTarget();
                     }
                 });
     }
 
-    private void addDynDk(String s, BleDevice bleDevice) {
-        DKIdentityAttr attr = NativeDkMgr.getInstance().getDkAttr(s);
+    private void addDynDk(String dkId, BleDevice bleDevice) {
+        DKIdentityAttr attr = NativeDkMgr.getInstance().getDkAttr(dkId);
         String vin = attr.getVin();
         LogCommon.getInstance().log_debug(" >>DK_BLE_CONNECT<< ", "addDynDk dkAttr: " + attr.toString());
-        LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "dkId: " + s + ", BroadCastRnd: " + BytesUtil.bytes2HexString(DKParamsMgr.getInstance().getBroadCastRnd()));
+        LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "dkId: " + dkId + ", BroadCastRnd: " + BytesUtil.bytes2HexString(DKParamsMgr.getInstance().getBroadCastRnd()));
         byte[] connectKey = FactorEngine.genConnectkey(vin.getBytes(DfCfg.CHARSET_DEF), DKParamsMgr.getInstance().getBroadCastRnd());
         LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "Connect key Gen");
-        DynParam dynParam = new DynParam(s);
+        DynParam dynParam = new DynParam(dkId);
         dynParam.setBleDevice(bleDevice);
         dynParam.setProtocolVer(DKParamsMgr.getInstance().getProtocolVer());
         dynParam.setTaskMessager(new MessageTask(handler, HANDLERS, msgCallBack));
@@ -1244,10 +1246,10 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
         dynParam.initNseq(
                 FactorEngine.genSeq(
                         DKParamsMgr.getInstance().getBroadCastRnd(),
-                        BytesUtil.hexStringToBytes(s),
+                        BytesUtil.hexStringToBytes(dkId),
                         dynParam.getConnectKey()));
         linkMgr.addDynDK(dynParam);
-        selectDk(s);
+        selectDk(dkId);
     }
 
     private void selectDk(String id) {
@@ -1269,7 +1271,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     short packetLen = msgHeader.getLength();
                     if (packetLen <= data.length) {
                         revBuffer.splitCount = 0;
-                        handler.obtainMessage(37,
+                        handler.obtainMessage(EventID.EVENT_RECEIVE_FINISHED,
                                 new EventEntity(mac, (short)uuid.getIdx(), (short)0, data)).sendToTarget();
                     } else {
                         revBuffer.receiveData = packetLen == 32 ? revBuffer.data1 : packetLen == 44 ? revBuffer.data2 : new byte[packetLen];
@@ -1313,7 +1315,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
                         if (revBuffer.splitCount == 0) {
                             revBuffer.transIndex = 0;
-                            handler.obtainMessage(37,
+                            handler.obtainMessage(EventID.EVENT_RECEIVE_FINISHED,
                                     new EventEntity(mac, (short)uuid.getIdx(), (short)0, revBuffer.receiveData)).sendToTarget();
                         }
                     }
@@ -1328,7 +1330,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
 
 
     private boolean isValidHeader(MessageHeader header) {
-        return header.getMagicNumber() == -2
+        return header.getMagicNumber() == PropField.MAGIC_NUMBER
                 &&  header.getLength() > header.getHeaderLen() + 2;
     }
 
@@ -1595,42 +1597,42 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
     public boolean handleMessage(Message msg) {
         LogCommon.getInstance().log_debug(" >>DK_BLE_COMMON<< ", "DkServerImpl handleMessage: " + msg.toString());
         switch (msg.what) {
-            case 19: // connected: negotiate MTU
+            case EventID.EVENT_BT_SET_MTU: // connected: negotiate MTU
                 requestMtu((BleDevice) msg.obj, 243, 2);
                 break;
-            case 18: // MTU settled: enable notifications
+            case EventID.EVENT_BT_SET_NOTIFY: // MTU settled: enable notifications
                 postNotifyEnable((BleDevice) msg.obj, 5);
                 break;
-            case 0: // disconnect event
+            case EventID.EVENT_DISCONNECT: // disconnect event
                 EventEntity evtEntity = (EventEntity) msg.obj;
                 log(" >>DK_BLE_DISCONNECT<< ", "EVENT_DISCONNECT " + ErrCode.fromVal(evtEntity.getCode()).toString());
                 if (evtEntity.getCode() != ErrCode.EEC_retry.getCode()) {
                     disconnectBle(linkMgr.getDkParamByMac(evtEntity.getMac()).getDkID());
                 }
                 break;
-            case 32: // start authentication
+            case EventID.EVENT_SEND_CONFIRM_CODE: // start authentication
                 BleDevice bleDevice = (BleDevice) msg.obj;
                 sendConnectConfirm(bleDevice.getMac());
-                Message message = handler.obtainMessage(69,
+                Message message = handler.obtainMessage(EventID.EVENT_MSG_AUTH_TIMEOUT,
                         new EventEntity(bleDevice.getMac(), (short) 0, (short) 0, null));
                 handler.sendMessageDelayed(message, DKParamsMgr.getInstance().getBleParams().getAuthTimeout());
                 break;
-            case 69: // authentication timed out
+            case EventID.EVENT_MSG_AUTH_TIMEOUT: // authentication timed out
                 setConnStatus(ConnStatus.StateAuthFailed);
-                EventEntity eventEntity02 = (EventEntity) msg.obj;
+                EventEntity timeoutEntity = (EventEntity) msg.obj;
                 showErrNotice(context.getString(R.string.auth_time_out));
-                sendDisconnect(linkMgr.getDkParamByMac(eventEntity02.getMac()).getDkID());
+                sendDisconnect(linkMgr.getDkParamByMac(timeoutEntity.getMac()).getDkID());
                 BleSDKError sdkError = BleSDKError.ERROR_SDK_10016;
                 notifyConnectFail(sdkError.getCode(), sdkError.getName());
                 break;
-            case 65: // command timed out
+            case EventID.EVENT_INST_TIMEOUT: // command timed out
 
             {
                 MessageEntity timedOutTask = (MessageEntity) msg.obj;
                 showErrNotice(context.getString(R.string.cmd_time_out));
             }
             break;
-            case 3: // car control executed
+            case EventID.EVENT_VEHICLE_UPDATE: // car control executed
                 EventEntity executedEvt = (EventEntity) msg.obj;
                 if (executedEvt != null) {
                     try {
@@ -1650,7 +1652,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     updatePollStatus(executedStatus);
                 }
                 break;
-            case 4: // vehicle status update
+            case EventID.EVENT_VEHICLE_SYNC: // vehicle status update
                 EventEntity evt = (EventEntity) msg.obj;
                 if (evt != null) {
                     try {
@@ -1671,7 +1673,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     updatePollStatus(vehicleStatus);
                 }
                 break;
-            case 41: // car control sent
+            case EventID.EVENT_CMD_SEND_SUCC: // car control sent
                 try {
                     if (hasListeners("onCarControlSendResult")) {
                         for (Ble2ClientListener listener : listeners.values()) {
@@ -1699,10 +1701,10 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     log(" >>DK_BLE_EXCEPT<< ", "onCarControlSendResult false RemoteException: " + e.getMessage());
                 }
                 break;
-            case 38: // vehicle requested a command
+            case EventID.EVENT_MSG_NEXT: // vehicle requested a command
                 dispatchCmd((EventEntity) msg.obj);
                 break;
-            case 64: // error notice
+            case EventID.EVENT_ERR_NOTICE: // error notice
                 EventEntity evtExcep = (EventEntity) msg.obj;
                 log(logTag, "EVENT_ERR_NOTICE " + ErrCode.fromVal(evtExcep.getCode()).toString());
                 try {
@@ -1715,9 +1717,9 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     log(" >>DK_BLE_EXCEPT<< ", "onError notice RemoteException: " + e.getMessage());
                 }
                 break;
-            case 39: // authentication succeeded
+            case EventID.EVENT_DK_AUTH_SUCC: // authentication succeeded
                 setConnStatus(ConnStatus.StateAuthSucc);
-                setRetryMode(1);
+                setRetryMode(EventID.RETRY_CONNECT_AUTO);
                 EventEntity evtSucc = (EventEntity) msg.obj;
                 try {
                     scanning = false;
@@ -1734,31 +1736,31 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 }
                 BleHandler.getInstance().startPsBroadcasting(null);
                 log(" >>DK_BLE_CONNECT<< ", "Auth success Delaytime: " + (System.currentTimeMillis() - lastConnectTime));
-                handler.removeMessages(69);
+                handler.removeMessages(EventID.EVENT_MSG_AUTH_TIMEOUT);
                 DynParam dynParam = linkMgr.getDkParamByMac(evtSucc.getMac());
                 startPairing(dynParam.getDkID(), NativeDkMgr.getInstance().getDkAttr(dynParam.getDkID()).getVin());
                 break;
-            case 40: // authentication failed
+            case EventID.EVENT_DK_AUTH_FAILED: // authentication failed
                 setConnStatus(ConnStatus.StateAuthFailed);
                 EventEntity eventEntity = (EventEntity) msg.obj;
-                DynParam dynParam2 = linkMgr.getDkParamByMac(eventEntity.getMac());
-                if (ErrCode.fromVal(eventEntity.getCode()) == ErrCode.EEC_verifyErr && dynParam2.isRetry()) {
-                    dynParam2.setRetry(false);
-                    linkMgr.updateDynDK(dynParam2);
-                    DKIdentityAttr dkIdentityAttr = NativeDkMgr.getInstance().getDkAttr(dynParam2.getDkID());
+                DynParam failedDkParam = linkMgr.getDkParamByMac(eventEntity.getMac());
+                if (ErrCode.fromVal(eventEntity.getCode()) == ErrCode.EEC_verifyErr && failedDkParam.isRetry()) {
+                    failedDkParam.setRetry(false);
+                    linkMgr.updateDynDK(failedDkParam);
+                    DKIdentityAttr dkIdentityAttr = NativeDkMgr.getInstance().getDkAttr(failedDkParam.getDkID());
                     dkIdentityAttr.setInitState(false);
                     NativeDkMgr.getInstance().updateDigitalKey(dkIdentityAttr);
                     log(" >>DK_BLE_CONNECT<< ", "EEC_verifyErr ReStart authentication");
                     sendConnectConfirm(eventEntity.getMac());
                 } else {
-                    sendDisconnect(dynParam2.getDkID());
+                    sendDisconnect(failedDkParam.getDkID());
 
                     notifyConnectFail(BleSDKError.ERROR_SDK_10017.getCode(), eventEntity.getEvtDes());
 
                     log(" >>DK_BLE_DISCONNECT<< ", "EVENT_DK_AUTH_FAILED " + ErrCode.fromVal(eventEntity.getCode()).toString());
                 }
                 break;
-            case 37: // complete packet received
+            case EventID.EVENT_RECEIVE_FINISHED: // complete packet received
                 EventEntity rEntity = (EventEntity) msg.obj;
                 byte[] rData = rEntity.getContent();
                 if (linkMgr.getDkParamByMac(rEntity.getMac()).getTaskMessager() != null) {
@@ -1781,7 +1783,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 }
 
                 break;
-            case 36: // raw notification data
+            case EventID.EVENT_RECEIVE_DATA: // raw notification data
                 EventEntity evtData = (EventEntity) msg.obj;
                 LogCommon.getInstance().log_debug(" >>DK_BLE_UTIL<< ", "REV UUID: " + msg.arg1 + " (len : " + evtData.getContent().length + ") \n  "
                         + BytesUtil.bytes2HexString(evtData.getContent()));
@@ -1792,7 +1794,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     LogCommon.getInstance().log_debug(logTag, "received data filter: preReceivedData:" + preReceivedData);
                 }
                 break;
-            case 44: // custom response
+            case EventID.EVENT_MSG_CUST_RESP: // custom response
                 EventEntity custEntity = (EventEntity) msg.obj;
                 try {
                     if (hasListeners("onCustResp")) {
@@ -1815,22 +1817,22 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                 CalibRespPayload calibRespPayload = new CalibRespPayload();
                 calibRespPayload.fromBin(calibRespEntity.getContent());
                 break;
-            case 9: // disconnect request timed out
+            case EventID.EVENT_DISCONNECT_TIMEROUT: // disconnect request timed out
                 MessageEntity taskEntity = (MessageEntity) msg.obj;
                 String dkId = linkMgr.getDkParamByMac(taskEntity.getMac()).getDkID();
                 log(" >>DK_BLE_DISCONNECT<< ", "disconnect timeout disconnect:" + dkId);
                 disconnectBle(dkId);
                 break;
-            case 112: // auto connect
+            case EventID.EVENT_BT_AUTO_SCAN: // auto connect
                 connectVehicle(DKParamsMgr.getInstance().getUseDk());
                 break;
-            case 113: // destroy service
+            case EventID.EVENT_DESTROY_SERVICE: // destroy service
                 LogCommon.getInstance().log_info(" >>DK_BLE_DISCONNECT<< ", "call destroy Service");
                 if (SystemUtil.isHuawei()) {
                     android.os.Process.killProcess(android.os.Process.myPid());
                 }
                 break;
-            case 80: // RPA status
+            case EventID.EVENT_RPA_STATUS: // RPA status
                 boolean isUndo = false;
                 EventEntity rpaStatusEntity = (EventEntity) msg.obj;
 
@@ -1851,7 +1853,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     log(" >>DK_BLE_EXCEPT<< ", "onRpaStatus RemoteException： " + e.getMessage());
                 }
                 break;
-            case 81: // RPA challenge
+            case EventID.EVENT_RPA_CHALLENGE: // RPA challenge
                 EventEntity rpaChallengeEntity = (EventEntity) msg.obj;
                 byte[] rpaChallenge = BytesUtil.cutbytes(rpaChallengeEntity.getContent(), 6, 2);
                 if (rpaChallenge != null && rpaChallenge.length == 3) {
@@ -1866,7 +1868,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                     }
                 }
                 break;
-            case 82: // RPA sync
+            case EventID.EVENT_RPA_SYNC: // RPA sync
                 EventEntity rpaSyncEntity = (EventEntity) msg.obj;
                 byte[] rpaSyncRet = rpaSyncEntity.getContent();
                 LogCommon.getInstance().log_debug(logTag, "onRpaSync data update : " + BytesUtil.bytes2HexString(rpaSyncRet));
@@ -1881,8 +1883,8 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
                         log(" >>DK_BLE_EXCEPT<< ", "onRpaSync RemoteException: " + e.getMessage());
                     }
                 }
-                RPASyncEntity rpaSyncEntity1 = new RPASyncEntity(new RpaSyncParkPayload().fromBin(rpaSyncRet));
-                log(logTag, "onRpaSync Entity update : \n" + rpaSyncEntity1.toString());
+                RPASyncEntity rpaSync = new RPASyncEntity(new RpaSyncParkPayload().fromBin(rpaSyncRet));
+                log(logTag, "onRpaSync Entity update : \n" + rpaSync.toString());
                 break;
             default:
                 break;

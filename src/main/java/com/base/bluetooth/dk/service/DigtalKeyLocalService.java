@@ -127,9 +127,9 @@ public class DigtalKeyLocalService extends Service {
         }
 
         @Override
-        public void setDebugInfo(boolean isLocalService, int logType, int mode) {
+        public void setDebugInfo(boolean debugEnable, int debugCmd, int debugError) {
             if (checkDkhandler()) {
-                dkHandler.setDebugInfo(isLocalService, logType, mode);
+                dkHandler.setDebugInfo(debugEnable, debugCmd, debugError);
             }
         }
 
@@ -208,9 +208,9 @@ public class DigtalKeyLocalService extends Service {
         }
 
         @Override
-        public boolean setLogSwitch(boolean b, boolean console, boolean file, int debugLevel) throws RemoteException {
+        public boolean setLogSwitch(boolean allSwitch, boolean fileSwitch, boolean consoleSwitch, int logLevel) throws RemoteException {
             if (checkDkhandler()) {
-                return dkHandler.setLogSwitch(b, console, file, debugLevel);
+                return dkHandler.setLogSwitch(allSwitch, fileSwitch, consoleSwitch, logLevel);
             }
 
             return false;

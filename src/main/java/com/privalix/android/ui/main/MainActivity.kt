@@ -56,19 +56,19 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
 
     override fun setupViews() {
         val menu = binding.menuLayout
-        menu.menuMap.setOnClickListener { viewModel.showPage0() }
-        menu.menuVehicle.setOnClickListener { viewModel.showPage1() }
-        menu.menuStore.setOnClickListener { viewModel.showPage2() }
-        menu.menuMy.setOnClickListener { viewModel.showPage3() }
-        menu.menuHelp.setOnClickListener { viewModel.showPage4() }
+        menu.menuMap.setOnClickListener { viewModel.showMap() }
+        menu.menuVehicle.setOnClickListener { viewModel.showVehicle() }
+        menu.menuStore.setOnClickListener { viewModel.showStore() }
+        menu.menuMy.setOnClickListener { viewModel.showMy() }
+        menu.menuHelp.setOnClickListener { viewModel.showHelp() }
         val restored = supportFragmentManager.findFragmentById(binding.containerVehicle.id) != null
         if (supportFragmentManager.findFragmentById(binding.containerVehicle.id) == null) {
             supportFragmentManager.beginTransaction().replace(binding.containerVehicle.id, vehicleFragment()).commit()
         }
         when {
             intent.getBooleanExtra("page_map", false) || opensServiceNetwork() ->
-                viewModel.menuPage.value = MainViewModel.PAGE_HOME
-            intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_LIST
+                viewModel.menuPage.value = MainViewModel.PAGE_MAP
+            intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_VEHICLE
         }
         // A campaign message tapped while the app was closed opens its message box, as a running app does.
         if (!restored && intent.hasExtra("messageId")) {
@@ -114,13 +114,13 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
      */
     private fun tabFragment(page: Int): Fragment? = when (page) {
         // the service network's search runs once the fix is known (AddressLookupHandler reads centerInfo)
-        MainViewModel.PAGE_HOME -> MapFragment().apply {
+        MainViewModel.PAGE_MAP -> MapFragment().apply {
             if (opensServiceNetwork()) arguments = Bundle().apply { putString("centerInfo", "centerInfo") }
         }
-        MainViewModel.PAGE_LIST -> vehicleFragment()
-        MainViewModel.PAGE_DETAIL -> StoreFragment()
-        MainViewModel.PAGE_SETTINGS -> MyFragment()
-        MainViewModel.PAGE_PROFILE -> HelpFragment()
+        MainViewModel.PAGE_VEHICLE -> vehicleFragment()
+        MainViewModel.PAGE_STORE -> StoreFragment()
+        MainViewModel.PAGE_MY -> MyFragment()
+        MainViewModel.PAGE_HELP -> HelpFragment()
         else -> null
     }
 

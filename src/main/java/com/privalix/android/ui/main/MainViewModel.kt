@@ -16,11 +16,11 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
 
     // region 常量
     companion object {
-        const val PAGE_HOME = 0
-        const val PAGE_LIST = 1
-        const val PAGE_DETAIL = 2
-        const val PAGE_SETTINGS = 3
-        const val PAGE_PROFILE = 4
+        const val PAGE_MAP = 0
+        const val PAGE_VEHICLE = 1
+        const val PAGE_STORE = 2
+        const val PAGE_MY = 3
+        const val PAGE_HELP = 4
 
         const val STATE_IDLE = 0
         const val STATE_ACTIVE = 1
@@ -42,7 +42,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
     // region State
     val mainServiceState = MutableLiveData<Int>(STATE_IDLE)
     val errorState = MutableLiveData<Int>(STATE_IDLE)
-    var menuPage = MutableLiveData<Int>(PAGE_HOME)
+    var menuPage = MutableLiveData<Int>(PAGE_MAP)
     // endregion
 
     // region OnError Variables
@@ -59,7 +59,7 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
             shareId,
             newStatus,
             object : EasyConnectManager.CallbackListener {
-                override fun onSuccess(obj: Any) {
+                override fun onSuccess(payload: Any) {
                     AppLogger.logInfo("postRkShareStateUpdate onSuccess")
                 }
 
@@ -120,23 +120,23 @@ class MainViewModel(private val application: Application) : BaseViewModel(applic
         )
     }
 
-    fun showPage0() {
-        menuPage.postValue(PAGE_HOME)
+    fun showMap() {
+        menuPage.postValue(PAGE_MAP)
     }
 
-    fun showPage1() {
-        menuPage.postValue(PAGE_LIST)
+    fun showVehicle() {
+        menuPage.postValue(PAGE_VEHICLE)
     }
 
-    fun showPage2() {
-        menuPage.postValue(PAGE_DETAIL)
+    fun showStore() {
+        menuPage.postValue(PAGE_STORE)
     }
 
-    fun showPage3() {
-        menuPage.postValue(PAGE_SETTINGS)
+    fun showMy() {
+        menuPage.postValue(PAGE_MY)
     }
 
-    fun showPage4() {
-        menuPage.postValue(PAGE_PROFILE)
+    fun showHelp() {
+        menuPage.postValue(PAGE_HELP)
     }
 }

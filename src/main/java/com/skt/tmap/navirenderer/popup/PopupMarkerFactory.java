@@ -68,15 +68,14 @@ public class PopupMarkerFactory
             }
 
 
-            VSMMarkerPoint.Builder popupBuilder = (VSMMarkerPoint.Builder) new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("ALTERPOPUP[%d]@__NaviRender__"))
-                    .renderOrder(7)
+            VSMMarkerPoint.Builder popupBuilder = new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("ALTERPOPUP[%d]@__NaviRender__"))
+                    .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_ALTERNATE)
                     .position(markerPos)
                     .icon(marker)
                     .iconSize(marker.mBitmap.getWidth() * dpi * alternateRouteStyle.getPopupDispScale(), marker.mBitmap.getHeight() * dpi * alternateRouteStyle.getPopupDispScale())
                     .iconAnchor(anchorX, anchorY)
                     .renderType(0)
-                    .showPriority(110f);
-            // These setters are called after the cast, on the concrete builder type.
+                    .showPriority(MarkerConstants.MARKER_PRIORITY_ALTERNATE_POPUP);
             popupBuilder.animationEnabled(false)
                     .blockIconScale(true);
 
@@ -102,8 +101,8 @@ public class PopupMarkerFactory
 
         // Width and height are truncated to int: 201 px at factor 0.5 and scale 1.0 gives 100, not
         // 100.5.
-        VSMMarkerPoint.Builder builder = (VSMMarkerPoint.Builder) new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("MAINROAD[%d]@__NaviRender__"))
-                .renderOrder(7)
+        VSMMarkerPoint.Builder builder = new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("MAINROAD[%d]@__NaviRender__"))
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_MAINROAD_POPUP)
                 .position(new VSMMapPoint(popupObject.getLongitude(), popupObject.getLatitude()))
                 .visible(true)
                 .touchable(false)
@@ -111,7 +110,7 @@ public class PopupMarkerFactory
                 .icon(MarkerImage.fromBitmap(bitmap))
                 .iconSize((int)(bitmap.getWidth() * dpi * dispScale), (int)(bitmap.getHeight() * dpi * dispScale))
                 .iconAnchor(popupObject.getAnchorPoint().x, popupObject.getAnchorPoint().y)
-                .showPriority(130.0f);
+                .showPriority(MarkerConstants.MARKER_PRIORITY_MAINROAD_POPUP);
 
         builder.animationEnabled(false)
                 .blockIconScale(true);
@@ -131,14 +130,14 @@ public class PopupMarkerFactory
 
         // The lowest-price station gets priority 120 and every other station gets 121, so the two
         // groups never share a priority.
-        VSMMarkerPopup.Builder builder = (VSMMarkerPopup.Builder) new VSMMarkerPopup.Builder(MarkerConstants.getMarkerId("OILINFO[%d]@__NaviRender__"))
-                .renderOrder(7)
+        VSMMarkerPopup.Builder builder = new VSMMarkerPopup.Builder(MarkerConstants.getMarkerId("OILINFO[%d]@__NaviRender__"))
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_OILPOPUP)
                 .position(new VSMMapPoint(popupObject.getLongitude(), popupObject.getLatitude()))
                 .visible(true)
                 .viewImage(MarkerImage.fromBitmap(bitmap))
                 .viewDisplaySize(bitmap.getWidth() * dpi, bitmap.getHeight() * dpi)
                 .viewAnchor(anchorPointX, anchorPointY)
-                .showPriority(popupObject.IsLowestPrice() == true ? 120.0f : 121.0f);
+                .showPriority(popupObject.IsLowestPrice() == true ? MarkerConstants.MARKER_PRIORITY_OILPOPUP_LOWEST : MarkerConstants.MARKER_PRIORITY_OILPOPUP);
 
         builder.animationEnabled(false)
                 .blockViewBitmapScale(true)
@@ -155,7 +154,7 @@ public class PopupMarkerFactory
     {
         float dpi = 160.0F / (float)bitmap.getDensity();
 
-        VSMMarkerPoint.Builder builder = (VSMMarkerPoint.Builder) new VSMMarkerPoint.Builder(markerId)
+        VSMMarkerPoint.Builder builder = new VSMMarkerPoint.Builder(markerId)
                 .position(new VSMMapPoint(longitude, latitude))
                 .visible(true)
                 .renderType(0)

@@ -59,13 +59,13 @@ public class AlternateRouteLine extends RouteLineComponent {
         routeLineData = data;
 
         // Create route line with configuration
-        final VSMMarkerRouteLine.Builder builder = (VSMMarkerRouteLine.Builder) new VSMMarkerRouteLine.Builder(MarkerConstants.getMarkerId("ROUTE[%d]@__NaviRender__"))
-                .renderOrder(1)
+        final VSMMarkerRouteLine.Builder builder = new VSMMarkerRouteLine.Builder(MarkerConstants.getMarkerId("ROUTE[%d]@__NaviRender__"))
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_ROUTELINE)
                 .routeData(routeLineData.getRouteData())
                 .visible(visible)
                 .showTraffic(trafficVisible)
                 .showTurnArrow(turnArrowVisible)
-                .showPriority(702.0F);
+                .showPriority(MarkerConstants.MARKER_PRIORITY_ALTERNATE_ROUTE);
         builder.touchable(false);
         routeLine = builder.create();
 
@@ -186,18 +186,18 @@ public class AlternateRouteLine extends RouteLineComponent {
         float dpi = (float) image.mBitmap.getDensity() / 160.0F;
 
         // Create marker
-        symbolMarker = ((VSMMarkerPoint.Builder)((VSMMarkerPoint.Builder)((VSMMarkerPoint.Builder)new VSMMarkerPoint.Builder("ALTERSYMBOL@__NaviRender__")
-                .renderOrder(7)
+        symbolMarker = new VSMMarkerPoint.Builder("ALTERSYMBOL@__NaviRender__")
+                .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_ALTERNATE_SYMBOL)
                 .position(routeInfo.mPos)
                 .icon(image)
                 .iconSize((int)((float)image.mBitmap.getWidth() / dpi),
                         (int)((float)image.mBitmap.getHeight() / dpi))
                 .iconAnchor(0.5f, 0.5f)
                 .renderType(0)
-                .showPriority(111.0F))
+                .showPriority(MarkerConstants.MARKER_PRIORITY_ALTERNATE_SYMBOL)
                 .animationEnabled(false)
-                .touchable(false))
-                .visible(visible))
+                .touchable(false)
+                .visible(visible)
                 .create();
 
         // Added right away under a fixed id rather than one from MarkerConstants.getMarkerId. The

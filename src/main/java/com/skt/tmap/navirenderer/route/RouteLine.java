@@ -54,7 +54,7 @@ public class RouteLine extends RouteLineComponent {
     // or turn arrows.
     routeLineMarker =
         new VSMMarkerRouteLine.Builder(MarkerConstants.getMarkerId("ROUTE[%d]@__NaviRender__"))
-            .renderOrder(1)
+            .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_ROUTELINE)
             .routeData(routeLineData.getRouteData())
             .showTraffic(trafficVisible)
             .showTurnArrow(turnArrowVisible)
@@ -223,7 +223,7 @@ public class RouteLine extends RouteLineComponent {
 
   private void updateShowPriority() {
     if (routeLineMarker != null)
-      routeLineMarker.setShowPriority(this.selected ? 700.f : 701.f);
+      routeLineMarker.setShowPriority(this.selected ? MarkerConstants.MARKER_PRIORITY_ROUTE_SELECTED : MarkerConstants.MARKER_PRIORITY_ROUTE);
   }
 
   private float getIndicatorSize(CandidateRouteStyle style) {

@@ -123,24 +123,24 @@ public class WaypointRenderer extends Component {
             }
 
             float mul = 160f / bitmap.getDensity();
-            marker = ((VSMMarkerPoint.Builder) new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("WAYPOINT[%d]@__NaviRender__"))
-                    .renderOrder(7)
+            marker = new VSMMarkerPoint.Builder(MarkerConstants.getMarkerId("WAYPOINT[%d]@__NaviRender__"))
+                    .renderOrder(MarkerConstants.MARKER_RENDERING_ORDER_WAYPOINT)
                     .renderType(0)
                     .icon(image)
                     .iconSize(Math.round(image.mBitmap.getWidth() * mul * scale), Math.round(image.mBitmap.getHeight() * mul * scale))
                             .iconAnchor(0.5f, 0.5f)
                             .position(point)
                             .animationEnabled(false)
-                            .showPriority(140 + idx))
+                            .showPriority(MarkerConstants.MARKER_PRIORITY_WAYPOINT_BASE + idx)
                             .create();
             if (idx == WAYPOINT_START) {
-                marker.setRenderOrder(6);
-                marker.setShowPriority(600);
+                marker.setRenderOrder(MarkerConstants.MARKER_RENDERING_ORDER_STARTPOINT);
+                marker.setShowPriority(MarkerConstants.MARKER_PRIORITY_STARTPOINT);
 
             }
             if (idx == WAYPOINT_GOAL) {
                 marker.setIconAnchor(0.5f, 1f - (4f / (image.mBitmap.getHeight() / 2f)));
-                marker.setShowPriority(140);
+                marker.setShowPriority(MarkerConstants.MARKER_PRIORITY_WAYPOINT_BASE);
             }
 
             markers[idx] = marker;

@@ -19,11 +19,10 @@ public class CustomPacker extends BasePacker {
     }
 
     @Override // com.base.bluetooth.dk.bleClient.packer.BasePacker
-    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object customPayload) {
-        short cmdId = getCmdId();
-        CustomPayload customPayload2 = (CustomPayload) customPayload;
-        customPayload2.setnSeq(nseq);
-        customPayload2.setmTimeStamp(timestamp);
-        return customPayload2.toBin();
+    protected byte[] buildPlaintext(byte[] nseq, byte[] timestamp, Object payload) {
+        CustomPayload customPayload = (CustomPayload) payload;
+        customPayload.setnSeq(nseq);
+        customPayload.setmTimeStamp(timestamp);
+        return customPayload.toBin();
     }
 }

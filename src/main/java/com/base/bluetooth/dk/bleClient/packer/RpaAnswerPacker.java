@@ -18,13 +18,11 @@ public class RpaAnswerPacker extends BasePacker{
 
 	@Override
 	protected byte[] encrypt(byte[] plainBytes) {
-		byte[] ret = CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(), "GCM/NoPadding");
-		return ret;
+		return CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(), "GCM/NoPadding");
 	}
 
 	@Override
 	protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-		short cmdId = this.getCmdId();
 		RpaAnswerPayload answerPayload = (RpaAnswerPayload) payload;
 		answerPayload.setnSeq(nSeq);
 		answerPayload.setmTimeStamp(mTimestamp);

@@ -17,13 +17,11 @@ public class RpaReqPacker extends BasePacker{
 
 	@Override
 	protected byte[] encrypt(byte[] plainBytes) {
-		byte[] ret = CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(), "GCM/NoPadding");
-		return ret;
+		return CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(), "GCM/NoPadding");
 	}
 
 	@Override
 	protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-		short cmdId = this.getCmdId();
 		RpaReqPayload reqPayload = (RpaReqPayload) payload;
 		reqPayload.setnSeq(nSeq);
 		reqPayload.setmTimeStamp(mTimestamp);

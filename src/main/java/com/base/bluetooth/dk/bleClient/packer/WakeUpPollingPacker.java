@@ -12,14 +12,12 @@ public class WakeUpPollingPacker extends BasePacker{
 
 	@Override
 	protected byte[] encrypt(byte[] plainBytes) {
-		byte[] ret = CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(),
+		return CipherEngine.newInstance(2).symmEncrypt(plainBytes, dynParam.getsKey(), dynParam.getIvParams(),
 																	"GCM/NoPadding");
-		return ret;
 	}
 
 	@Override
 	protected byte[] buildPlaintext(byte[] nSeq, byte[] mTimestamp, Object payload) {
-		short cmdId = this.getCmdId();
         PollingWakeUpPayload pollingPayload = (PollingWakeUpPayload) payload;
 		pollingPayload.setnSeq(nSeq);
 		pollingPayload.setmTimeStamp(mTimestamp);

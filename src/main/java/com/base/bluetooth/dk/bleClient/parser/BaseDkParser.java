@@ -7,6 +7,7 @@ import com.base.bluetooth.dk.bleClient.PacketBuilder;
 import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.dk.linkMgr.DKParamsMgr;
 import com.base.bluetooth.dk.linkMgr.DynLinkMgr;
 import com.base.bluetooth.dk.linkMgr.DynParam;
@@ -92,7 +93,7 @@ public abstract class BaseDkParser implements PacketBuilder {
     }
 
     private static boolean isHeaderValid(MessageHeader header) {
-        return header.getMagicNumber() == -2
+        return header.getMagicNumber() == PropField.MAGIC_NUMBER
                 && header.getCmdId() != CmdType.CMD_INVALID.getVal()
                 && header.getLength() > header.getHeaderLen();
     }
@@ -102,7 +103,7 @@ public abstract class BaseDkParser implements PacketBuilder {
     }
 
     private static boolean isCrcValid(byte[] packet) {
-        byte[] values = DataCrc.getCrc16(BytesUtil.cutbytes(packet, 0, packet.length - 2));
+        byte[] values = DataCrc.getCrc16(BytesUtil.cutbytes(packet, 0, packet.length - PropField.CRC_LEN));
         return (packet[packet.length - 1] == values[1]) && (packet[packet.length - 2] == values[0]);
     }
 

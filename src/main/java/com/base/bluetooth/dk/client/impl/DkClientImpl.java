@@ -34,6 +34,7 @@ import com.base.bluetooth.dk.config.bean.BleParams;
 import com.base.bluetooth.dk.config.bean.KeyParams;
 import com.base.bluetooth.dk.constant.BleSDKError;
 import com.base.bluetooth.dk.constant.ChnType;
+import com.base.bluetooth.dk.constant.event.EventID;
 import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.constant.inst.InstType;
 import com.base.bluetooth.dk.constant.status.ConnStatus;
@@ -404,7 +405,7 @@ public class DkClientImpl implements IDkClient {
     public void disconnectAndDestroy(String dkid, IDkListener l) {
         if (dksService == null) {
             if (l != null) {
-                l.onReturn(1000, "SUCCESS");
+                l.onReturn(DkIntegrateApi.CODE_SUCC_1000, "SUCCESS");
             }
         } else {
             try {
@@ -418,7 +419,7 @@ public class DkClientImpl implements IDkClient {
                             setDksService(null);
                             InitStatusMgr.getInstance(MyApp.getInstance().getContext()).setActiveStop(true);
                             if (l != null) {
-                                l.onReturn(1000, "SUCCESS");
+                                l.onReturn(DkIntegrateApi.CODE_SUCC_1000, "SUCCESS");
                             }
                         });
                     }
@@ -428,7 +429,7 @@ public class DkClientImpl implements IDkClient {
                 setDksService(null);
                 InitStatusMgr.getInstance(MyApp.getInstance().getContext()).setActiveStop(true);
                 if (l != null) {
-                    l.onReturn(1000, e.getMessage());
+                    l.onReturn(DkIntegrateApi.CODE_SUCC_1000, e.getMessage());
                 }
             }
         }
@@ -445,7 +446,7 @@ public class DkClientImpl implements IDkClient {
             }
             if (dkid == null) {
                 if (l != null) {
-                    l.onReturn(901, "disconnectVehicle dkid is null");
+                    l.onReturn(DkIntegrateApi.CODE_FIALED_901, "disconnectVehicle dkid is null");
                 }
                 return;
             }
@@ -454,7 +455,7 @@ public class DkClientImpl implements IDkClient {
                 public void onDisconnectVehicle() throws RemoteException {
                     LogCommon.getInstance().log_info(" >>DK_BLE_DISCONNECT<< ", "disconnectVehicle finish");
                     if (l != null) {
-                        l.onReturn(1000, "disconnectVehicle success");
+                        l.onReturn(DkIntegrateApi.CODE_SUCC_1000, "disconnectVehicle success");
                     }
                 }
             });
@@ -535,9 +536,9 @@ public class DkClientImpl implements IDkClient {
     public void addLogaddVin(String vin) {
         LogCommon.getInstance().log_info(" >>DK_BLE_CONNECT<< ", "addLogaddVin: " + vin);
         if (vin != null) {
-            LogRecord record2 = new LogRecord();
-            record2.setDetail(vin);
-            CommonLogApi.setOtherConfig(record2);
+            LogRecord record = new LogRecord();
+            record.setDetail(vin);
+            CommonLogApi.setOtherConfig(record);
         }
     }
 
@@ -563,7 +564,7 @@ public class DkClientImpl implements IDkClient {
     public boolean isNeedAutoConnect() {
         if (checkDksInstance()) {
             try {
-                return dksService.getAutoRetryConnect() != 2;
+                return dksService.getAutoRetryConnect() != EventID.RETRY_CONNECT_DIS;
             } catch (RemoteException e) {
                 logRemoteExcept("isNeedAutoConnect ;", e.getMessage());
             }
@@ -756,10 +757,10 @@ public class DkClientImpl implements IDkClient {
     }
 
     @Override
-    public void setDebugInfo(boolean isDebug, int nDebugChannel, int nDebugLevel) {
+    public void setDebugInfo(boolean debugEnable, int debugCmd, int debugError) {
         try {
             if (checkDksInstance()) {
-                dksService.setDebugInfo(isDebug, nDebugChannel, nDebugLevel);
+                dksService.setDebugInfo(debugEnable, debugCmd, debugError);
             }
         } catch (RemoteException e) {
             logRemoteExcept("setDebugInfo ;", e.getMessage());

@@ -81,17 +81,17 @@ public interface IDkClient {
 
     void setBleParams(BleParams bleParams);
 
-    void setDebugInfo(boolean chipErr, int v, int debug);
+    void setDebugInfo(boolean debugEnable, int debugCmd, int debugError);
 
     void setKeyParams(KeyParams keyParams);
 
     boolean setListener(String dkId, BleClientListener bleClientListener);
 
     /**
-     * saveDays is passed along with the three log switches; the boolean result reports whether the
+     * logLevel is passed along with the three log switches; the boolean result reports whether the
      * change was accepted.
      */
-    boolean setLogSwitch(boolean isOpenLog, boolean isFileLog, boolean isConsoleLog, int saveDays);
+    boolean setLogSwitch(boolean isOpenLog, boolean isFileLog, boolean isConsoleLog, int logLevel);
 
     void setPendingIntent(PendingIntent pIntent);
 

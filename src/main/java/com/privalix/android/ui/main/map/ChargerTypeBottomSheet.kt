@@ -49,8 +49,7 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
     }
 
     private fun formatValue(value: Int, minValue: Int, step: Int): String {
-        val formattedValue = DecimalFormat().format(minValue + (value * step))
-        return formattedValue
+        return DecimalFormat().format(minValue + (value * step))
     }
 
     private fun setupViews() {
@@ -124,9 +123,9 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
 
     // Expand bottom sheet on show
     private fun expandBottomSheet(dialogInterface: DialogInterface) {
-        val d = dialogInterface as BottomSheetDialog  // get a reference to the dialog
+        val dialog = dialogInterface as BottomSheetDialog
         // Throws if the dialog has no view with that id.
-        val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
+        val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }

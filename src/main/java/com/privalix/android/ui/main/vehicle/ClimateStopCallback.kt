@@ -11,7 +11,7 @@ class ClimateStopCallback(
     private val model: VehicleViewModel
 ) : EasyConnectManager.CallbackListener {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         val msg = VehicleViewModel.contextOf(model).getString(R.string.remote_success_climate_stop)
         model.successMessage.postValue(msg)
         model.loadingState.postValue(0)
@@ -23,8 +23,8 @@ class ClimateStopCallback(
         model.loadingState.postValue(2)
     }
 
-    override fun onFailure(errorCode: Int, s: String?) {
-        model.setErrorMessage(s ?: "")
+    override fun onFailure(errorCode: Int, message: String?) {
+        model.setErrorMessage(message ?: "")
         model.setErrorCode(errorCode)
         model.loadingState.postValue(1)
         // A null message is reported as an empty string.
@@ -32,7 +32,7 @@ class ClimateStopCallback(
             VehicleViewModel.contextOf(model),
             "remoteClimateAll",
             errorCode.toString(),
-            s ?: ""
+            message ?: ""
         )
     }
 }

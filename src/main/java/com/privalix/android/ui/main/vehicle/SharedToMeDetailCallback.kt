@@ -9,10 +9,10 @@ class SharedToMeDetailCallback(
     private val model: VehicleViewModel
 ) : EasyConnectManager.CallbackListener {
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(payload: Any) {
         // The result is expected to be a SharingProgressList; any other type throws
         // ClassCastException here.
-        val list = (obj as SharingProgressList).list
+        val list = (payload as SharingProgressList).list
         // Pick the share entry for this vehicle
         for (sharingProgress in list) {
             // The first entry with a matching vin wins. With no match, the shared progress is left
@@ -31,16 +31,16 @@ class SharedToMeDetailCallback(
         model.loadingState.postValue(2)
     }
 
-    override fun onFailure(errorCode: Int, s: String?) {
-        AppLogger.logError("getSharedToMeDetail onFailure, $errorCode, $s")
-        model.setErrorMessage(s ?: "")
+    override fun onFailure(errorCode: Int, message: String?) {
+        AppLogger.logError("getSharedToMeDetail onFailure, $errorCode, $message")
+        model.setErrorMessage(message ?: "")
         model.setErrorCode(errorCode)
         model.loadingState.postValue(1)
         EasyConnectManager.instance.reportError(
             VehicleViewModel.contextOf(model),
             "getAuroraSharedList",
             errorCode.toString(),
-            s ?: ""
+            message ?: ""
         )
     }
 }

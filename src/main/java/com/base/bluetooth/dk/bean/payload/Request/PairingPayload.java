@@ -1,6 +1,7 @@
 package com.base.bluetooth.dk.bean.payload.Request;
 
 import com.base.bluetooth.dk.bean.payload.BasePayload;
+import com.base.bluetooth.dk.constant.inst.PropField;
 import com.base.bluetooth.utils.BytesUtil;
 
 /**
@@ -23,13 +24,13 @@ public class PairingPayload extends BasePayload{
      * Getters and setters copy the array, so a caller's array never aliases the stored bytes. A
      * null set leaves the field null.
      */
-    public byte [] getCrc() { return this.crc != null ? (byte []) this.crc.clone() : null; }
+    public byte [] getCrc() { return this.crc != null ? this.crc.clone() : null; }
 
-    public byte [] getPairData() { return this.pairData != null ? (byte []) this.pairData.clone() : null; }
+    public byte [] getPairData() { return this.pairData != null ? this.pairData.clone() : null; }
 
-    public void setCrc(byte [] value) { this.crc = value != null ? (byte []) value.clone() : null; }
+    public void setCrc(byte [] value) { this.crc = value != null ? value.clone() : null; }
 
-    public void setPairData(byte [] value) { this.pairData = value != null ? (byte []) value.clone() : null; }
+    public void setPairData(byte [] value) { this.pairData = value != null ? value.clone() : null; }
 
     @Override
     public byte[] toBin() {
@@ -53,7 +54,7 @@ public class PairingPayload extends BasePayload{
         super.fromBin(payload);
         // pairData is the 23 bytes at offsets 6-28. toBin round-trips only if pairData is exactly
         // 23 bytes long.
-        pairData = BytesUtil.cutbytes(payload, 6, 23);
+        pairData = BytesUtil.cutbytes(payload, 6, PropField.PAIRING_DATA_LEN);
         // crc is everything from offset 29 to the end of payload.
         crc = BytesUtil.cutbytes(payload, 29);
 

@@ -130,7 +130,7 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         }
 
         override fun onPinInput(inputPin: String) {
-            activity.viewModel.sendRemoteCommand2()
+            activity.viewModel.sendRemoteCommand()
         }
     }
 
@@ -143,14 +143,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         private val activity: AuroraRemoteActivity
     ) : AuroraClimateBottomSheet.OnClimateListener {
         override fun onClimateStart(
-            driver: Int,
-            passenger: Int,
-            frontDefrost: Boolean,
-            rearDefrost: Boolean,
-            recycle: Boolean,
-            wind: Int,
-            ac: Boolean,
-            auto: Boolean
+            temperature: Int,
+            duration: Int,
+            steerWheelHeat: Boolean,
+            seatHeat: Boolean,
+            seatVent: Boolean,
+            seatLevel: Int,
+            driverSeat: Boolean,
+            passengerSeat: Boolean
         ) {
             // Ask for confirmation first when enabled, otherwise send right away
             if (AuroraState.isAuroraEnabled()) {
@@ -165,14 +165,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestFullClimate(
-                            false, driver, passenger, frontDefrost, rearDefrost, recycle, wind, ac, auto,
+                            false, temperature, duration, steerWheelHeat, seatHeat, seatVent, seatLevel, driverSeat, passengerSeat,
                             ClimateDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestFullClimate(
-                    false, driver, passenger, frontDefrost, rearDefrost, recycle, wind, ac, auto,
+                    false, temperature, duration, steerWheelHeat, seatHeat, seatVent, seatLevel, driverSeat, passengerSeat,
                     ClimateDismissCallback(activity)
                 )
             }
@@ -204,7 +204,7 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
     class WindowSheetHandler(
         private val activity: AuroraRemoteActivity
     ) : AuroraWindowBottomSheet.WindowSheetListener {
-        override fun onWindowRequested(open: Int) {
+        override fun onWindowRequested(level: Int) {
             if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
                     activity,
@@ -215,14 +215,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestWindowOpenClose(
-                            false, open,
+                            false, level,
                             WindowDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestWindowOpenClose(
-                    false, open,
+                    false, level,
                     WindowDismissCallback(activity)
                 )
             }
@@ -244,13 +244,13 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
     }
 
     /**
-     * Same confirm-or-send flow, passing the chosen key through unchanged. The engine start sheet
+     * Same confirm-or-send flow, passing the chosen duration through unchanged. The engine start sheet
      * closes only after success.
      */
     class EngineStartSheetHandler(
         private val activity: AuroraRemoteActivity
     ) : AuroraEngineStartBottomSheet.EngineStartSheetListener {
-        override fun onEngineStartRequested(key: Int) {
+        override fun onEngineStartRequested(duration: Int) {
             if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
                     activity,
@@ -261,14 +261,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestEngineStartStop(
-                            false, key,
+                            false, duration,
                             EngineStartDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestEngineStartStop(
-                    false, key,
+                    false, duration,
                     EngineStartDismissCallback(activity)
                 )
             }
@@ -290,13 +290,13 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
     }
 
     /**
-     * Same confirm-or-send flow for the steering wheel heat mode. The sheet stays open until the
+     * Same confirm-or-send flow for the steering wheel heat duration. The sheet stays open until the
      * request succeeds.
      */
     class SteerWheelHeatSheetHandler(
         private val activity: AuroraRemoteActivity
     ) : AuroraSteerWheelHeatBottomSheet.SteerWheelHeatSheetListener {
-        override fun onSteerWheelHeatRequested(mode: Int) {
+        override fun onSteerWheelHeatRequested(duration: Int) {
             if (AuroraState.isAuroraEnabled()) {
                 SelectDialog(
                     activity,
@@ -307,14 +307,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestSteerWheelHeat(
-                            false, mode,
+                            false, duration,
                             SteerWheelHeatDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestSteerWheelHeat(
-                    false, mode,
+                    false, duration,
                     SteerWheelHeatDismissCallback(activity)
                 )
             }
@@ -335,10 +335,6 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
         }
     }
 
-    /**
-     * speed is sent as heatLevel and temp as coolLevel. Keep that pairing when changing either the
-     * sheet or the request.
-     */
     class SeatVentSheetHandler(
         private val activity: AuroraRemoteActivity
     ) : AuroraSeatVentBottomSheet.SeatVentSheetListener {
@@ -346,7 +342,7 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
             driver: Boolean,
             passenger: Boolean,
             speed: Int,
-            temp: Int
+            duration: Int
         ) {
             // The driver and passenger flags are passed through as they are. Both false still
             // sends a request.
@@ -360,14 +356,14 @@ class AuroraRemoteActivity : DefaultRemoteActivity() {
                     {},
                     {
                         activity.viewModel.requestSeatVent(
-                            false, driver, passenger, speed, temp,
+                            false, driver, passenger, speed, duration,
                             SeatVentDismissHandler(activity)
                         )
                     }
                 ).show()
             } else {
                 activity.viewModel.requestSeatVent(
-                    false, driver, passenger, speed, temp,
+                    false, driver, passenger, speed, duration,
                     SeatVentDismissCallback(activity)
                 )
             }

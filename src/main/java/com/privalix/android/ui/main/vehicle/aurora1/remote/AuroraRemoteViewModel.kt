@@ -44,20 +44,19 @@ class AuroraRemoteViewModel(
 
     /**
      * Stores the command as the pending one before any check, so a command held back while the pin
-     * is fetched can run later through sendRemoteCommand2. Each call replaces the previous pending
+     * is fetched can run later through sendRemoteCommand. Each call replaces the previous pending
      * command, so only the latest one is kept.
      */
     private fun runWhenReady(listener : SuccessListener) {
         mRemoteCommandListener = listener
         // AuroraState is a single shared object, so the pin and enabled state it holds are shared
         // by every caller, not kept per view model.
-        val mAuroraHelper = AuroraState
-        if(mAuroraHelper.pin.isBlank()) {
+        if(AuroraState.pin.isBlank()) {
             requestRemotePin() /* 핀번호가 없으면 받아오고, 받기 전에 명령이 위에 머문다. */
         } else {
             // With a pin already present the check is made at once. State 3 is also what a
             // successful pin fetch posts, so both outcomes lead to the same page state.
-            if(mAuroraHelper.isAuroraEnabled()) {
+            if(AuroraState.isAuroraEnabled()) {
                 /* 핀번호가 있고, 원격제어 가능 상태면 원래 명령 실행함 */
                 listener.onSuccess()
             } else {
@@ -95,11 +94,11 @@ class AuroraRemoteViewModel(
 
                 // The response object must be a PinGetResponse; any other type throws
                 // ClassCastException here. A present pin sets state 3 but does not run the pending
-                // command itself, which waits for sendRemoteCommand2. A null or blank pin gives
+                // command itself, which waits for sendRemoteCommand. A null or blank pin gives
                 // state 4 and leaves AuroraState unchanged.
-                override fun onSuccess(obj: Any) {
+                override fun onSuccess(payload: Any) {
                     AppLogger.logDebug("requestGetAuroraPin() : onSuccess ")
-                    val readPin = (obj as PinGetResponse).response.pin
+                    val readPin = (payload as PinGetResponse).response.pin
                     if(!readPin.isNullOrBlank()) {
                         AuroraState.setAuroraPin(readPin)
                         mRemotePageState.postValue(3)
@@ -150,7 +149,7 @@ class AuroraRemoteViewModel(
     }
 
     /* 대기 중인 원격 명령 실행 */
-    fun sendRemoteCommand2() {
+    fun sendRemoteCommand() {
         AppLogger.logDebug("sendRemoteCommand()")
         // Runs whatever command runWhenReady stored last. It is not cleared after running, so
         // calling this again repeats that command. Does nothing if no command was ever requested.
@@ -288,7 +287,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_climate_stop else R.string.remote_success_climate_start
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -315,7 +314,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_stop_seat_heat else R.string.remote_success_start_seat_heat
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -339,7 +338,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_stop_seat_vent else R.string.remote_success_start_seat_vent
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -363,7 +362,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_swh_stop else R.string.remote_success_swh_start
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -387,7 +386,7 @@ class AuroraRemoteViewModel(
         private val isClose: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isClose) R.string.remote_success_window_close else R.string.remote_success_window_open
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -411,7 +410,7 @@ class AuroraRemoteViewModel(
         private val isLock: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId =
                 if(isLock) R.string.remote_success_door_lock
                 else R.string.remote_success_door_unlock
@@ -435,7 +434,7 @@ class AuroraRemoteViewModel(
     private class ClimateAllCallback(
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(R.string.remote_success_climate_stop))
             // Posting 0 here clears an error state left by an earlier failed command.
             viewModel.mErrorState.postValue(0)
@@ -462,7 +461,7 @@ class AuroraRemoteViewModel(
         private val isOff: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isOff) R.string.remote_success_climate_stop else R.string.remote_success_climate_start
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mErrorState.postValue(0)
@@ -488,7 +487,7 @@ class AuroraRemoteViewModel(
         private val isStop: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ): EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isStop) R.string.remote_success_stop_engine else R.string.remote_success_start_engine
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -532,7 +531,7 @@ class AuroraRemoteViewModel(
     }
 
     /**
-     * seatLevel receives the duration argument of requestSeatHeat, and isOff receives isStop.
+     * isOff receives the isStop argument of requestSeatHeat.
      */
     private class SeatHeatCommandListener(
         private val callback: SuccessListener,
@@ -541,7 +540,7 @@ class AuroraRemoteViewModel(
         private val checkDriver: Boolean,
         private val checkPassenger: Boolean,
         private val level: Int,
-        private val seatLevel: Int
+        private val duration: Int
     ) : SuccessListener {
         override fun onSuccess() {
             AuroraState.setAuroraFlag(true)
@@ -549,7 +548,7 @@ class AuroraRemoteViewModel(
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setSeatHeat(
                 isOff, checkDriver, checkPassenger,
-                level, seatLevel, viewModel.myPref.auroraUserId,
+                level, duration, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 SeatHeatCallback(isOff, viewModel)
             )
@@ -560,7 +559,7 @@ class AuroraRemoteViewModel(
         private val isOff: Boolean,
         private val viewModel: AuroraRemoteViewModel
     ) : EasyConnectManager.CallbackListener {
-        override fun onSuccess(obj: Any) {
+        override fun onSuccess(payload: Any) {
             val successMessageId = if(isOff) R.string.remote_success_purify_stop else R.string.remote_success_purify_start
             viewModel.mSuccessMessage.postValue(viewModel.application.getString(successMessageId))
             viewModel.mRemotePageState.postValue(0)
@@ -601,20 +600,20 @@ class AuroraRemoteViewModel(
     }
 
     /**
-     * level receives the duration argument of requestSteerWheelHeat, and isOff receives isStop.
+     * isOff receives the isStop argument of requestSteerWheelHeat.
      */
     private class SteerWheelHeatCommandListener(
         private val callback: SuccessListener,
         private val viewModel: AuroraRemoteViewModel,
         private val isOff: Boolean,
-        private val level: Int
+        private val duration: Int
     ) : SuccessListener {
         override fun onSuccess() {
             AuroraState.setAuroraFlag(true)
             callback.onSuccess()
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setSteeringHeat(
-                isOff, level, viewModel.myPref.auroraUserId,
+                isOff, duration, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 SteerWheelHeatCallback(isOff, viewModel)
             )
@@ -622,7 +621,7 @@ class AuroraRemoteViewModel(
     }
 
     /**
-     * Same mapping as the seat heat listener: seatLevel holds the duration and isOff holds isStop.
+     * Same mapping as the seat heat listener: isOff holds isStop.
      */
     private class SeatVentCommandListener(
         private val callback: SuccessListener,
@@ -631,7 +630,7 @@ class AuroraRemoteViewModel(
         private val checkDriver: Boolean,
         private val checkPassenger: Boolean,
         private val level: Int,
-        private val seatLevel: Int
+        private val duration: Int
     ) : SuccessListener {
         override fun onSuccess() {
             AuroraState.setAuroraFlag(true)
@@ -639,7 +638,7 @@ class AuroraRemoteViewModel(
             viewModel.mRemotePageState.postValue(5)
             EasyConnectManager.getInstance().setSeatVentilation(
                 isOff, checkDriver, checkPassenger,
-                level, seatLevel, viewModel.myPref.auroraUserId,
+                level, duration, viewModel.myPref.auroraUserId,
                 viewModel.myPref.vin,
                 SeatVentCallback(isOff, viewModel)
             )
