@@ -81,7 +81,7 @@ public class TaggedSequence extends ASN1Object {
         return this.issuer;
     }
 
-    public String getName2() {
+    public String getName() {
         return this.name;
     }
 

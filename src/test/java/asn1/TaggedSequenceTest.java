@@ -25,7 +25,7 @@ public class TaggedSequenceTest {
         assertEquals(BigInteger.valueOf(7), read.getSerial());
         assertEquals("20000101000000Z", read.getIssuer().getTimeString());
         assertEquals("Town", read.getAuxiliaryValue().getString());
-        assertEquals("M", read.getName2());
+        assertEquals("M", read.getName());
         assertEquals("Street 1", read.getExtensionValue().getString());
     }
 }
