@@ -84,6 +84,16 @@ public class CarSharingTest {
         return list;
     }
 
+    /** Signs in, then goes from the vehicle tab through car sharing to a new share's edit screen. */
+    private static EditCarShareActivity newShareEditor(Application app, String email, String vin) throws Exception {
+        ScreenTestSupport.signIn(app, email, vin);
+        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
+        home.requireView().findViewById(R.id.llVehicleShare).performClick();
+        CarSharingActivity sharing = Robolectric.buildActivity(CarSharingActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        sharing.findViewById(R.id.rlShareNew).performClick();
+        return Robolectric.buildActivity(EditCarShareActivity.class, shadowOf(sharing).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void aShareOfferedToTheMemberIsAcceptedAndThenInUse() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -135,12 +145,7 @@ public class CarSharingTest {
     @Test
     public void aMemberNobodyHasIsNotFound() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ScreenTestSupport.signIn(app, "share-seeker@example.com", "VIN-SHARE-3");
-        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
-        home.requireView().findViewById(R.id.llVehicleShare).performClick();
-        CarSharingActivity sharing = Robolectric.buildActivity(CarSharingActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
-        sharing.findViewById(R.id.rlShareNew).performClick();
-        EditCarShareActivity editor = Robolectric.buildActivity(EditCarShareActivity.class, shadowOf(sharing).getNextStartedActivity()).setup().get();
+        EditCarShareActivity editor = newShareEditor(app, "share-seeker@example.com", "VIN-SHARE-3");
         ActivityEditCarShareBinding form = editor.getBinding();
 
         // a phone no account has: the app's own "not found", not the sign-in-again text
@@ -155,12 +160,7 @@ public class CarSharingTest {
     public void aFailedLookupDropsTheMemberFoundBefore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         join("share-found@example.com", "Choi", "5557");
-        ScreenTestSupport.signIn(app, "share-looker@example.com", "VIN-SHARE-4");
-        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
-        home.requireView().findViewById(R.id.llVehicleShare).performClick();
-        CarSharingActivity sharing = Robolectric.buildActivity(CarSharingActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
-        sharing.findViewById(R.id.rlShareNew).performClick();
-        EditCarShareActivity editor = Robolectric.buildActivity(EditCarShareActivity.class, shadowOf(sharing).getNextStartedActivity()).setup().get();
+        EditCarShareActivity editor = newShareEditor(app, "share-looker@example.com", "VIN-SHARE-4");
         ActivityEditCarShareBinding form = editor.getBinding();
         form.userNameEditText.setText("Choi");
         form.userPhoneEditText.setText("01055570001");
