@@ -2,12 +2,15 @@ package com.base.bluetooth.dk.BleSimulator;
 
 import com.base.bluetooth.dk.constant.status.Dkey;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * Process-wide protocol version and auth flag.
+ * Process-wide protocol version and the set of authenticated peers.
  */
 public class BleServerConfig {
   private byte version = Dkey.ProVer.Ver01.getVal();
-  private boolean isAuthed = false;
+  private final Set<String> authedMacs = new HashSet<>();
 
   private static final BleServerConfig INSTANCE = new BleServerConfig();
 
@@ -19,15 +22,12 @@ public class BleServerConfig {
     return version;
   }
 
-  /**
-   * A single flag is shared by every peer, whatever mac is passed.
-   */
   public boolean isAuthed(String mac) {
-    return isAuthed;
+    return authedMacs.contains(mac);
   }
 
   public void setAuthed(String key, boolean authed) {
-    isAuthed = authed;
+    if (authed) authedMacs.add(key); else authedMacs.remove(key);
   }
 
   public void setVersion(byte version) {
