@@ -22,7 +22,7 @@ public class DebugReqDisposer extends BaseDkParser  {
     @Override
     public CmdType getCmdType()
     {
-        return CmdType.CMD_V2A_CUST_RESP;
+        return CmdType.CMD_V2A_DEBUG_RESP;
     }
 
     @Override
