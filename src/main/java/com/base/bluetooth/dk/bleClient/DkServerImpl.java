@@ -21,6 +21,8 @@ import android.os.PowerManager;
 import android.os.RemoteException;
 import android.view.OrientationEventListener;
 
+import androidx.core.content.ContextCompat;
+
 import com.base.bluetooth.R;
 import com.base.bluetooth.dk.BleSimulator.BleHandler;
 import com.base.bluetooth.dk.bean.EventEntity;
@@ -1046,7 +1048,7 @@ public class DkServerImpl extends IDigtalKeyService.Stub implements Handler.Call
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(receiver, intentFilter);
+                ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             }
         } catch (Exception e) {
             e.printStackTrace();
