@@ -2,7 +2,6 @@ package com.base.bluetooth.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Environment;
 import android.util.Base64;
 
 import com.base.bluetooth.utils.FileUtil;
@@ -31,7 +30,7 @@ public class SharedPrefHelper {
     public static final String PREF_CLIENT = "PrefHelper.client";
 
     //存储车辆信息
-    private static final String SAVE_VEHICLE_DIR_PATH = Environment.getExternalStorageDirectory().getPath()+"/2.0DK";
+    private static String SAVE_VEHICLE_DIR_PATH;
 
     protected static SharedPrefHelper instance;
     protected static SharedPreferences sSettingsPreferences;
@@ -42,6 +41,7 @@ public class SharedPrefHelper {
             instance = new SharedPrefHelper();
         }
         sSettingsPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        SAVE_VEHICLE_DIR_PATH = context.getFilesDir().getPath() + "/2.0DK";
         return instance;
     }
 

@@ -2,7 +2,6 @@ package com.base.bluetooth.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Environment;
 import android.util.Base64;
 
 import com.base.bluetooth.utils.FileUtil;
@@ -35,10 +34,10 @@ public class SharedPrefHelperServer {
      */
     public static final String PREF_SERVER = "PrefHelper.server";
     /**
-     * Resolved once when the class loads, from the external storage root at that moment; both
-     * getDataList2 and setDataList2 use vehicle.txt inside it.
+     * Set by getInstance inside the app's own files folder; both getDataList2 and setDataList2
+     * use vehicle.txt inside it.
      */
-    private static final String SAVE_VEHICLE_DIR_PATH=Environment.getExternalStorageDirectory().getPath()+ "/2.0DK";
+    private static String SAVE_VEHICLE_DIR_PATH;
     protected static SharedPrefHelperServer instance;
     /**
      * Static and shared: every holder of the single instance reads and writes whichever file was
@@ -60,6 +59,7 @@ public class SharedPrefHelperServer {
         // callers.
         sSettingsPreferences = context.getSharedPreferences(fileName
                 , Context.MODE_PRIVATE);
+        SAVE_VEHICLE_DIR_PATH = context.getFilesDir().getPath() + "/2.0DK";
         return instance;
     }
 
