@@ -23,7 +23,8 @@ import java.util.UUID;
  * are of the shares offered to them (toUserId: their account); the asynchronous ones
  * answer a trace id whose result the limited-polling call returns. Weather answers the entries that
  * collection "weather" holds for a location. A device registration is kept and answered with the
- * user's push alias (their user id); a remote-control command is kept for its vehicle. Certificates: the check value posted is kept with a
+ * user's push alias (their user id); a remote-control command is kept for its vehicle (a door lock or
+ * unlock only with the PIN that AppApiRoutes keeps for the user and vehicle, collection "pins"). Certificates: the check value posted is kept with a
  * check code; a certificate request with a known check code is kept and answered with its serial.
  */
 public final class VendorRoutes implements StandInServer.Routes {
@@ -95,7 +96,8 @@ public final class VendorRoutes implements StandInServer.Routes {
             m.put("data", one("aliasName", rec.get("aliasName")));
             return StandInServer.Answer.json(m);
         });
-        // remote control: the command is kept for the vehicle and answered as received
+        // remote control: the command is kept for the vehicle and answered as received; a door lock or
+        // unlock only with the user's remote PIN of the vehicle (the one set through the app's server)
         server.route("POST", "/remote-control/vehicle/telematics/", (c, s) -> {
             Map<String, Object> session = session(c, s);
             StandInServer.Answer denied = check(c, session);
@@ -103,6 +105,10 @@ public final class VendorRoutes implements StandInServer.Routes {
             Map<String, Object> rec = new LinkedHashMap<>(body(c));
             rec.put("vin", c.path.substring("/remote-control/vehicle/telematics/".length()));
             rec.put("account", session.get("account"));
+            if (("RDL".equals(rec.get("serviceId")) || "RDU".equals(rec.get("serviceId"))) && s.collection("pins").stream().noneMatch(p ->
+                    eq(p.get("userid"), session.get("account")) && eq(p.get("targetVin"), rec.get("vin")) && eq(p.get("pin"), rec.get("pin")))) {
+                return fail(1001, "The PIN does not match the vehicle's.");
+            }
             s.collection("remoteCommands").add(rec);
             return ok(one("serviceId", rec.get("serviceId")));
         });

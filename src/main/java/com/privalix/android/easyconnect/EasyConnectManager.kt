@@ -233,8 +233,8 @@ internal class EasyConnectManager {
             .subscribe(PostRkShareUpdateCallback(callback)::invoke, PostRkShareUpdateErrorHandler::invoke)
     }
 
-    fun setDoorLock(isLock: Boolean, userId: String, vin: String, callback: CallbackListener) {
-        remoteControl("setDoorLock", RemoteControlRequest(if (isLock) RemoteControlRequest.SERVICE_ID_RDL else RemoteControlRequest.SERVICE_ID_RDU), userId, vin, callback)
+    fun setDoorLock(isLock: Boolean, userId: String, vin: String, callback: CallbackListener, pin: String? = null) {
+        remoteControl("setDoorLock", RemoteControlRequest(if (isLock) RemoteControlRequest.SERVICE_ID_RDL else RemoteControlRequest.SERVICE_ID_RDU).apply { this.pin = pin }, userId, vin, callback)
     }
 
     fun setTemperature(isStop: Boolean, userId: String, vin: String, temperature: Int, duration: Int, callback: CallbackListener) {

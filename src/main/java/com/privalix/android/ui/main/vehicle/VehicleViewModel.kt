@@ -271,7 +271,7 @@ class VehicleViewModel @Inject constructor(
             val prefs = model.prefs
             when (code) {
                 1001, 1002 -> EasyConnectManager.instance.setDoorLock(
-                    code == 1001, prefs.auroraUserId, prefs.vin, DoorLockCallback(code == 1001, model)
+                    code == 1001, prefs.auroraUserId, prefs.vin, DoorLockCallback(code == 1001, model), pinCode
                 )
                 else -> {
                     val command = when (code) {
