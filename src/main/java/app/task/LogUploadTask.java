@@ -17,13 +17,13 @@ public class LogUploadTask extends BaseUploadTask {
 
     @Override
     public void doUpload(String filePath, String uploadId, String key, String tag, String remark) {
-        // A path that does not exist returns quietly, with no listener or callback call.
+        // A path that does not exist reports CODE_FAILED to the callback, with no listener call.
         File logFile = new File(filePath);
         if (!logFile.exists()) {
+            notifyFailure();
             return;
         }
         upload(filePath, uploadId, key, tag, remark);
-        notifyFailure();
     }
 
     /**
