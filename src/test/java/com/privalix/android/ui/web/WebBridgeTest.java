@@ -3,6 +3,7 @@ package com.privalix.android.ui.web;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -153,6 +155,21 @@ public class WebBridgeTest {
         }
         shadowOf(popup).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(image));
         assertArrayEquals(new Uri[] {image}, answered[0]);
+    }
+
+    /** With access to selected photos only, the page's file input shows the app's image sheet, which a rotation re-creates. */
+    @Test
+    public void theImageSheetOfSelectedPhotosAccessOutlivesARotation() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        ActivityController<WebPopupActivity> screen = Robolectric.buildActivity(WebPopupActivity.class,
+                new Intent(app, WebPopupActivity.class).putExtra("url", "https://web.example/page/agcenter/email")).setup();
+        WebView web = screen.get().getBinding().webView;
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> { }, new ImageInput()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("imageAttachBottomSheet"));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("imageAttachBottomSheet"));
     }
 
     /** The page's input: images, one at a time. */

@@ -23,11 +23,12 @@ import kotlinx.coroutines.withContext
 
 /**
  * Grid of device images, newest first. Every close reports to the listener exactly once: as a
- * selection, a confirm, or a cancel.
+ * selection, a confirm, or a cancel. A sheet the system re-creates (no-argument constructor) has no
+ * listener, the page's request having gone with the old screen, and reads with its context's resolver.
  */
 class ImageAttachBottomSheet(
-    private val callbackListener: SelectionListener,
-    private val contentResolver: ContentResolver
+    private val callbackListener: SelectionListener? = null,
+    private val contentResolver: ContentResolver? = null
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetImageAttachBinding
@@ -78,7 +79,7 @@ class ImageAttachBottomSheet(
         // The query runs on IO, and the adapter is set back on lifecycleScope's main dispatcher.
         // The job is cancelled if the sheet is destroyed first.
         lifecycleScope.launch {
-            val media = getImages(contentResolver)
+            val media = getImages(contentResolver ?: requireContext().contentResolver)
             (binding.gvImages.setAdapter(ImageAdapter(media)))
             media.toMutableList().clear()
         }
@@ -159,7 +160,7 @@ class ImageAttachBottomSheet(
                 .load(images.get(position).uri)
                 .into(imageView)
             view.setOnClickListener {
-                callbackListener.onImageSelected(images.get(position))
+                callbackListener?.onImageSelected(images.get(position))
                 dismissEventSent = true
                 dismiss()
             }
@@ -172,13 +173,13 @@ class ImageAttachBottomSheet(
     }
 
     private fun onCancelClicked(view: View) {
-        callbackListener.onCancel()
+        callbackListener?.onCancel()
         dismissEventSent = true
         dismiss()
     }
 
     private fun onConfirmClicked(view: View) {
-        callbackListener.onConfirm()
+        callbackListener?.onConfirm()
         dismissEventSent = true
         dismiss()
     }
@@ -190,7 +191,7 @@ class ImageAttachBottomSheet(
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         if (!dismissEventSent) {
-            callbackListener.onCancel()
+            callbackListener?.onCancel()
         }
     }
 }
