@@ -118,6 +118,7 @@ public class RouteLineGroup extends ComponentGroup {
     // Later lines shift down one position. The marker is not removed here, and no listener is
     // notified if the selection is dropped.
     RouteLineComponent item = routeLines.remove(position);
+    removeComponent(item);
     if (item == selectedRouteLine) {
       selectedRouteLine = null;
     }

@@ -3,6 +3,7 @@ package com.skt.tmap.navirenderer.route;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.skt.tmap.navirenderer.util.BBox;
@@ -71,5 +72,23 @@ public class RouteLineDataTest {
     @Test
     public void refusesRouteWithoutLinks() {
         assertNull(RouteLineData.decodeByteBuffer(archive(false)));
+    }
+
+    @Test
+    public void releasedLineLeavesItsGroup() {
+        RouteLineGroup group = new RouteLineGroup(null);
+        RouteLineComponent line = new RouteLineComponent(null) {
+            @Override public void addMarker() { }
+            @Override public RouteLineData getData() { return RouteLineData.decodeByteBuffer(archive(true)); }
+            @Override public void removeMarker() { }
+            @Override public void setTouchable(boolean touchable) { }
+            @Override public void setTrafficVisible(boolean visible) { }
+            @Override public void setTurnArrowVisible(boolean visible) { }
+            @Override public void setVisible(boolean visible) { }
+        };
+        group.add(line);
+
+        assertSame(line, group.release(0));
+        assertNull(line.getParent());
     }
 }
