@@ -136,7 +136,7 @@ public class NaviMapEngine extends MapEngine {
      * binds to this thread's Looper and throws if the thread has none.
      */
     private void initialize(){
-        setMapLoadedListener(mapLoadListener = new MapLoadListenerRelay());
+        super.setMapLoadedListener(mapLoadListener = new MapLoadListenerRelay());
 
         viewLevel       = getViewLevel();
         renderer        = new NaviRenderer(this);
@@ -373,6 +373,16 @@ public class NaviMapEngine extends MapEngine {
 
     public int getNaviMoveMode() {
         return naviMoveMode;
+    }
+
+    /**
+     * The listener is kept by the relay, which stays the base load listener.
+     */
+    @Override
+    public void setMapLoadedListener(OnMapLoadedListener callback) {
+        synchronized (mapLoadListener) {
+            mapLoadListener.listener = callback;
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Point;
 import android.os.Looper;
 
 import com.google.flatbuffers.FlatBufferBuilder;
@@ -67,5 +68,24 @@ public class NaviMapEngineRouteTest {
         assertTrue(engine.setDrawRouteData(new ByteBuffer[]{main, alternate}, true));
 
         assertEquals(new BBox(126.98, 37.50, 127.03, 37.55), engine.getRouteBounds());
+    }
+
+    @Test
+    public void loadedMapTakesTheEnginesCenterAndTellsTheAppsListener() throws InterruptedException {
+        startEngine();
+        NaviMapEngine engine = new NaviMapEngine(RuntimeEnvironment.getApplication()) {
+            @Override protected Point computeScreenCenter(int w, int h, int mode) { return new Point(w / 2, h * 3 / 4); }
+        };
+        boolean[] loaded = new boolean[1];
+        engine.setMapLoadedListener(new MapEngine.OnMapLoadedListener() {
+            @Override public void onMapLoadComplete() { loaded[0] = true; }
+            @Override public void onMapLoadFail() { }
+        });
+
+        engine.getSurface().surfaceCreated(null);
+        engine.getSurface().surfaceChanged(1080, 1920);
+
+        assertTrue(loaded[0]);
+        assertEquals(new Point(540, 1440), engine.getScreenCenter());
     }
 }
