@@ -1,5 +1,6 @@
 package app.web
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -196,7 +197,8 @@ class UrlOverrideWebViewClient(private val context: Context) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
 
-        if (url != null) {
+        // 세션은 이 화면이 연 페이지와 같은 호스트의 페이지에만 전달
+        if (url != null && Uri.parse(url).host == Uri.parse((context as? Activity)?.intent?.getStringExtra("url") ?: "").host) {
             val appPreference = AppPreferences.create(PrivalixApplication.instance.appContext)
             val authKey: String = appPreference.authKey
             val vehicleData: VehiclesData.VehicleDetail? = appPreference.vehiclesData

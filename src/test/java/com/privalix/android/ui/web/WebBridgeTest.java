@@ -94,6 +94,19 @@ public class WebBridgeTest {
         assertTrue(popup.isFinishing());
     }
 
+    /** A page the opened one leads to on another host (a redirect, a fallback) is not handed the session. */
+    @Test
+    public void aPageOnAnotherHostIsNotHandedTheSession() throws Exception {
+        ScreenTestSupport.startServer();
+        ScreenTestSupport.signIn(app, "web@example.com", null);
+        String page = "https://web.example/page/easyConnect/subscriptionSettingAgreement2";
+        WebPopupActivity popup = Robolectric.buildActivity(WebPopupActivity.class,
+                new Intent(app, WebPopupActivity.class).putExtra("url", page).putExtra("title", "Agreement")).setup().get();
+        WebView web = popup.getBinding().webView;
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://partner.example/landing");
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+    }
+
     /** A mail link on a page opens a mail app with the address; where none is installed, the page stays. */
     @Test
     public void aMailLinkOpensAMailAppWithTheAddress() {
