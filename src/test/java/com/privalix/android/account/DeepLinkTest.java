@@ -1,6 +1,7 @@
 package com.privalix.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.net.Uri;
 
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
+import com.privalix.android.helper.ConstantsKtKt;
 import com.privalix.android.network.ApiUrls;
 import com.privalix.android.ui.coupon.CouponListActivity;
 import com.privalix.android.ui.deeplink.DeepLinkActivity;
@@ -98,5 +100,22 @@ public class DeepLinkTest {
         assertEquals("VIN0000000000001", prefs.getVin());
         assertEquals(CouponListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    /** A web page link opens the page in the app only where it is one of the app's own web pages. */
+    @Test
+    public void aPageLinkOpensOnlyTheAppsOwnWebPages() throws Exception {
+        ScreenTestSupport.startServer();
+        ScreenTestSupport.signIn(app, "page@example.com", null);
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("privalix://open/openModal?title=News&url=" + Uri.encode("https://elsewhere.example/news")))).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        String own = ConstantsKtKt.withBaseUrl(ConstantsKtKt.getNoticeNewsPath());
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("privalix://open/openModal?title=News&url=" + Uri.encode(own)))).setup();
+        Intent popup = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebPopupActivity.class.getName(), popup.getComponent().getClassName());
+        assertEquals(own, popup.getStringExtra("url"));
     }
 }

@@ -1,11 +1,13 @@
 package com.privalix.android.ui.deeplink
 
 import android.app.TaskStackBuilder
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.privalix.android.common.extensions.createIntent
 import com.privalix.android.common.extensions.getAppPreferences
 import com.privalix.android.common.extensions.openWebPopup
+import com.privalix.android.helper.privaLixUrl
 import com.privalix.android.ui.base.BaseActivity
 import com.privalix.android.ui.login.LoginActivity
 import com.privalix.android.ui.main.MainActivity
@@ -50,7 +52,7 @@ class DeepLinkActivity : BaseActivity() {
                     val act = deepLinkUri.getQueryParameter("act")
                     AppLogger.logDebug("act: $act")
 
-                    if (url != null && url.isNotEmpty() && title != null && title.isNotEmpty()) {
+                    if (url != null && url.isNotEmpty() && title != null && title.isNotEmpty() && Uri.parse(url).host == Uri.parse(privaLixUrl).host) {
                         when (act) {
                             "VEH_REGISTER_CHK" -> {
 
