@@ -4,7 +4,6 @@ import android.net.Uri
 import com.privalix.android.PrivalixApplication
 import com.privalix.android.network.ApiUrls
 import com.privalix.android.util.AppLogger
-import java.net.URLEncoder
 import java.util.Locale
 
 // MARK: - 웹뷰 URL 빌드
@@ -60,7 +59,7 @@ fun buildRequestParams(url: String): Map<String, String?> {
         }
         ownerTipPath -> {
             val encryptedUserId =
-                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "UTF-8")
+                AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId)
             // An empty flag is sent as "N". Left empty, buildFullUrl would drop the parameter
             // entirely.
             val hasRsmCar = appPrefs.hasRsmCar.ifEmpty { "N" }
@@ -104,7 +103,7 @@ fun buildRequestParams(url: String): Map<String, String?> {
         }
         registVehiclePath -> {
             val encryptedUserId =
-                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
+                AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId)
             buildMap {
                 put("brnd", brandCode)
                 put("userid", encryptedUserId)
@@ -130,7 +129,7 @@ fun buildRequestParams(url: String): Map<String, String?> {
             val mcodeValue = vehicleData?.mcode?.lowercase(Locale.ROOT)
             val authToken = appPrefs.authKey
             val encryptedUserId =
-                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
+                AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId)
             buildMap {
                 put("car", mcodeValue)
                 put("token", authToken)
@@ -142,7 +141,7 @@ fun buildRequestParams(url: String): Map<String, String?> {
             val mcodeValue = vehicleData?.mcode?.lowercase(Locale.ROOT)
             val authToken = appPrefs.authKey
             val encryptedUserId =
-                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "utf-8")
+                AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId)
             buildMap {
                 put("car", mcodeValue)
                 put("token", authToken)
@@ -155,7 +154,7 @@ fun buildRequestParams(url: String): Map<String, String?> {
             val mcodeValue = vehicleData?.mcode?.lowercase(Locale.ROOT)
             val authToken = appPrefs.authKey
             val encryptedUserId =
-                URLEncoder.encode(AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId), "UTF-8")
+                AesCipher("CHANGE_ME_16CHAR").encrypt(appPrefs.userId)
             buildMap {
                 put("car", mcodeValue)
                 put("token", authToken)

@@ -1,11 +1,13 @@
 package com.privalix.android.ui.main.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +17,8 @@ import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.databinding.FragmentStoreBinding;
 import com.privalix.android.databinding.ItemEventListBinding;
+import com.privalix.android.helper.AesCipher;
+import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.ui.main.MainActivity;
 import com.privalix.android.ui.web.WebPopupActivity;
 
@@ -81,5 +85,20 @@ public class StoreTabTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebPopupActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("/page/webLink/modelAll"));
+    }
+
+    /** "More" opens the event list page with the user's sealed id escaped once in its query, so the page reads it back as sealed. */
+    @Test
+    public void theEventListPageGetsTheSealedUserId() throws Exception {
+        ScreenTestSupport.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenTestSupport.signIn(app, "ev@example.com", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rbMenuStore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().findFragmentById(R.id.containerStore).requireView().findViewById(R.id.tvEventMore).performClick();
+        String uidv = Uri.parse(shadowOf(main).getNextStartedActivity().getStringExtra("url")).getQueryParameter("uidv");
+        assertFalse(uidv, uidv.contains("%"));
+        assertEquals(AppPreferences.Factory.create(app).getUserId(), new AesCipher("CHANGE_ME_16CHAR").decrypt(uidv));
     }
 }
