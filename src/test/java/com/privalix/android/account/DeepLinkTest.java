@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
+import com.privalix.android.R;
 import com.privalix.android.ScreenTestSupport;
 import com.privalix.android.helper.AppPreferences;
 import com.privalix.android.helper.ConstantsKtKt;
@@ -73,6 +75,21 @@ public class DeepLinkTest {
         assertTrue(DeepLinkRoute.SERVICE_NETWORK.createIntent(app).getBooleanExtra("page_map_service_network", false));
         assertTrue(DeepLinkRoute.ROUTE_PLANER.createIntent(app).getBooleanExtra("page_map", false));
         assertTrue(DeepLinkRoute.NEWS_LETTER.createIntent(app).getStringExtra("url").endsWith("/page/agcenter/noticeNews2"));
+    }
+
+    /** The my-menu and help-center links open Main on their own tabs, not on the map. */
+    @Test
+    public void myMenuAndHelpCenterLinksOpenTheirTabs() throws Exception {
+        ScreenTestSupport.startServer();
+        ScreenTestSupport.signIn(app, "tabs@example.com", null);
+        MainActivity my = Robolectric.buildActivity(MainActivity.class, DeepLinkRoute.MY_MENU.createIntent(app)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, my.findViewById(R.id.containerMy).getVisibility());
+        assertEquals(View.GONE, my.findViewById(R.id.containerMap).getVisibility());
+        MainActivity help = Robolectric.buildActivity(MainActivity.class, DeepLinkRoute.ANGEL_CENTER.createIntent(app)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, help.findViewById(R.id.containerHelp).getVisibility());
+        assertEquals(View.GONE, help.findViewById(R.id.containerMap).getVisibility());
     }
 
     @Test

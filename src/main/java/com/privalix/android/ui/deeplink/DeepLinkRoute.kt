@@ -48,14 +48,14 @@ enum class DeepLinkRoute(val path: String) {
     MY_MENU("/app/myMenu") {
         override fun createIntent(context: Context): Intent {
             val intent = createIntent(context, MainActivity::class.java)
-            intent.putExtra("page_map", true)
+            intent.putExtra("page_my", true)
             return intent
         }
     },
     ANGEL_CENTER("/app/angelCenterTalk") {
         override fun createIntent(context: Context): Intent {
             val intent = createIntent(context, MainActivity::class.java)
-            intent.putExtra("page_map", true)
+            intent.putExtra("page_help", true)
             return intent
         }
     },

@@ -29,7 +29,8 @@ import com.privalix.android.ui.web.WebPopupActivity
  * The tab host: map, vehicle, store, my and help (MainViewModel's pages 0-4), each in its own
  * container; extras page_map, page_map_service_network and openPage serviceNetwork open the map tab
  * (the latter two with its service-center search once the fix is known), page_vehicle the
- * vehicle tab, landingCode a tapped notice's notices, messageId a campaign message's message box.
+ * vehicle tab, page_my and page_help the my and help tabs, landingCode a tapped notice's notices,
+ * messageId a campaign message's message box.
  * messageClient carries the watch's data layer.
  */
 class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(ActivityMainBinding::inflate) {
@@ -69,6 +70,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
             intent.getBooleanExtra("page_map", false) || opensServiceNetwork() ->
                 viewModel.menuPage.value = MainViewModel.PAGE_MAP
             intent.getBooleanExtra("page_vehicle", false) -> viewModel.menuPage.value = MainViewModel.PAGE_VEHICLE
+            intent.getBooleanExtra("page_my", false) -> viewModel.menuPage.value = MainViewModel.PAGE_MY
+            intent.getBooleanExtra("page_help", false) -> viewModel.menuPage.value = MainViewModel.PAGE_HELP
         }
         // A campaign message tapped while the app was closed opens its message box, as a running app does.
         if (!restored && intent.hasExtra("messageId")) {
