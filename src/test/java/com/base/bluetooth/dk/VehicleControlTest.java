@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanRecord;
@@ -24,9 +25,13 @@ import android.util.Base64;
 import com.base.bluetooth.application.AppInfo;
 import com.base.bluetooth.application.BleSDKInitResult;
 import com.base.bluetooth.application.InitStatusMgr;
+import com.base.bluetooth.application.MyApp;
+import com.base.bluetooth.dk.BleSimulator.BleHandler;
+import com.base.bluetooth.dk.BleSimulator.advertiser.BleServerManager;
 import com.base.bluetooth.dk.bean.vehicle.LockStatus;
 import com.base.bluetooth.dk.bean.vehicle.VehicleEngine;
 import com.base.bluetooth.dk.callback.listener.BleClientListener;
+import com.base.bluetooth.dk.callback.listener.BleServerListener;
 import com.base.bluetooth.dk.client.TSPDigitalKeyClient;
 import com.base.bluetooth.dk.client.TSPDigitalKeyService;
 import com.base.bluetooth.dk.config.BleServerParams;
@@ -35,6 +40,7 @@ import com.base.bluetooth.dk.constant.ErrCode;
 import com.base.bluetooth.dk.http.interfaces.OnDkListener;
 import com.base.bluetooth.dk.service.DigtalKeyLocalService;
 import com.base.bluetooth.dk.service.DigtalKeyService;
+import com.jallatec.fastble.exception.BleException;
 import com.jallatec.iwallsdk.CipherEngine;
 import com.privalix.android.digitalkey.DigitalKeyManager;
 
@@ -48,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.UUID;
@@ -138,6 +145,48 @@ public class VehicleControlTest {
     public void aKeyServiceStartsWithoutRemoteViews() {
         Robolectric.buildService(DigtalKeyLocalService.class, new Intent()).create().startCommand(0, 1).destroy();
         Robolectric.buildService(DigtalKeyService.class, new Intent()).create().startCommand(0, 1).destroy();
+    }
+
+    /**
+     * The SDK's own vehicle simulator: a phone's write that comes in as the simulator's reply to it ends
+     * still reaches the simulator once the reply is done.
+     */
+    @Test
+    public void theSimulatorHearsAWriteThatComesInAsItsReplyEnds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setField(MyApp.getInstance(), "context", app);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BlockingQueue<String> log = new LinkedBlockingQueue<>();
+        BleHandler simulator = BleHandler.getInstance();
+        simulator.setMsgListner(new BleServerListener() {
+            public void logging(String msg) { log.add(msg); }
+            public void onStartBroadCast() { }
+            public void onBroadCastSucc() { }
+            public void onBroadCastFail(int code) { }
+            public void onStopBroadCast() { }
+            public void onSendSuccess() { }
+            public void onSendFail(BleException exception) { }
+            public void onReceiveFail(BleException exception) { }
+            public void onConnectSuccess(BluetoothDevice device, int status) { }
+            public void onConnectFail(BluetoothDevice device, BleException exception) { }
+        });
+        simulator.startVehicleSimulator();
+        BluetoothGattServer server = ReflectionHelpers.getField(BleServerManager.getInstance(), "mBluetoothGattServer");
+        BluetoothDevice phone = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
+        shadowOf(server).notifyConnection(phone);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        simulator.sendTestData(new byte[]{1, 2, 3});
+        // the reply's one notification is sent, and the phone writes before the main thread takes either up
+        shadowOf(server).getGattServerCallback().onNotificationSent(phone, BluetoothGatt.GATT_SUCCESS);
+        shadowOf(server).notifyOnCharacteristicWriteRequest(phone, 1,
+                server.getService(UUID.fromString(SVC)).getCharacteristic(uuid(0x10)), false, false, 0, new byte[]{4, 5});
+        await(() -> log.contains("REV UUID 0 (len : 2) \n  0405"));
+        simulator.setMsgListner(null);
+
+        assertTrue(log.toString(), log.contains("Send Success !"));
+        assertTrue(log.toString(), log.contains("REV UUID 0 (len : 2) \n  0405"));
     }
 
     /** The key material the service issues for another vehicle. */

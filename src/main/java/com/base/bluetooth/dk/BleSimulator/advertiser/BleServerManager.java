@@ -355,7 +355,8 @@ public class BleServerManager implements Handler.Callback {
         // 释放资源(回收）
         mDataQueue.clear();
 
-        mHandler.removeCallbacksAndMessages(null);
+        mHandler.removeMessages(MsgID.MSG_BLE_SPLIT_WRITE);
+        mHandler.removeMessages(MsgID.MSG_DATA_BLE_SEND);
     }
 
     // ****************************************************************
