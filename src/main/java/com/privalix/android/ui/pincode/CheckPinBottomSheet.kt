@@ -12,10 +12,11 @@ import com.privalix.android.databinding.BottomSheetCheckPinBinding
 /**
  * Asks for the 4-digit remote PIN before a remote command. With [expectedPin] the sheet checks the
  * PIN itself; without it the host checks what onPinInput hands it and answers with showUnmatched
- * or dismissVerified. A wrong PIN clears the slots and shows the unmatched text.
+ * or dismissVerified. A wrong PIN clears the slots and shows the unmatched text. A sheet the system
+ * re-creates (no-argument constructor) has no listener to hand the PIN to and closes at once.
  */
 class CheckPinBottomSheet(
-    private val listener: OnPinListener,
+    private val listener: OnPinListener? = null,
     private val expectedPin: String? = null
 ) : BottomSheetDialogFragment() {
 
@@ -38,6 +39,11 @@ class CheckPinBottomSheet(
     private var inputPin = ""
     private var verified = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BottomSheetCheckPinBinding.inflate(inflater, container, false)
         return binding.root
@@ -54,11 +60,11 @@ class CheckPinBottomSheet(
         ).forEachIndexed { digit, key -> key.setOnClickListener { insertDigit(digit.toString()) } }
         keypad.btnDelete.setOnClickListener { deleteDigit() }
         binding.closeButton.setOnClickListener {
-            listener.onCancel()
+            listener?.onCancel()
             dismiss()
         }
         binding.resetPinLayout.setOnClickListener {
-            listener.onSetPin()
+            listener?.onSetPin()
             dismiss()
         }
         binding.unmatchedText.visibility = View.GONE
@@ -76,9 +82,9 @@ class CheckPinBottomSheet(
             val pin = inputPin
             if (expectedPin == null) {
                 binding.checkingLayout.visibility = View.VISIBLE
-                listener.onPinInput(pin)
+                listener?.onPinInput(pin)
             } else if (pin == expectedPin) {
-                listener.onPinInput(pin)
+                listener?.onPinInput(pin)
                 dismissVerified()
             } else {
                 showUnmatched()
@@ -117,7 +123,7 @@ class CheckPinBottomSheet(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss(verified)
+        listener?.onDismiss(verified)
     }
 
     override fun onDestroyView() {

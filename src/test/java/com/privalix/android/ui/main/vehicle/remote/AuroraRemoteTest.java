@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privalix.android.ScreenTestSupport;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 
@@ -157,6 +159,24 @@ public class AuroraRemoteTest {
 
     private long sent(String vin) {
         return server.collection("remoteCommands").stream().filter(r -> vin.equals(r.get("vin"))).count();
+    }
+
+    /** A rotation while the PIN sheet is shown keeps one PIN sheet, and the PIN asked for before still sends the command. */
+    @Test
+    public void theSheetsAndThePinOutliveARotation() throws Exception {
+        Fragment home = openHome(RuntimeEnvironment.getApplication(), "remote-turn@example.com", "VIN-REMOTE-5", "8642");
+        home.requireView().findViewById(R.id.llRemoteControls).performClick();
+        ActivityController<AuroraRemoteActivity> screen = Robolectric.buildActivity(AuroraRemoteActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup();
+        screen.get().findViewById(R.id.tvEngineStop).performClick();
+        ScreenTestSupport.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("checkPin") != null);
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager sheets = screen.get().getSupportFragmentManager();
+        assertEquals(1, sheets.getFragments().stream().filter(sheet -> "checkPin".equals(sheet.getTag())).count());
+        enter((CheckPinBottomSheet) sheets.findFragmentByTag("checkPin"), "8642");
+        ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-5") == 1);
+        assertEquals("RES", server.collection("remoteCommands").get(0).get("serviceId"));
     }
 
     @Test
