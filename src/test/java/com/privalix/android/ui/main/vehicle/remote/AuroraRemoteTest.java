@@ -161,18 +161,20 @@ public class AuroraRemoteTest {
         return server.collection("remoteCommands").stream().filter(r -> vin.equals(r.get("vin"))).count();
     }
 
-    /** A rotation while the PIN sheet is shown keeps one PIN sheet, and the PIN asked for before still sends the command. */
+    /** A rotation while the screen's sheets and the PIN sheet are shown keeps the sheets (one PIN sheet), and the PIN asked for before still sends the command. */
     @Test
     public void theSheetsAndThePinOutliveARotation() throws Exception {
         Fragment home = openHome(RuntimeEnvironment.getApplication(), "remote-turn@example.com", "VIN-REMOTE-5", "8642");
         home.requireView().findViewById(R.id.llRemoteControls).performClick();
         ActivityController<AuroraRemoteActivity> screen = Robolectric.buildActivity(AuroraRemoteActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup();
+        screen.get().findViewById(R.id.rlClimateControl).performClick();
         screen.get().findViewById(R.id.tvEngineStop).performClick();
         ScreenTestSupport.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("checkPin") != null);
 
         screen.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentManager sheets = screen.get().getSupportFragmentManager();
+        assertNotNull(sheets.findFragmentByTag("climate"));
         assertEquals(1, sheets.getFragments().stream().filter(sheet -> "checkPin".equals(sheet.getTag())).count());
         enter((CheckPinBottomSheet) sheets.findFragmentByTag("checkPin"), "8642");
         ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-5") == 1);

@@ -10,10 +10,11 @@ import com.privalix.android.databinding.BottomSheetClimateBinding
 /**
  * Climate settings for a remote climate start: temperature, run time, steering-wheel heat, seat
  * heat or ventilation with its level, and which seats. "Send" hands them to the listener; the host
- * closes the sheet once the command succeeds.
+ * closes the sheet once the command succeeds. A sheet the system re-creates (no-argument
+ * constructor) has no listener, the host's handler having gone with the old screen, and sends nothing.
  */
 class AuroraClimateBottomSheet(
-    private val listener: OnClimateListener
+    private val listener: OnClimateListener? = null
 ) : BottomSheetDialogFragment() {
 
     interface OnClimateListener {
@@ -68,7 +69,7 @@ class AuroraClimateBottomSheet(
             showChoices()
         }
         binding.tvSendCommand.setOnClickListener {
-            listener.onClimateStart(
+            listener?.onClimateStart(
                 temperature, duration, steerWheelHeat, seatHeat, seatVent, seatLevel, driverSeat, passengerSeat
             )
         }
