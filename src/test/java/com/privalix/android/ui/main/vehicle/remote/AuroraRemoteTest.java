@@ -96,7 +96,7 @@ public class AuroraRemoteTest {
     }
 
     @Test
-    public void climateStartGoesOutWithTheChosenTemperatureAfterThePin() throws Exception {
+    public void climateStartGoesOutWithTheChosenTemperatureAndSeatLevelAfterThePin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AuroraRemoteActivity screen = openRemote(app, "remote-owner@example.com", "VIN-REMOTE-1", "3579");
 
@@ -106,6 +106,10 @@ public class AuroraRemoteTest {
         BottomSheetClimateBinding sheet = BottomSheetClimateBinding.bind(climate.requireView());
         sheet.rlPlus.performClick();
         sheet.rlPlus.performClick();
+        // seat heat, two steps up from the first level
+        sheet.rlSeatHeat.performClick();
+        sheet.ivSeatHeatLevel.performClick();
+        sheet.ivSeatHeatLevel.performClick();
         sheet.tvSendCommand.performClick();
 
         ScreenTestSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("checkPin") != null);
@@ -121,6 +125,7 @@ public class AuroraRemoteTest {
         assertEquals("VIN-REMOTE-1", sent.get(0).get("vin"));
         assertTrue(String.valueOf(sent.get(0).get("serviceParameters")).contains("value=" + (sheet.tvTemperature.getText())));
         assertEquals("24", sheet.tvTemperature.getText().toString());
+        assertTrue(String.valueOf(sent.get(0).get("serviceParameters")).contains("{key=rce.heat, value=3}"));
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.privalix.android.databinding.BottomSheetClimateBinding
  * heat or ventilation with its level, and which seats. "Send" hands them to the listener; the host
  * closes the sheet once the command succeeds. A sheet the system re-creates (no-argument
  * constructor) has no listener, the host's handler having gone with the old screen, and sends nothing.
+ * The seat level, one for heat and ventilation alike, steps 1, 2, 3 and round again at a tap on
+ * either level image.
  */
 class AuroraClimateBottomSheet(
     private val listener: OnClimateListener? = null
@@ -60,6 +62,12 @@ class AuroraClimateBottomSheet(
         binding.rlSeatNone.setOnClickListener { setSeatMode(heat = false, vent = false) }
         binding.rlSeatHeat.setOnClickListener { setSeatMode(heat = true, vent = false) }
         binding.rlSeatVent.setOnClickListener { setSeatMode(heat = false, vent = true) }
+        listOf(binding.ivSeatHeatLevel, binding.ivSeatVentLevel).forEach { level ->
+            level.setOnClickListener {
+                seatLevel = seatLevel % MAX_SEAT_LEVEL + 1
+                showChoices()
+            }
+        }
         binding.rlDriverSeat.setOnClickListener {
             driverSeat = !driverSeat
             showChoices()
@@ -94,6 +102,8 @@ class AuroraClimateBottomSheet(
         binding.ivSeatNoneCheck.visibility = if (!seatHeat && !seatVent) View.VISIBLE else View.INVISIBLE
         binding.ivSeatHeatCheck.visibility = if (seatHeat) View.VISIBLE else View.INVISIBLE
         binding.ivSeatVentCheck.visibility = if (seatVent) View.VISIBLE else View.INVISIBLE
+        binding.ivSeatHeatLevel.setImageLevel(seatLevel)
+        binding.ivSeatVentLevel.setImageLevel(seatLevel)
         binding.ivDriverSeatSelected.visibility = if (driverSeat) View.VISIBLE else View.INVISIBLE
         binding.ivPassengerSeatSelected.visibility = if (passengerSeat) View.VISIBLE else View.INVISIBLE
     }
@@ -109,5 +119,6 @@ class AuroraClimateBottomSheet(
         const val DEFAULT_TEMPERATURE = 22
         const val MIN_DURATION = 10
         const val MAX_DURATION = 30
+        const val MAX_SEAT_LEVEL = 3
     }
 }
