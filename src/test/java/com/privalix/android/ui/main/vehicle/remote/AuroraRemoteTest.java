@@ -172,14 +172,16 @@ public class AuroraRemoteTest {
         Fragment home = openHome(RuntimeEnvironment.getApplication(), "remote-turn@example.com", "VIN-REMOTE-5", "8642");
         home.requireView().findViewById(R.id.llRemoteControls).performClick();
         ActivityController<AuroraRemoteActivity> screen = Robolectric.buildActivity(AuroraRemoteActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup();
-        screen.get().findViewById(R.id.rlClimateControl).performClick();
+        for (int control : new int[] {R.id.rlClimateControl, R.id.rlEngineControl, R.id.rlWindowControl, R.id.rlSteerWheelControl, R.id.rlSeatVentControl}) {
+            screen.get().findViewById(control).performClick();
+        }
         screen.get().findViewById(R.id.tvEngineStop).performClick();
         ScreenTestSupport.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("checkPin") != null);
 
         screen.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentManager sheets = screen.get().getSupportFragmentManager();
-        assertNotNull(sheets.findFragmentByTag("climate"));
+        for (String tag : new String[] {"climate", "engine", "window", "steerWheel", "seatVent"}) assertNotNull(tag, sheets.findFragmentByTag(tag));
         assertEquals(1, sheets.getFragments().stream().filter(sheet -> "checkPin".equals(sheet.getTag())).count());
         enter((CheckPinBottomSheet) sheets.findFragmentByTag("checkPin"), "8642");
         ScreenTestSupport.waitFor(() -> sent("VIN-REMOTE-5") == 1);

@@ -9,10 +9,11 @@ import com.privalix.android.databinding.BottomSheetEngineStartBinding
 
 /**
  * How long the engine runs, in minutes. The seek bar sets the value (10 to 30); "send" hands it to the listener and the host closes
- * the sheet once the command succeeds.
+ * the sheet once the command succeeds. A sheet the system re-creates (no-argument constructor) has no listener, the host's
+ * handler having gone with the old screen, and sends nothing.
  */
 class AuroraEngineStartBottomSheet(
-    private val listener: EngineStartSheetListener
+    private val listener: EngineStartSheetListener? = null
 ) : BottomSheetDialogFragment() {
 
     interface EngineStartSheetListener {
@@ -33,7 +34,7 @@ class AuroraEngineStartBottomSheet(
         binding.ivCloseBtn.setOnClickListener { dismiss() }
         binding.seekBarDuration.bindValue(10, 30, binding.tvDuration) { value = it }
         binding.tvDuration.text = value.toString()
-        binding.tvSendCommand.setOnClickListener { listener.onEngineStartRequested(value) }
+        binding.tvSendCommand.setOnClickListener { listener?.onEngineStartRequested(value) }
     }
 
     override fun onDestroyView() {

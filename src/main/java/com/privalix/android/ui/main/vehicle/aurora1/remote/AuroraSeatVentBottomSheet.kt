@@ -10,10 +10,11 @@ import com.privalix.android.databinding.BottomSheetSeatVentBinding
 /**
  * Seat ventilation: which seats, the fan speed (plus and minus, 1 to 3) and how long it runs (the
  * seek bar, 10 to 30 minutes). "Send" hands them to the listener; the host closes the sheet once
- * the command succeeds.
+ * the command succeeds. A sheet the system re-creates (no-argument constructor) has no listener,
+ * the host's handler having gone with the old screen, and sends nothing.
  */
 class AuroraSeatVentBottomSheet(
-    private val listener: SeatVentSheetListener
+    private val listener: SeatVentSheetListener? = null
 ) : BottomSheetDialogFragment() {
 
     interface SeatVentSheetListener {
@@ -53,7 +54,7 @@ class AuroraSeatVentBottomSheet(
         }
         binding.durationSeekBar.bindValue(MIN_DURATION, MAX_DURATION, binding.duration) { duration = it }
         binding.duration.text = duration.toString()
-        binding.sendCommand.setOnClickListener { listener.onSeatVentRequested(driver, passenger, speed, duration) }
+        binding.sendCommand.setOnClickListener { listener?.onSeatVentRequested(driver, passenger, speed, duration) }
         showChoices()
     }
 

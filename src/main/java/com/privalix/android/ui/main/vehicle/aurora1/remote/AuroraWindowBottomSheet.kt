@@ -9,10 +9,11 @@ import com.privalix.android.databinding.BottomSheetWindowBinding
 
 /**
  * How far the windows open, in percent. The seek bar sets the value (0 to 100); "send" hands it to the listener and the host closes
- * the sheet once the command succeeds.
+ * the sheet once the command succeeds. A sheet the system re-creates (no-argument constructor) has no listener, the host's
+ * handler having gone with the old screen, and sends nothing.
  */
 class AuroraWindowBottomSheet(
-    private val listener: WindowSheetListener
+    private val listener: WindowSheetListener? = null
 ) : BottomSheetDialogFragment() {
 
     interface WindowSheetListener {
@@ -33,7 +34,7 @@ class AuroraWindowBottomSheet(
         binding.ivCloseBtn.setOnClickListener { dismiss() }
         binding.seekBarOpenLevel.bindValue(0, 100, binding.tvOpenLevel) { value = it }
         binding.tvOpenLevel.text = value.toString()
-        binding.tvSendCommand.setOnClickListener { listener.onWindowRequested(value) }
+        binding.tvSendCommand.setOnClickListener { listener?.onWindowRequested(value) }
     }
 
     override fun onDestroyView() {
