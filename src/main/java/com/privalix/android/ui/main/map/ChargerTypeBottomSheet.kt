@@ -21,7 +21,11 @@ import com.privalix.android.databinding.BottomSheetChargerTypeBinding
 
 import java.text.DecimalFormat
 
-class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener) : BottomSheetDialogFragment() {
+/**
+ * A sheet the system re-creates (no-argument constructor) has no listener, the map's handler having
+ * gone with the old screen, and its set button only closes it.
+ */
+class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener? = null) : BottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetChargerTypeBinding
 
@@ -100,7 +104,7 @@ class ChargerTypeBottomSheet(private val callbackListener: ChargerSelectListener
     private fun onConfirmClick(view: View) {
         // Default progress 7 yields a range of 10.
         val filter = ChargerFilter(Integer.parseInt(formatValue(binding.rangeSeekBar.progress, 3, 1)), getSelectedTypes())
-        callbackListener.onChargerSelected(filter)
+        callbackListener?.onChargerSelected(filter)
 
         dismiss()
     }

@@ -3,6 +3,7 @@ package com.privalix.android.ui.main.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -300,6 +301,21 @@ public class MapTabTest {
         assertEquals(1, map().chargerSheet.chargerDetailList.getAdapter().getItemCount());
         map().chargerSheet.callCharger.performClick();
         assertEquals("tel:0212345678", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** The charger sheet, shown while the screen is re-created, comes back on the new map tab and closes on its set button. */
+    @Test
+    public void theChargerSheetOutlivesARotation() throws Exception {
+        map().ivFindCharger.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        activity = controller.get();
+        fragment = mapOf(activity);
+        ChargerTypeBottomSheet sheet = (ChargerTypeBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("chargerType");
+        assertNotNull(sheet);
+        sheet.binding.setText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment.getChildFragmentManager().findFragmentByTag("chargerType"));
     }
 
     private void routeToCityHall() throws Exception {
