@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -28,6 +29,8 @@ import com.base.bluetooth.application.InitStatusMgr;
 import com.base.bluetooth.application.MyApp;
 import com.base.bluetooth.dk.BleSimulator.BleHandler;
 import com.base.bluetooth.dk.BleSimulator.advertiser.BleServerManager;
+import com.base.bluetooth.dk.bean.payload.MessageHeader;
+import com.base.bluetooth.dk.bean.payload.Request.CustomPayload;
 import com.base.bluetooth.dk.bean.vehicle.LockStatus;
 import com.base.bluetooth.dk.bean.vehicle.VehicleEngine;
 import com.base.bluetooth.dk.callback.listener.BleClientListener;
@@ -37,9 +40,12 @@ import com.base.bluetooth.dk.client.TSPDigitalKeyService;
 import com.base.bluetooth.dk.config.BleServerParams;
 import com.base.bluetooth.dk.config.DfCfg;
 import com.base.bluetooth.dk.constant.ErrCode;
+import com.base.bluetooth.dk.constant.inst.CmdType;
 import com.base.bluetooth.dk.http.interfaces.OnDkListener;
 import com.base.bluetooth.dk.service.DigtalKeyLocalService;
 import com.base.bluetooth.dk.service.DigtalKeyService;
+import com.base.bluetooth.helper.iwall.DataCrc;
+import com.base.bluetooth.utils.BytesUtil;
 import com.jallatec.fastble.exception.BleException;
 import com.jallatec.iwallsdk.CipherEngine;
 import com.privalix.android.digitalkey.DigitalKeyManager;
@@ -53,9 +59,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothGattServer;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
@@ -70,7 +83,7 @@ import stubs.server.StandInServer;
  * comes from the key PKI, the owner key is made on the key service, and the vehicle checks both.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = VehicleControlTest.VehicleGatt.class)
+@Config(shadows = {VehicleControlTest.VehicleGatt.class, VehicleControlTest.SimulatorGattServer.class})
 public class VehicleControlTest {
 
     private static final String CAR_MAC = "12:34:56:78:9A:BC";
@@ -94,6 +107,25 @@ public class VehicleControlTest {
             vehicle.onGattWrite(chunk);
             return ok;
         }
+    }
+
+    /** The simulator's GATT server: notes the characteristic of each notification it sends. */
+    @Implements(BluetoothGattServer.class)
+    public static class SimulatorGattServer extends ShadowBluetoothGattServer {
+        static final List<UUID> notified = new ArrayList<>();
+        @RealObject BluetoothGattServer real;
+
+        @Implementation
+        protected boolean notifyCharacteristicChanged(BluetoothDevice device, BluetoothGattCharacteristic c, boolean confirm) {
+            notified.add(c.getUuid());
+            return reflector(ServerReflector.class, real).notifyCharacteristicChanged(device, c, confirm);
+        }
+    }
+
+    @ForType(BluetoothGattServer.class)
+    interface ServerReflector {
+        @Direct
+        boolean notifyCharacteristicChanged(BluetoothDevice device, BluetoothGattCharacteristic c, boolean confirm);
     }
 
     @After
@@ -187,6 +219,70 @@ public class VehicleControlTest {
 
         assertTrue(log.toString(), log.contains("Send Success !"));
         assertTrue(log.toString(), log.contains("REV UUID 0 (len : 2) \n  0405"));
+    }
+
+    /**
+     * The SDK's own vehicle simulator: its answer to a custom request written on the second channel,
+     * sealed with the session key and so longer than one 20-byte packet, goes out wholly on that
+     * channel's notify characteristic.
+     */
+    @Test
+    public void theSimulatorAnswersOnTheChannelTheRequestCameIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setField(MyApp.getInstance(), "context", app);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BlockingQueue<String> log = new LinkedBlockingQueue<>();
+        BleHandler simulator = BleHandler.getInstance();
+        simulator.setMsgListner(new BleServerListener() {
+            public void logging(String msg) { log.add(msg); }
+            public void onStartBroadCast() { }
+            public void onBroadCastSucc() { }
+            public void onBroadCastFail(int code) { }
+            public void onStopBroadCast() { }
+            public void onSendSuccess() { }
+            public void onSendFail(BleException exception) { }
+            public void onReceiveFail(BleException exception) { }
+            public void onConnectSuccess(BluetoothDevice device, int status) { }
+            public void onConnectFail(BluetoothDevice device, BleException exception) { }
+        });
+        simulator.startVehicleSimulator();
+        BluetoothGattServer server = ReflectionHelpers.getField(BleServerManager.getInstance(), "mBluetoothGattServer");
+        BluetoothDevice phone = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
+        shadowOf(server).notifyConnection(phone);
+        shadowOf(Looper.getMainLooper()).idle();
+        SimulatorGattServer.notified.clear();
+
+        // the session key as the factor exchange leaves it
+        byte[] sKey = BleServerParams.sKey, iv = BleServerParams.ivgcm;
+        BleServerParams.sKey = new byte[16];
+        BleServerParams.ivgcm = new byte[12];
+        try {
+            CustomPayload request = new CustomPayload(new byte[]{0, 1}, new byte[4]);
+            request.setType((byte) 1);
+            request.setData(new byte[]{1});
+            byte[] body = CipherEngine.newInstance(2).symmEncrypt(request.toBin(), BleServerParams.sKey, BleServerParams.ivgcm, "GCM/NoPadding");
+            MessageHeader header = new MessageHeader(CmdType.CMD_A2V_CUST_REQ.getVal());
+            header.setLength((short) (header.getHeaderLen() + body.length + 2));
+            byte[] frame = BytesUtil.byteMerger(header.toBin(), body, DataCrc.getCrc16(BytesUtil.byteMerger(header.toBin(), body)));
+            // written in 20-byte packets, the second behind its segment head (1 of 1)
+            BluetoothGattCharacteristic write2 = server.getService(UUID.fromString(SVC)).getCharacteristic(uuid(0x12));
+            shadowOf(server).notifyOnCharacteristicWriteRequest(phone, 1, write2, false, false, 0, BytesUtil.cutbytes(frame, 0, 20));
+            shadowOf(server).notifyOnCharacteristicWriteRequest(phone, 2, write2, false, false, 0,
+                    BytesUtil.byteMerger(new byte[]{0, 1, 0, 1}, BytesUtil.cutbytes(frame, 20)));
+            await(() -> SimulatorGattServer.notified.size() == 1);
+            shadowOf(server).getGattServerCallback().onNotificationSent(phone, BluetoothGatt.GATT_SUCCESS);
+            await(() -> SimulatorGattServer.notified.size() == 2);
+            shadowOf(server).getGattServerCallback().onNotificationSent(phone, BluetoothGatt.GATT_SUCCESS);
+            await(() -> log.contains("Send Success !"));
+        } finally {
+            BleServerParams.sKey = sKey;
+            BleServerParams.ivgcm = iv;
+            simulator.setMsgListner(null);
+        }
+
+        assertTrue(log.toString(), log.contains("Send Success !"));
+        assertEquals(Arrays.asList(uuid(0x13), uuid(0x13)), SimulatorGattServer.notified);
     }
 
     /** The key material the service issues for another vehicle. */

@@ -108,6 +108,8 @@ public class BleServerManager implements Handler.Callback {
 
     private BleWriteCallback mCallback;
     private byte[] mData;
+    /** Whether the current transfer notifies on the second channel (send2Data). */
+    private boolean mOn2Chr;
 
     // Handler
     private Handler mHandler = new Handler(Looper.getMainLooper(), this);
@@ -192,6 +194,7 @@ public class BleServerManager implements Handler.Callback {
 
         mTotalNum = queue.size();
 
+        mOn2Chr = false;
         writeChr();
     }
 
@@ -254,6 +257,7 @@ public class BleServerManager implements Handler.Callback {
 
         mTotalNum = queue.size();
 
+        mOn2Chr = true;
         write2Chr();
     }
 
@@ -618,7 +622,11 @@ public class BleServerManager implements Handler.Callback {
             // Send the next packet
             case MsgID.MSG_BLE_SPLIT_WRITE:
 
-                writeChr();
+                if (mOn2Chr) {
+                    write2Chr();
+                } else {
+                    writeChr();
+                }
 
                 break;
 
@@ -718,7 +726,11 @@ public class BleServerManager implements Handler.Callback {
 
                 if (Looper.myLooper() == Looper.getMainLooper()) {
 
-                    writeChr();
+                    if (mOn2Chr) {
+                        write2Chr();
+                    } else {
+                        writeChr();
+                    }
                 } else {
                     mHandler.obtainMessage(MsgID.MSG_BLE_SPLIT_WRITE).sendToTarget();
                 }
