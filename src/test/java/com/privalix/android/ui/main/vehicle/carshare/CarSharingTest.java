@@ -2,6 +2,7 @@ package com.privalix.android.ui.main.vehicle.carshare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,22 @@ public class CarSharingTest {
         CarSharingActivity sharing = Robolectric.buildActivity(CarSharingActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
         sharing.findViewById(R.id.rlShareNew).performClick();
         return Robolectric.buildActivity(EditCarShareActivity.class, shadowOf(sharing).getNextStartedActivity()).setup().get();
+    }
+
+    /** The end-day sheet, shown while the edit screen is re-created, comes back on the new screen. */
+    @Test
+    public void theEndDaySheetOutlivesARotation() throws Exception {
+        ScreenTestSupport.signIn(RuntimeEnvironment.getApplication(), "share-turner@example.com", "VIN-SHARE-5");
+        Fragment home = ScreenTestSupport.openAuroraVehicleTab();
+        home.requireView().findViewById(R.id.llVehicleShare).performClick();
+        CarSharingActivity sharing = Robolectric.buildActivity(CarSharingActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        sharing.findViewById(R.id.rlShareNew).performClick();
+        ActivityController<EditCarShareActivity> editor = Robolectric.buildActivity(EditCarShareActivity.class, shadowOf(sharing).getNextStartedActivity()).setup();
+        editor.get().getBinding().periodEndLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(editor.get().getSupportFragmentManager().findFragmentByTag("calendar"));
     }
 
     @Test

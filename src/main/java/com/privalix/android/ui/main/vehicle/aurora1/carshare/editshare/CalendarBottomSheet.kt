@@ -10,10 +10,12 @@ import java.util.Calendar
 
 /**
  * Picks the last day of a car share. The day goes to the listener as the epoch seconds of its
- * midnight (local time); days before today cannot be picked.
+ * midnight (local time); days before today cannot be picked. A sheet the system re-creates
+ * (no-argument constructor) has no listener, the edit screen's handler having gone with the old
+ * screen, and its select only closes it.
  */
 class CalendarBottomSheet(
-    private val listener: DateSelectionListener
+    private val listener: DateSelectionListener? = null
 ) : BottomSheetDialogFragment() {
 
     interface DateSelectionListener {
@@ -39,7 +41,7 @@ class CalendarBottomSheet(
         }
         binding.closeButton.setOnClickListener { dismiss() }
         binding.selectDateText.setOnClickListener {
-            listener.onDateSelected(selected)
+            listener?.onDateSelected(selected)
             dismiss()
         }
     }
