@@ -22,6 +22,7 @@ class EngineMainFragment : BaseFragment<FragmentCcs1EngineMainBinding>(FragmentC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(requireActivity())[Ccs1EngineViewModel::class.java]
+        engineOn = arguments?.getBoolean("engine_on") == true
         showState(null)
 
         binding.rlEngineStartStop.setOnClickListener { askPin(!engineOn) }
@@ -38,6 +39,7 @@ class EngineMainFragment : BaseFragment<FragmentCcs1EngineMainBinding>(FragmentC
                 showEngine()
                 viewModel.postEngineState(requireContext().getAppPreferences().vin, true, object : Ccs1EngineViewModel.Callback {
                     override fun onSuccess() {
+                        activity?.intent?.putExtra("engine_on", engineOn)
                         (activity as? Ccs1EngineActivity)?.showFragmentForCode(viewModel.mcode, true)
                     }
                 })

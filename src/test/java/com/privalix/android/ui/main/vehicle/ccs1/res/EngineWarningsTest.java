@@ -150,6 +150,17 @@ public class EngineWarningsTest {
         assertEquals(1, stateAsks("VIN-ENGINE-2"));
     }
 
+    @Test
+    public void theEnginePageShownAfterAStartShowsTheEngineRunning() throws Exception {
+        Ccs1EngineActivity engine = startEngine("VIN-ENGINE-3", "10");
+        Fragment first = shown(engine);
+        ScreenTestSupport.waitFor(() -> shown(engine) != first && shown(engine) != null && shown(engine).getView() != null);
+        assertTrue(shown(engine) instanceof EngineMainFragment);
+        View page = shown(engine).requireView();
+        assertEquals(engine.getString(R.string.ccs1_engine_state_on), ((TextView) page.findViewById(R.id.tvEngineState)).getText().toString());
+        assertEquals(engine.getString(R.string.ccs1_engine_stop), ((TextView) page.findViewById(R.id.tvStartStop)).getText().toString());
+    }
+
     private static long stateAsks(String vin) {
         return server.calls.stream().filter(c -> c.path.endsWith("/proxy/resState") && vin.equals(c.param("vin"))).count();
     }
