@@ -185,29 +185,10 @@ public class VehicleControlTest {
      */
     @Test
     public void theSimulatorHearsAWriteThatComesInAsItsReplyEnds() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setField(MyApp.getInstance(), "context", app);
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
         BlockingQueue<String> log = new LinkedBlockingQueue<>();
+        BluetoothDevice phone = startSimulatorWithPhone(log);
         BleHandler simulator = BleHandler.getInstance();
-        simulator.setMsgListner(new BleServerListener() {
-            public void logging(String msg) { log.add(msg); }
-            public void onStartBroadCast() { }
-            public void onBroadCastSucc() { }
-            public void onBroadCastFail(int code) { }
-            public void onStopBroadCast() { }
-            public void onSendSuccess() { }
-            public void onSendFail(BleException exception) { }
-            public void onReceiveFail(BleException exception) { }
-            public void onConnectSuccess(BluetoothDevice device, int status) { }
-            public void onConnectFail(BluetoothDevice device, BleException exception) { }
-        });
-        simulator.startVehicleSimulator();
         BluetoothGattServer server = ReflectionHelpers.getField(BleServerManager.getInstance(), "mBluetoothGattServer");
-        BluetoothDevice phone = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
-        shadowOf(server).notifyConnection(phone);
-        shadowOf(Looper.getMainLooper()).idle();
 
         simulator.sendTestData(new byte[]{1, 2, 3});
         // the reply's one notification is sent, and the phone writes before the main thread takes either up
@@ -228,29 +209,10 @@ public class VehicleControlTest {
      */
     @Test
     public void theSimulatorAnswersOnTheChannelTheRequestCameIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setField(MyApp.getInstance(), "context", app);
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
         BlockingQueue<String> log = new LinkedBlockingQueue<>();
+        BluetoothDevice phone = startSimulatorWithPhone(log);
         BleHandler simulator = BleHandler.getInstance();
-        simulator.setMsgListner(new BleServerListener() {
-            public void logging(String msg) { log.add(msg); }
-            public void onStartBroadCast() { }
-            public void onBroadCastSucc() { }
-            public void onBroadCastFail(int code) { }
-            public void onStopBroadCast() { }
-            public void onSendSuccess() { }
-            public void onSendFail(BleException exception) { }
-            public void onReceiveFail(BleException exception) { }
-            public void onConnectSuccess(BluetoothDevice device, int status) { }
-            public void onConnectFail(BluetoothDevice device, BleException exception) { }
-        });
-        simulator.startVehicleSimulator();
         BluetoothGattServer server = ReflectionHelpers.getField(BleServerManager.getInstance(), "mBluetoothGattServer");
-        BluetoothDevice phone = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
-        shadowOf(server).notifyConnection(phone);
-        shadowOf(Looper.getMainLooper()).idle();
         SimulatorGattServer.notified.clear();
 
         // the session key as the factor exchange leaves it
@@ -283,6 +245,32 @@ public class VehicleControlTest {
 
         assertTrue(log.toString(), log.contains("Send Success !"));
         assertEquals(Arrays.asList(uuid(0x13), uuid(0x13)), SimulatorGattServer.notified);
+    }
+
+    /** Starts the SDK's vehicle simulator with its log going to {@code log}; a phone connects to it. */
+    private static BluetoothDevice startSimulatorWithPhone(BlockingQueue<String> log) {
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setField(MyApp.getInstance(), "context", app);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BleHandler.getInstance().setMsgListner(new BleServerListener() {
+            public void logging(String msg) { log.add(msg); }
+            public void onStartBroadCast() { }
+            public void onBroadCastSucc() { }
+            public void onBroadCastFail(int code) { }
+            public void onStopBroadCast() { }
+            public void onSendSuccess() { }
+            public void onSendFail(BleException exception) { }
+            public void onReceiveFail(BleException exception) { }
+            public void onConnectSuccess(BluetoothDevice device, int status) { }
+            public void onConnectFail(BluetoothDevice device, BleException exception) { }
+        });
+        BleHandler.getInstance().startVehicleSimulator();
+        BluetoothGattServer server = ReflectionHelpers.getField(BleServerManager.getInstance(), "mBluetoothGattServer");
+        BluetoothDevice phone = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01");
+        shadowOf(server).notifyConnection(phone);
+        shadowOf(Looper.getMainLooper()).idle();
+        return phone;
     }
 
     /** The key material the service issues for another vehicle. */
