@@ -262,6 +262,17 @@ public class BleServerManager implements Handler.Callback {
     }
 
     /**
+     * Notifies the next packet on the channel the current transfer started on.
+     */
+    private void writeNextChr() {
+        if (mOn2Chr) {
+            write2Chr();
+        } else {
+            writeChr();
+        }
+    }
+
+    /**
      * Notifies the next packet on the second notify channel.
      */
     private void write2Chr() {
@@ -622,11 +633,7 @@ public class BleServerManager implements Handler.Callback {
             // Send the next packet
             case MsgID.MSG_BLE_SPLIT_WRITE:
 
-                if (mOn2Chr) {
-                    write2Chr();
-                } else {
-                    writeChr();
-                }
+                writeNextChr();
 
                 break;
 
@@ -726,11 +733,7 @@ public class BleServerManager implements Handler.Callback {
 
                 if (Looper.myLooper() == Looper.getMainLooper()) {
 
-                    if (mOn2Chr) {
-                        write2Chr();
-                    } else {
-                        writeChr();
-                    }
+                    writeNextChr();
                 } else {
                     mHandler.obtainMessage(MsgID.MSG_BLE_SPLIT_WRITE).sendToTarget();
                 }
